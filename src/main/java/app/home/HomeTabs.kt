@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.Observer
@@ -94,6 +96,7 @@ fun RecordsTab(
     onOpenProfiles: () -> Unit,
     onNavigateToBookingAppointment: () -> Unit,
     onNavigateToCareMate: () -> Unit,
+    page: MutableState<String>,
 ) {
     val profiles by userViewModel.success.observeAsState()
     val pass by obvoLioScreenViewModel.uiState.collectAsState()
@@ -112,6 +115,15 @@ fun RecordsTab(
         files.fetchStaticData()
         files.searchDocuments()
         onPauseOrDispose {}
+    }
+    // The page secret_locker (the locker home's add records) opens this tab with secret_locker: true,
+    // for the add-files sheet of the locker's sealed upload; the flag is taken once the sheet shows.
+    LaunchedEffect(page.value) {
+        val params = runCatching { JSONObject(page.value) }.getOrNull()
+        if (params?.optBoolean("secret_locker") == true) {
+            page.value = params.apply { remove("secret_locker") }.toString()
+            ItemStateHolder(activity, null, null, types, true).open(true, false, false, true, true, null)
+        }
     }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         profiles.orEmpty().filterIsInstance<UserData>().forEach { profile ->

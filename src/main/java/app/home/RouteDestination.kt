@@ -78,6 +78,7 @@ fun HomeNavHost(
             // no entry, plus a fixed index: 2 for booking and 3 for care mate.
             RecordsTab(
                 userViewModel = userViewModel,
+                page = homeViewModel.searchQuery,
                 obvoLioScreenViewModel = obvoLioScreenViewModel,
                 onOpenProfiles = onOpenProfiles,
                 onNavigateToBookingAppointment = {

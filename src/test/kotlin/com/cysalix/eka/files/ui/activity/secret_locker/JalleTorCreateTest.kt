@@ -1,6 +1,19 @@
 package com.cysalix.eka.files.ui.activity.secret_locker
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
+import app.abha.started
+import app.drarevo.ChooseFileUploadOptionsBottomSheet
+import com.cossacklabs.themis.SecureCell
+import com.cossacklabs.themis.SymmetricKey
+import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
+import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
+import java.io.File
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import app.abha.openPage
@@ -75,6 +88,33 @@ class JalleTorCreateTest {
         assertEquals(matrix.width, shown.width)
         for (i in 0 until matrix.width) for (j in 0 until matrix.height)
             assertEquals(if (matrix.get(i, j)) Color.BLACK else Color.WHITE, shown.getPixel(i, j))
+    }
+
+    @Test
+    fun lockerHomesAddRecordsSealsThePhotosWithTheKey() {
+        api.install()
+        signIn("9000000019")
+        createLocker()
+        assertTrue(idleUntil(10) { stored("SECRET_LOCKER_ENC_KEY") != null })
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) continue
+        // The locker home's add records (the page secret_locker): the records tab, with the add-files sheet of the locker.
+        val tab = openPage("secret_locker") as LaunchpadActivity
+        assertTrue(idleUntil { tab.supportFragmentManager.findFragmentByTag("CHOOSE_FILE_UPLOAD_OPTIONS") != null })
+        val sheet = tab.supportFragmentManager.findFragmentByTag("CHOOSE_FILE_UPLOAD_OPTIONS") as ChooseFileUploadOptionsBottomSheet
+        sheet.requireView().findViewById<android.view.View>(R.id.cl_gallery).performClick()
+        idleUntil(1)
+        val photo = File(app.cacheDir, "photo.jpg").apply { outputStream().use { Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        shadowOf(tab).receiveResult(shadowOf(tab).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri(null, Uri.fromFile(photo)) })
+        val preview = open(ImageFileUploadPreviewActivity::class.java, started(tab, ImageFileUploadPreviewActivity::class.java))
+        preview.findViewById<android.view.View>(R.id.btn_done).performClick()
+        open(EnterFileDetailsActivity::class.java, started(preview, EnterFileDetailsActivity::class.java))
+        // The record is the locker's, sealed with its key: only that key opens it.
+        val account = api.accounts.forMobile("9000000019").uuid
+        assertTrue(idleUntil { api.records.docs.values.any { it.account == account && it.restricted && it.pending == 0 } })
+        val sealed = api.records.docs.values.single { it.account == account }.pages.single().bytes
+        val key = stored("SECRET_LOCKER_ENC_KEY")!!.toByteArray()
+        assertTrue(SecureCell.SealWithKey(SymmetricKey(key)).decrypt(sealed).isNotEmpty())
     }
 
     @Test
