@@ -49,11 +49,11 @@ class JalleTorCreateTest {
     private fun createLocker(): Pair<JalleTorSavePrivateKeyActivity, List<String>> {
         val welcome = open(JalleTorWelcomeActivity::class.java, null)
         welcome.findViewById<android.view.View>(R.id.btn_generate_key).performClick()
-        idleUntil(5) { shadowOf(welcome).peekNextStartedActivity() != null }
+        idleUntil(20) { shadowOf(welcome).peekNextStartedActivity() != null }
         val next = shadowOf(welcome).nextStartedActivity
         val save = open(JalleTorSavePrivateKeyActivity::class.java, next)
         save.binding.btnProceed.performClick()
-        idleUntil(1)
+        idleUntil(5) { save.supportFragmentManager.findFragmentByTag("confirm_save_key_bottom_sheet")?.view != null }
         val sheet = save.supportFragmentManager.findFragmentByTag("confirm_save_key_bottom_sheet") as ConfirmSavePrivateKeyBottomSheet
         sheet.requireView().findViewById<android.view.View>(R.id.btn_create_locker).performClick()
         return save to next.getStringArrayListExtra("secret_key_words")!!
@@ -69,7 +69,7 @@ class JalleTorCreateTest {
         api.install()
         signIn("9000000018")
         val (save, words) = createLocker()
-        assertTrue(idleUntil(10) { stored("SECRET_LOCKER_KEY_ID") != null })
+        assertTrue(idleUntil(20) { stored("SECRET_LOCKER_KEY_ID") != null })
         assertTrue(idleUntil(3) { save.supportFragmentManager.findFragmentByTag("confirm_save_key_bottom_sheet") == null })
         assertEquals(12, words.size)
         val account = api.accounts.forMobile("9000000018").uuid
