@@ -251,7 +251,12 @@ class ApiServer {
     companion object {
         val gson = Gson()
 
-        /** One certificate authority for every server of this JVM: the app's clients keep the trust store they were made with. */
-        private val authority = HeldCertificate.Builder().certificateAuthority(0).commonName("API replacement").build()
+        /**
+         * One certificate authority for every server of this JVM: the app's clients keep the trust store they were made with.
+         * Each Robolectric sandbox loads this class anew, so its key and certificate (JDK types) are kept in the system properties.
+         */
+        private val authority = (System.getProperties().computeIfAbsent("api.replacement.authority") {
+            HeldCertificate.Builder().certificateAuthority(0).commonName("API replacement").build().let { arrayOf(it.keyPair, it.certificate) }
+        } as Array<*>).let { HeldCertificate(it[0] as java.security.KeyPair, it[1] as java.security.cert.X509Certificate) }
     }
 }
