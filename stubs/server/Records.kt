@@ -203,7 +203,7 @@ class Records(private val server: ApiServer) {
                     mapOf("parameter_id" to r.id, "document_id" to doc.id, "value" to number(r.value), "display_value" to number(r.value), "unit" to r.unit,
                         "display_range" to r.low?.let { "${number(it)}-${number(r.high!!)}" }, "date" to at["date"], "display_time" to at["display_time"],
                         "result" to r.result, "result_id" to r.result, "display_result" to RESULTS[r.result], "source" to "record")
-                }))
+                }) + trend(list))
         }
         server.route("POST", "/api/v1/docs/batch", host = HOST) { call ->
             val account = server.accounts.of(call) ?: return@route unauthorized()
@@ -259,6 +259,28 @@ class Records(private val server: ApiServer) {
             .flatMap { doc -> doc.values().map { doc to it } }
             .sortedByDescending { (doc, _) -> doc.date?.let { runCatching { parse(it).time / 1000 }.getOrNull() } ?: doc.uploaded }
             .groupBy { it.second.id }
+
+    /**
+     * A parameter's trend as its page plots it: one tab of all its readings, oldest first (time, value), the
+     * y axis around them and its range, the latest value as the tab's summary; a filter of the results
+     * among them; and the readings listed in its information card.
+     */
+    private fun trend(list: List<Pair<Doc, Reading>>): Map<String, Any?> {
+        val latest = list.first().second
+        val oldest = list.reversed()
+        val dates = oldest.map { (doc, r) -> reading(doc, r) }
+        val values = list.map { it.second.value } + listOfNotNull(latest.low, latest.high)
+        val plot = mapOf("plot_range" to latest.low?.let { mapOf("low" to it, "high" to latest.high) },
+            "readings" to oldest.mapIndexed { i, (_, r) -> mapOf("value" to r.value, "value_string" to number(r.value),
+                "instant" to (dates[i]["date"] as Long) * 1000, "result_id" to r.result, "display_result" to RESULTS[r.result]) },
+            "y_min" to values.min(), "y_max" to values.max(), "tab_summary" to mapOf("aggregate_function" to "Latest", "summary_value" to number(latest.value)))
+        return mapOf("tab_array" to listOf("all"), "default_tab" to 0,
+            "readings_v2" to mapOf("all" to mapOf("plot_type" to "line", "label" to "All ${list.size} readings", "start_date" to dates.first()["date"],
+                "end_date" to dates.last()["date"], "plot_data" to mapOf(latest.name to plot))),
+            "filters" to emptyList<Any>(),
+            "vital_info" to listOf(mapOf("heading" to "${latest.name} in your records", "body" to oldest.mapIndexed { i, (_, r) ->
+                listOfNotNull(number(r.value), r.unit).joinToString(" ") + " on ${dates[i]["display_time"]}" + (RESULTS[r.result]?.let { " ($it)" } ?: "") }.joinToString("; "))))
+    }
 
     /** Each lab parameter whose name holds [name], with its latest and previous readings. */
     private fun parameters(account: String, name: String) =

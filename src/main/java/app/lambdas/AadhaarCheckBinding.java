@@ -32,11 +32,11 @@ public final class AadhaarCheckBinding implements ViewBinding {
     public android.widget.ImageView imgBack;
     public android.widget.ImageView ivBack;
     public androidx.constraintlayout.widget.ConstraintLayout layout;
-    public android.widget.LinearLayout llCurrentStateInfo;
-    public android.widget.LinearLayout llLatestReading;
-    public android.widget.LinearLayout llRelatedVitals;
+    public androidx.appcompat.widget.LinearLayoutCompat llCurrentStateInfo;
+    public androidx.appcompat.widget.LinearLayoutCompat llLatestReading;
+    public androidx.appcompat.widget.LinearLayoutCompat llRelatedVitals;
     public android.widget.LinearLayout llShimmer;
-    public android.widget.LinearLayout llViewAll;
+    public androidx.appcompat.widget.LinearLayoutCompat llViewAll;
     public androidx.constraintlayout.widget.ConstraintLayout motionLayout;
     public com.google.android.material.textfield.TextInputEditText nextField;
     public com.google.android.material.textfield.TextInputEditText previousField;
@@ -85,11 +85,11 @@ public final class AadhaarCheckBinding implements ViewBinding {
         this.imgBack = (android.widget.ImageView) rootView.findViewById(R.id.img_back);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.layout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layout);
-        this.llCurrentStateInfo = (android.widget.LinearLayout) rootView.findViewById(R.id.ll_current_state_info);
-        this.llLatestReading = (android.widget.LinearLayout) rootView.findViewById(R.id.ll_latest_reading);
-        this.llRelatedVitals = (android.widget.LinearLayout) rootView.findViewById(R.id.ll_related_vitals);
+        this.llCurrentStateInfo = (androidx.appcompat.widget.LinearLayoutCompat) rootView.findViewById(R.id.ll_current_state_info);
+        this.llLatestReading = (androidx.appcompat.widget.LinearLayoutCompat) rootView.findViewById(R.id.ll_latest_reading);
+        this.llRelatedVitals = (androidx.appcompat.widget.LinearLayoutCompat) rootView.findViewById(R.id.ll_related_vitals);
         this.llShimmer = (android.widget.LinearLayout) rootView.findViewById(R.id.ll_shimmer);
-        this.llViewAll = (android.widget.LinearLayout) rootView.findViewById(R.id.ll_view_all);
+        this.llViewAll = (androidx.appcompat.widget.LinearLayoutCompat) rootView.findViewById(R.id.ll_view_all);
         this.motionLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.motionLayout);
         this.nextField = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.nextField);
         this.previousField = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.previousField);
@@ -124,10 +124,10 @@ public final class AadhaarCheckBinding implements ViewBinding {
         this.rootView = rootView;
         switch (variant) {
             case 2:
-                this.llCurrentStateInfo = (android.widget.LinearLayout) view1;
-                this.llLatestReading = (android.widget.LinearLayout) view2;
-                this.llRelatedVitals = (android.widget.LinearLayout) view3;
-                this.llViewAll = (android.widget.LinearLayout) view4;
+                this.llCurrentStateInfo = (androidx.appcompat.widget.LinearLayoutCompat) view1;
+                this.llLatestReading = (androidx.appcompat.widget.LinearLayoutCompat) view2;
+                this.llRelatedVitals = (androidx.appcompat.widget.LinearLayoutCompat) view3;
+                this.llViewAll = (androidx.appcompat.widget.LinearLayoutCompat) view4;
                 this.rvLinkedCards = (androidx.recyclerview.widget.RecyclerView) view5;
                 this.rvRelatedVitals = (androidx.recyclerview.widget.RecyclerView) view6;
                 this.tvLatestDate = (android.widget.TextView) view7;

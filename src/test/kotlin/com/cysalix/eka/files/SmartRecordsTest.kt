@@ -65,6 +65,15 @@ class SmartRecordsTest {
     }
 
     @Test
+    fun aParameterTrendShowsTheReadingsOfBothReports() {
+        signIn("9000015141")
+        reports()
+        val page = openPage("vitals_trend", JSONObject(mapOf("sr_param_name" to "Haemoglobin", "sr_eka_id" to "haemoglobin")).toString())
+        // The latest reading's card, and the information card that lists each report's reading.
+        assertTrue(shown(page).toString(), idleUntil { "11.2 g/dL" in shown(page) && shown(page).any { "14.1 g/dL on 01 Jan 2026 (Normal)" in it && "11.2 g/dL on 01 Mar 2026 (Low)" in it } })
+    }
+
+    @Test
     fun aRecordOpensWithTheSmartReportOfItsValues() {
         signIn("9000015108")
         val page = openPage("open_record", JSONObject(mapOf("doc_id" to reports().last())).toString())
