@@ -28,7 +28,7 @@ class LaunchpadActivityTest {
 
     @Test
     fun signedInStartOpensHomeWithTheAccountInEachTab() {
-        signIn("9876543210")
+        signIn("9812300101")
         freshProcess()
         val next = shadowOf(launchStart()).nextStartedActivity
         assertEquals(LaunchpadActivity::class.java.name, next?.component?.className)
@@ -38,11 +38,11 @@ class LaunchpadActivityTest {
         assertTrue("Add your name to your profile" in texts(home))
         // The records tab lists the account's profiles, named by the mobile number while they have no name.
         tap(home, "Records")
-        assertTrue(texts(home).toString(), idleUntil { "Book appointment" in texts(home) && "+919876543210" in texts(home) })
+        assertTrue(texts(home).toString(), idleUntil { "Book appointment" in texts(home) && "+919812300101" in texts(home) })
         // With no health ID, the ABHA tab offers to create one.
         tap(home, "ABHA")
         assertTrue(texts(home).toString(), idleUntil { "Create abha" in texts(home) })
         tap(home, "Profile")
-        assertTrue(texts(home).toString(), idleUntil { "Notifications" in texts(home) && "+919876543210" in texts(home) })
+        assertTrue(texts(home).toString(), idleUntil { "Notifications" in texts(home) && "+919812300101" in texts(home) })
     }
 }
