@@ -133,7 +133,8 @@ class SmsConsentAutofillTest {
         val check = open(VerifyConsentPinActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VerifyConsentPinActivity::class.java).putExtra("PINAction", "ChangePIN"))
         check.findViewById<View>(R.id.tv_forgot_pin).performClick()
         val otpScreen = open(UHIOTPActivity::class.java, started(check, UHIOTPActivity::class.java))
-        assertTrue(idleUntil(10) { api.signIn.outbox["9876500237"].orEmpty().any { it.contains("consent PIN") } })
+        // The OTP's session reaches the screen after the SMS is sent: the code filled before it would go unchecked.
+        assertTrue(idleUntil { otpScreen.healthIdNumber != null && api.signIn.outbox["9876500237"].orEmpty().any { it.contains("consent PIN") } })
         consent(otpScreen, api.signIn.outbox["9876500237"]!!.last(), SmsRetriever.SEND_PERMISSION)
         assertNotNull(started(otpScreen, SetConsentPinActivity::class.java))
     }
