@@ -115,6 +115,17 @@ class HomeFeedTest {
     }
 
     @Test
+    fun aBlockingAnnouncementOffersNoSkip() {
+        signIn("9876510101")
+        closeAll()
+        api.homeFeed.announcements += HomeFeed.Announcement(api.accounts.forMobile("9876510101").uuid,
+            "Update your app", "This version is no longer served", "Update now", "insurance", isBlock = true)
+        val home = openPage("home")
+        idleUntil(10) { "Update your app" in texts(home) }
+        assertTrue(texts(home).toString(), "Update now" in texts(home) && "Skip for now" !in texts(home))
+    }
+
+    @Test
     fun homeListsTheActionCardsAndTheirSheet() {
         signIn("9811190006")
         closeAll()
@@ -127,6 +138,8 @@ class HomeFeedTest {
             store["app_status/$uuid/action_cards/card-$i"] = mapOf("oid" to null, "title" to title, "cta_text" to "Do it now", "u_at" to 100L + i,
                 "expire_at" to Timestamp(Date(System.currentTimeMillis() + 86_400_000L)))
         }
+        // A card for another profile of the account is not this profile's.
+        store["app_status/$uuid/action_cards/card-other"] = mapOf("oid" to "another-profile", "title" to "Renew the other policy", "cta_text" to "Do it now", "u_at" to 99L)
         // The config's switch of the action cards, on.
         @Suppress("UNCHECKED_CAST")
         val config = FirebaseRemoteConfig::class.java.getDeclaredField("active").apply { isAccessible = true }
@@ -138,6 +151,7 @@ class HomeFeedTest {
             tap(home, "Add your blood group")
             // Several cards open the sheet of all of them, each with its CTA.
             assertTrue(texts(home).toString(), idleUntil(5) { texts(home).count { it == "Do it now" } == 2 })
+            assertTrue("Renew the other policy" !in texts(home))
         } finally {
             config.remove("enable_action_cards")
         }
