@@ -31,7 +31,7 @@ class MemberSelectAction(
         val refId: String? = beneficiary.referenceId
         // adapter.listener must be the TransferCertOwnershipActivity, or this cast throws.
         val transferCertOwnershipActivity = adapter.listener as TransferCertOwnershipActivity
-        (transferCertOwnershipActivity.mBinding.submitButton as EkaButtonMedium).setEnable(true)
+        (transferCertOwnershipActivity.mBinding.btnCta as EkaButtonMedium).setEnable(true)
         transferCertOwnershipActivity.mTransferRef = refId
       }
 
@@ -44,7 +44,7 @@ class MemberSelectAction(
         adapter.notifyItemChanged(adapter.selectedPosition)
         val refId: String? = beneficiary.referenceId
         val transferCertOwnershipActivity = adapter.listener as TransferCertOwnershipActivity
-        (transferCertOwnershipActivity.mBinding.submitButton as EkaButtonMedium).setEnable(true)
+        (transferCertOwnershipActivity.mBinding.btnCta as EkaButtonMedium).setEnable(true)
         transferCertOwnershipActivity.mTransferRef = refId
       }
     }

@@ -44,6 +44,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.TestName
+import androidx.lifecycle.ViewModelProvider
+import eka.care.cowin.ui.activity.CowinPhoneNumberActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,16 +58,33 @@ import org.robolectric.shadows.ShadowToast
 /** The vaccination portal's jobs, opened as the program opens them, against the replacement's portal (stubs/server/Cowin.kt). */
 @RunWith(RobolectricTestRunner::class)
 class VaccinationPortalTest {
-    private val mobile = "9876543210"
+    @get:Rule
+    val test = TestName()
+
+    /** The app account: the start's default number, or a test's own where the test names its profile or needs one never logged in to the portal. */
+    private val mobile get() = mapOf("aFirstTimeUserCreatesAProfileAndReachesTheMembersHub" to "9876507016",
+        "anExpiredPortalSessionSendsTheApprovalToThePortalLogin" to "9876507014")[test.methodName] ?: "9876543210"
 
     @Before
     fun start() {
         api.install()
+        forgetViewModelApplication()
         signIn(mobile)
     }
 
     @After
-    fun close() = closeAll()
+    fun close() {
+        closeAll()
+        forgetViewModelApplication()
+    }
+
+    /**
+     * androidx keeps the first Application that asks for its view-model factory in a static: each Robolectric test has an
+     * Application of its own, so the view models that read the app's settings through theirs (the portal token) would read
+     * an earlier test's.
+     */
+    private fun forgetViewModelApplication() =
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
 
     @Test
     fun portalLoginWithTheTextedOtpListsTheNumbersMembers() {
@@ -121,7 +142,7 @@ class VaccinationPortalTest {
 
     @Test
     fun aFirstTimeUserCreatesAProfileAndReachesTheMembersHub() {
-        login("9000000016")
+        login("9876507116")
         val create = page("cowin_create_user")
         assertTrue(idleUntil { create.findViewById<View>(R.id.nameEditText) != null })
         val form = (create as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<cowin.ui.CreateProfileFragment>().single()
@@ -131,8 +152,10 @@ class VaccinationPortalTest {
         create.findViewById<View>(R.id.btn_get_started).findViewById<View>(R.id.btn).performClick()
         assertTrue(idleUntil { shadowOf(create).peekNextStartedActivity() != null })
         assertEquals(CowinBeneficiariesVer2Activity::class.java.name, shadowOf(create).nextStartedActivity.component?.className)
-        val made = api.cowin.members.values.map { listOf(it.name, it.birthYear, it.genderId) }
-        assertTrue(made.toString(), listOf("Kiran Das", "1990", 2) in made)
+        val made = api.cowin.members.values.single { it.mobile == "9876507116" }
+        assertEquals(listOf("Kiran Das", "1990", 2), listOf(made.name, made.birthYear, made.genderId))
+        // The profile names the app account's own profile, which had none: the add-member form starts from it.
+        assertEquals("Kiran Das", page("add_cowin_member").findViewById<EditText>(R.id.nameEditText).text.toString())
     }
 
     @Test
@@ -158,7 +181,7 @@ class VaccinationPortalTest {
 
     @Test
     fun aCertificateHolderApprovesATransferToTheNumberThatAskedForIt() {
-        api.cowin.vaccinate("9000000014", "Arun Nair", "1958", 1, "Covishield" to "2021-04-02")
+        val arun = api.cowin.vaccinate("9000000014", "Arun Nair", "1958", 1, "Covishield" to "2021-04-02")
         api.cowin.vaccinate("9000000014", "Mira Nair", "1990", 2)
         val asked = api.cowin.vaccinate("9000000014", "Leela Nair", "1960", 2, "Covishield" to "2021-04-01")
         login("9123400014")
@@ -168,10 +191,22 @@ class VaccinationPortalTest {
         val approve = page("approve_cert_transfer_req", JSONObject().put("benef_ref_id", link.getQueryParameter("benef_ref_id"))
             .put("context_params", link.getQueryParameter("context_params"))) as TransferCertOwnershipActivity
         assertTrue(shown(approve).toString(), idleUntil { "Leela Nair" in shown(approve) && "Arun Nair" in shown(approve) })
+        // The member asked for is ticked; the holder taps another member's row and confirms.
+        (views(approve.window.decorView).filterIsInstance<TextView>().first { it.text == "Arun Nair" }.parent.parent as View).performClick()
         approve.mBinding.btnCta.findViewById<View>(R.id.btn).performClick()
         assertTrue(idleUntil { approve.mBinding.transferSuccessGroup.visibility == View.VISIBLE })
         val claims = portal("/v1/beneficiary", askerToken).getJSONArray("claim_certs")
-        assertEquals(asked.referenceId, claims.getJSONObject(0).getString("beneficiary_reference_id"))
+        assertEquals(listOf(arun.referenceId), (0 until claims.length()).map { claims.getJSONObject(it).getString("beneficiary_reference_id") })
+    }
+
+    @Test
+    fun anExpiredPortalSessionSendsTheApprovalToThePortalLogin() {
+        val approve = page("approve_cert_transfer_req", JSONObject().put("benef_ref_id", "1").put("context_params", "1"))
+        val started = mutableListOf<Intent>()
+        assertTrue(idleUntil(5) { started += generateSequence { shadowOf(approve).nextStartedActivity }; started.isNotEmpty() })
+        val asked = started.single()
+        assertEquals(CowinPhoneNumberActivity::class.java.name, asked.component?.className)
+        assertTrue(asked.getBooleanExtra("requestAuth", false))
     }
 
     @Test
