@@ -42,6 +42,8 @@ private val opened = mutableListOf<ActivityController<*>>()
  */
 fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
     ShadowChoreographer.setPaused(true)
+    // androidx keeps the first Application that asks for its view-model factory; each test has its own.
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     return Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
 }
 
