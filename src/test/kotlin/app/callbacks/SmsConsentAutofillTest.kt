@@ -18,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import android.view.View
 import app.abha.started
 import app.res.strings.UserSession
@@ -78,6 +79,19 @@ class SmsConsentAutofillTest {
         val claim = openAsNotification("own_your_cert", JSONObject().put("benef_ref_id", "b-1").put("mobile_num", "9876500232").put("name", "Asha Rao"))
         consent(claim, "482913 is your OTP to claim the vaccination certificate")
         assertEquals("482913", claim.findViewById<SixDigitOtpTextView>(R.id.view_otp).text.toString())
+    }
+
+    @Test
+    fun aTimedOutSmsWaitAsksForNoConsent() {
+        api.install()
+        signIn("9876511241")
+        val claim = openAsNotification("own_your_cert", JSONObject().put("benef_ref_id", "b-2").put("mobile_num", "9876511242").put("name", "Ravi Rao"))
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.TIMEOUT)))
+        idleUntil(2)
+        val asked = generateSequence { shadowOf(claim).nextStartedActivityForResult }.map { it.intent.action }.toList()
+        assertFalse("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT" in asked)
+        assertEquals("", claim.findViewById<SixDigitOtpTextView>(R.id.view_otp).text.toString())
     }
 
     @Test

@@ -23,12 +23,15 @@ import com.cysalix.eka.user.ui.activity.CreateProfileActivity
 import com.cysalix.eka.views
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import app.callbacks.openAsNotification
 
 /** The family profiles (page profile_select): an added profile is listed, and choosing it switches the session to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +100,48 @@ class ProfileSwitchTest {
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<ProfileSwitchFragment>().first()
         assertTrue(idleUntil { fragment.viewModel.message.value == "Something went wrong!" })
         assertEquals(own, UserSession.getCurrentUser())
+    }
+
+    /** Signs [mobile] in with a family member Tara beside its own profile, switches to Tara and asks to delete her profile. */
+    private fun deleteFamilyMember(mobile: String): Pair<String, Activity> {
+        val account = api.accounts.forMobile(mobile)
+        val oid = api.accounts.newId()
+        account.profiles[oid] = mutableMapOf("uuid" to account.uuid, "oid" to oid, "type" to 2, "fn" to "Tara")
+        val screen = profileSelect(mobile, "Dev")
+        var row: View = shown(screen).first { it.text == "Tara" }
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        row.performClick()
+        assertTrue(idleUntil { UserSession.getCurrentUser()?.oid == oid })
+        val delete = openAsNotification("delete_profile")
+        assertTrue(idleUntil { "Delete" in texts(delete) })
+        tap(delete, "Delete")
+        idleUntil(1)
+        return oid to delete
+    }
+
+    private fun confirm() = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ViewRootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Delete" } }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun aDeletedFamilyProfileLeavesTheListAndTheSessionOpen() {
+        val (_, delete) = deleteFamilyMember("9876511251")
+        confirm()
+        // Deleting the family member's profile (the signed-in one) goes back to the profiles, not the login.
+        assertTrue(idleUntil { shadowOf(delete).peekNextStartedActivity() != null })
+        assertEquals(ProfileSwitchActivity::class.java.name, shadowOf(delete).nextStartedActivity.component?.className)
+        assertEquals(listOf("Dev"), api.accounts.forMobile("9876511251").profiles.values.map { it["fn"] })
+        assertTrue(SecurePreferences.isLoggedIn)
+    }
+
+    @Test
+    fun aProfileAlreadyGoneFromTheServerIsNotDeleted() {
+        val (oid, delete) = deleteFamilyMember("9876511252")
+        // Another phone of the account deleted it meanwhile: the server no longer holds it.
+        api.accounts.forMobile("9876511252").profiles.remove(oid)
+        confirm()
+        assertTrue(idleUntil { "Something went wrong!" in texts(delete) })
+        assertFalse(delete.isFinishing)
     }
 }

@@ -214,6 +214,7 @@ fun DeleteProfileScreen(
                     "This cannot be undone.",
                 style = MaterialTheme.typography.bodyLarge,
             )
+            viewModel.photo.collectAsState().value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(
                 onClick = { confirming.value = true },
                 colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
