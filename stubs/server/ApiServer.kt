@@ -98,6 +98,8 @@ class ApiServer {
     val invitations = Invitations(this)
     /** The coins, referrals, health-assistant answers and speech recordings. */
     val coinsChat = CoinsChat(this)
+    /** The health-ID referral links, one an account. */
+    val abhaReferral = AbhaReferral(this)
     /** The transactions that the payment page pays (never paid: the gateway is not rebuilt). */
     val payments = Payments(this)
     /** The doctor directory: cities, doctors and their places, invitation leads. */

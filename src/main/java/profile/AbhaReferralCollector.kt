@@ -3,12 +3,12 @@ package profile
 import ui.state.ErrorState
 import ui.state.LoadingState
 import ui.state.SuccessState
-import app.media.DummyMediaDrmCodec
+import app.account.ActionCardViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Performs referral API call and maps each step to UI state */
 class AbhaReferralCollector(
-    private val context: DummyMediaDrmCodec
+    private val context: ActionCardViewModel
 ) {
 
     /**
@@ -17,17 +17,17 @@ class AbhaReferralCollector(
      */
     internal suspend fun collect(collector: FlowCollector<Any?>) {
         try {
-            collector.emit(LoadingState())
+            collector.emit(LoadingState<Nothing>())
             context.repository.getAbhaReferral()?.let {
                 collector.emit(SuccessState(it))
                 // This return skips the fallback error below.
                 return
             }
-            collector.emit(ErrorState("Something went wrong!"))
+            collector.emit(ErrorState<Nothing>(errorMsg = "Something went wrong!"))
         } catch (ex: Exception) {
             collector.emit(
-                ErrorState(
-                    ex.localizedMessage ?: "Something went wrong!"
+                ErrorState<Nothing>(
+                    errorMsg = ex.localizedMessage ?: "Something went wrong!"
                 )
             )
         }

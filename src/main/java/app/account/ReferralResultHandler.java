@@ -9,7 +9,10 @@ import com.cysalix.eka.user.model.response.AbhaReferralResp;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.uhi.data.Resource;
+import ui.state.ErrorState;
+import ui.state.LoadingState;
+import ui.state.SuccessState;
+import ui.state.UiState;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -37,7 +40,7 @@ public final class ReferralResultHandler extends SuspendLambda implements Functi
   @Override
   public final Object invoke(Object object1, Object object2) {
     ReferralResultHandler referralResultHandler = (
-        (ReferralResultHandler) create((Resource) object1, (Continuation) object2));
+        (ReferralResultHandler) create((UiState) object1, (Continuation) object2));
 
     // Runs the body synchronously and ignores what it returns; the caller always gets Unit.
     referralResultHandler.invokeSuspend(Unit.INSTANCE);
@@ -49,22 +52,22 @@ public final class ReferralResultHandler extends SuspendLambda implements Functi
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
     ResultKt.throwOnFailure(object);
-    Resource resultState = (Resource) this.value;
+    UiState resultState = (UiState) this.value;
     ActionCardViewModel viewModel = this.viewModel;
 
     // Every branch replaces deleteState. Success stores the response and stops loading. Error
     // stores the message and stops loading. Loading turns loading on.
-    if ((resultState instanceof Resource.Success)) {
+    if ((resultState instanceof SuccessState)) {
       viewModel.deleteState.setValue(new AbhaReferralCoinUiState(
-          false, (AbhaReferralResp) ((Resource.Success) resultState).data, null));
-    } else if ((resultState instanceof Resource.Error)) {
-      String msg = ((Resource.Error) resultState).message;
+          false, (AbhaReferralResp) ((SuccessState) resultState).data, null));
+    } else if ((resultState instanceof ErrorState)) {
+      String msg = ((ErrorState) resultState).message;
       if (msg == null) {
         // A null error message falls back to a fixed text, so the UI always gets one.
         msg = "An Unexpected Error Occured!";
       }
       viewModel.deleteState.setValue(new AbhaReferralCoinUiState(false, null, msg));
-    } else if ((resultState instanceof Resource.Progress)) {
+    } else if ((resultState instanceof LoadingState)) {
       viewModel.deleteState.setValue(new AbhaReferralCoinUiState(true, null, null));
     } else {
       // Any other ResultState subtype is rejected rather than ignored.

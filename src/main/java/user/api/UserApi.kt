@@ -19,6 +19,7 @@ import com.cysalix.eka.user.model.request.MagicVerifyRequest
 import com.cysalix.eka.user.model.request.ReferralBranchDataReq
 import com.cysalix.eka.user.model.request.RefreshSessionRequest
 import com.cysalix.eka.user.model.request.SwitchProfileRequest
+import com.cysalix.eka.user.model.response.AbhaReferralResp
 import com.cysalix.eka.user.model.response.AmountResponse
 import com.cysalix.eka.user.model.response.AortaProfileResponse
 import com.cysalix.eka.user.model.response.AuthRefreshResponse
@@ -38,6 +39,10 @@ interface UserApi {
 
     @POST("v1/referral/branch-data")
     suspend fun postReferralBranchData(@Body referralBranchDataReq: ReferralBranchDataReq): Response<Any>
+
+    /** The user's health-ID referral: the link to share, the message that shares it, and pictures. */
+    @GET("v1/referral/abha")
+    suspend fun getAbhaReferral(): Response<AbhaReferralResp>
 
     //coins
     @GET("v1/coins/ledger")

@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
 /**
- * The health-ID referral screen: the reward pictures and message of the referral response, and a
- * button that shares the referral link. Events go to onEvent: "share" and "back".
+ * The health-ID referral screen: the reward pictures and link of the referral response, and a
+ * button that shares it (the response's message is the share's link). Events go to onEvent: "share" and "back".
  */
 @Composable
 fun AbhaReferralCoinUI(
@@ -44,7 +44,7 @@ fun AbhaReferralCoinUI(
                 modifier = Modifier.fillMaxWidth().height(160.dp),
             )
         }
-        val text = referral?.message ?: uiState.error
+        val text = referral?.link ?: uiState.error
         if (text != null) {
             Text(text = text, style = MaterialTheme.typography.bodyLarge)
         }

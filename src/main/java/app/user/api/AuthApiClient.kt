@@ -7,6 +7,7 @@ import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.user.model.request.AuthRefreshRequest
 import com.cysalix.eka.user.model.request.RefreshSessionRequest
 import com.cysalix.eka.user.model.request.SwitchProfileRequest
+import com.cysalix.eka.user.model.response.AbhaReferralResp
 import com.cysalix.eka.user.model.response.AmountResponse
 import com.cysalix.eka.user.model.response.AuthRefreshResponse
 import com.cysalix.eka.user.model.response.BalanceResponse
@@ -73,6 +74,11 @@ class AuthApiClient(internal val userDao: VaultSyncer) {
 
     suspend fun fetchByKey(key: String): ZallaTroBottomSheetResp? {
         val response = aortaApi.fetchZallaTroBottomSheet(key)
+        return if (response.isSuccessful) response.body() else null
+    }
+
+    suspend fun getAbhaReferral(): AbhaReferralResp? {
+        val response = aortaApi.getAbhaReferral()
         return if (response.isSuccessful) response.body() else null
     }
 

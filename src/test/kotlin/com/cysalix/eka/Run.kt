@@ -94,13 +94,14 @@ class SignInRun(val passed: List<Activity>, val login: AuthActivity, val said: L
  * follows until it closes or says why not. [onLogin] sees the hub as it first shows. [signedUp]: the
  * number has an account at the replacement first, as a user who signed up before, so the splash
  * goes on to the home; false leaves a number seen for the first time new (the onboarding assessment).
+ * [link]: the app link that the start opens (a shared link that the user followed).
  */
-fun signIn(mobile: String, type: (String) -> String = { it }, onLogin: (Activity) -> Unit = {}, signedUp: Boolean = true): SignInRun {
+fun signIn(mobile: String, type: (String) -> String = { it }, onLogin: (Activity) -> Unit = {}, signedUp: Boolean = true, link: android.net.Uri? = null): SignInRun {
     // Each Robolectric sandbox (a test's own @Config makes another) has its own replacement, and the
     // JVM's proxy is one: it points at this sandbox's, whichever sandbox the last test ran in.
     api.install()
     if (signedUp) api.accounts.forMobile(mobile)
-    val splash = launchStart()
+    val splash = launchStart(link)
     val hubIntent = shadowOf(splash).nextStartedActivity
     val hub = open(AuthActivity::class.java, hubIntent)
     idleUntil(2)

@@ -24,8 +24,8 @@ class SplashActivityTest {
 /** The clock of the WorkManager that launchStart gives the app: the wall's, unless a test sets one that follows the run's. */
 var workClock = androidx.work.Clock { System.currentTimeMillis() }
 
-/** Launches the manifest's launcher activity and lets the splash animation run to its end. */
-fun launchStart(): Activity {
+/** Launches the manifest's launcher activity (opening [link], an app link, if given) and lets the splash animation run to its end. */
+fun launchStart(link: android.net.Uri? = null): Activity {
     freshProcess()
     val context = RuntimeEnvironment.getApplication()
     // Every device has an ANDROID_ID, from which SecurePreferences makes its key; Robolectric sets none.
@@ -35,7 +35,7 @@ fun launchStart(): Activity {
     // earlier test's WorkManager.
     context.applicationInfo.processName = context.packageName
     androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(context, androidx.work.Configuration.Builder().setClock(workClock).build()))
-    val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+    val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.setData(link)
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(intent.component!!.className) as Class<Activity>
     val splash = open(type, intent)

@@ -1,6 +1,5 @@
 package com.cysalix.eka.presentation.ui.activity
 
-import android.content.Intent
 import android.os.Bundle
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -14,6 +13,13 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.account.ActionCardViewModel
+import app.account.ReferralResultHandler
+import app.eka.bot.CoinsReferralClickHandler
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import profile.AbhaReferralCollector
 import app.ui.screens.ActivityContextInjector
 import app.ui.loader.FullScreenLoader
 import app.ui.location.AbhaReferralCoinUI
@@ -94,26 +100,18 @@ class CoinsReferralActivity : ComponentActivity(), GeneratedComponentManager<Any
     /**
      * Injection and super.onCreate must finish before setContent reads the view model.
      */
-    /** Hands the referral link to the system share sheet; nothing happens without a link. */
-    private fun shareLink(link: String?) {
-        if (link.isNullOrEmpty()) return
-        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
-        startActivity(Intent.createChooser(send, null))
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
+        // The referral is fetched in the view model's scope; each step lands in deleteState.
+        flow { AbhaReferralCollector(viewModel).collect(this) }
+            .onEach(ReferralResultHandler(viewModel, null) as suspend (Any?) -> Unit)
+            .launchIn(viewModel.viewModelScope)
         setContent {
             ComposeScreenContent(context = this@CoinsReferralActivity) {
                 val uiState = viewModel.deleteState.value
                 AbhaReferralCoinUI(
                     uiState = uiState,
-                    onEvent = { event ->
-                        when (event) {
-                            "share" -> shareLink(uiState.abhaReferralResp?.link)
-                            "back" -> finish()
-                        }
-                    },
+                    onEvent = { event -> CoinsReferralClickHandler(this@CoinsReferralActivity, if (event == "share") 0 else 1)() },
                 )
                 composeLoader()
             }
