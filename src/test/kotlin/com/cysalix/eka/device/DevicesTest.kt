@@ -1,8 +1,19 @@
 package com.cysalix.eka.device
 
 import android.app.Activity
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.state2.HealthUploadViewModel
+import android.content.pm.PackageInfo
+import android.health.connect.HealthConnectDevice
+import android.health.connect.datatypes.DataOrigin
+import android.health.connect.datatypes.HeartRateRecord
+import android.health.connect.datatypes.Metadata
+import android.health.connect.datatypes.StepsRecord
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import app.base.AppBridge
 import app.fit.FitConstants
 import com.cysalix.eka.api
 import com.cysalix.eka.device.data.remote.dto.request.HealthData
@@ -25,16 +36,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
+import java.time.Instant
+import java.time.temporal.ChronoUnit.DAYS
+import java.time.temporal.ChronoUnit.MINUTES
 import server.Devices
 
-/** The device-integrations hub and the steps leaderboard (jobs 7 and 8 of the devices area), opened as a tapped notification opens it, against the API replacement. */
+/** Health Connect's onboarding and upload, the device-integrations hub and the steps leaderboard (jobs 6, 7 and 8 of the devices area), opened as a tapped notification opens it, against the API replacement. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DevicesTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** The context that a test placed Health Connect's stand-in on, cleared after it: it may outlive the test. */
+    private var healthConnectOn: android.content.Context? = null
+
     @After
-    fun close() = closeAll()
+    fun close() {
+        closeAll()
+        healthConnectOn?.let { Shadow.extract<ShadowContextImpl>(it).setSystemService("healthconnect", null) }
+    }
 
     /** Opens [pid] as a tapped notification does: the launcher with the page id, then the page it starts. */
     @Suppress("UNCHECKED_CAST")
@@ -101,5 +123,53 @@ class DevicesTest {
         // The invite was used: opening it again shows the user's own card instead.
         val again = openPage("accept_leaderboard_invite", invite)
         assertTrue(shown(again).toString(), idleUntil { "Okay" in shown(again) } && shown(again).none { "invited you" in it })
+    }
+
+    @Test
+    fun healthConnectsSyncAsksForItsPermissionsOnlyWhereHealthConnectIsInstalled() {
+        signIn("9876508101")
+        val page = openPage("health_connect", JSONObject())
+        assertTrue(texts(page).toString(), idleUntil { "Sync" in texts(page) })
+        val asked = { generateSequence { shadowOf(page).nextStartedActivityForResult?.intent }.filter { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }.toList() }
+        tap(page, "Sync")
+        idleUntil(1)
+        assertTrue(asked().isEmpty() && !page.isFinishing)
+
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.healthdata" })
+        tap(page, "Sync")
+        val permissions = asked().single().getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        assertTrue(permissions.toList().toString(), "android.permission.health.READ_STEPS" in permissions && "android.permission.health.READ_HEART_RATE" in permissions)
+    }
+
+    @Test
+    fun healthConnectsSyncNowUploadsTheDevicesStepsAndHeartRatesAndTheBoardCountsTheSteps() {
+        signIn("9876508102")
+        val page = openPage("health_connect", JSONObject().put("healthConnectScreen", "settings"))
+        assertTrue(texts(page).toString(), idleUntil { "Sync now" in texts(page) })
+        // The device's Health Connect, on the application that the upload's view model reads it through (one per
+        // process on a phone; Robolectric's sandbox keeps lifecycle's view-model factory of its first test's one).
+        val phone = ViewModelProvider(page as ComponentActivity)[HealthUploadViewModel::class.java].getApplication<Application>()
+        val device = HealthConnectDevice(phone)
+        healthConnectOn = phone.baseContext
+        Shadow.extract<ShadowContextImpl>(phone.baseContext).setSystemService("healthconnect", device)
+        val account = api.accounts.forMobile("9876508102")
+        // Nothing on the device yet: nothing is sent, and the sync starts from the same place next time.
+        tap(page, "Sync now")
+        idleUntil(2)
+        assertTrue(api.devices.readings[account.uuid].isNullOrEmpty() && (phone as AppBridge).getValue("health_connect_forward_timestamp", 0L) == 0L)
+
+        val fit = Metadata.Builder().setDataOrigin(DataOrigin.Builder().setPackageName("com.google.android.apps.fitness").build()).build()
+        val yesterday = Instant.now().minus(1, DAYS)
+        device.records += StepsRecord.Builder(fit, yesterday, yesterday.plus(30, MINUTES), 3000).build()
+        device.records += StepsRecord.Builder(fit, yesterday.minus(1, DAYS), yesterday.minus(1, DAYS).plus(20, MINUTES), 1500).build()
+        device.records += HeartRateRecord.Builder(fit, yesterday, yesterday.plus(1, MINUTES),
+            listOf(HeartRateRecord.HeartRateSample(72, yesterday), HeartRateRecord.HeartRateSample(80, yesterday.plusSeconds(30)))).build()
+        tap(page, "Sync now")
+        assertTrue(api.devices.readings[account.uuid].toString(), idleUntil { api.devices.readings[account.uuid]?.size == 4 })
+        assertTrue(api.devices.readings[account.uuid]!!.values.filter { it.type != Devices.STEPS }.map { it.value }.sorted() == listOf(72L, 80L))
+
+        closeAll()
+        val board = openPage("leaderboard", JSONObject().put("type", "leaderboard"))
+        assertTrue(board.javaClass.name + shown(board), idleUntil { "4500 steps" in shown(board) })
     }
 }
