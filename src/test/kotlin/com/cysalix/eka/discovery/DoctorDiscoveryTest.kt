@@ -131,6 +131,8 @@ class DoctorDiscoveryTest {
         val next = page("native_my_doctors")
         assertEquals(BelmeVexActivity::class.java.name, next.component?.className)
         val mine = open(BelmeVexActivity::class.java, next)
+        // No doctor of the account's own yet: the list gives way to its empty state.
+        assertTrue(idleUntil { mine.binding.layoutEmptyState.btnSearchLocation.run { isShown && text == "Search location" } })
         mine.binding.tvSearch.performClick()
         val search = open(LocationSearchActivity::class.java, shadowOf(mine).nextStartedActivity)
         search.binding.latestSearch.root.performClick()
