@@ -354,7 +354,7 @@ class Records(private val server: ApiServer) {
         "documentId" to doc.id, "documentDate" to iso(doc.date), "documentType" to doc.type, "latestDocumentType" to doc.type,
         "thumbnail" to pages(doc).firstOrNull()?.get("assetUrl"), "filesCount" to doc.pages.size, "userTags" to doc.tags,
         "thumbnailFile" to pages(doc).firstOrNull()?.let { mapOf("assetUrl" to it["assetUrl"]) },
-        "canDelete" to true, "isShareable" to true, "fileType" to doc.pages.firstOrNull()?.mime, "isAbhaLinked" to doc.linked, "sharedWith" to doc.sharedWith,
+        "canDelete" to true, "isShareable" to true, "fileType" to doc.pages.firstOrNull()?.let { if (it.mime.startsWith("image/")) "IMG" else "PDF" }, "isAbhaLinked" to doc.linked, "sharedWith" to doc.sharedWith,
     )
 
     /** A record as the records sync reads it: dates in epoch seconds. */

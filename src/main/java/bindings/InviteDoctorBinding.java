@@ -20,7 +20,7 @@ public final class InviteDoctorBinding implements ViewBinding {
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnGetStarted;
     public android.widget.CheckBox cbAutoLinkCheck;
     public android.widget.CheckBox cbLockerCheck;
-    public android.widget.TextView centerCta;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium centerCta;
     public android.widget.CheckBox checkBox;
     public androidx.constraintlayout.widget.ConstraintLayout clCareContexts;
     public androidx.constraintlayout.widget.ConstraintLayout clHealthcareProvider;
@@ -53,7 +53,7 @@ public final class InviteDoctorBinding implements ViewBinding {
     public android.widget.ImageView ivHeaderImage;
     public android.widget.ImageView ivUp;
     public androidx.constraintlayout.widget.ConstraintLayout layout;
-    public android.widget.TextView leftCta;
+    public com.cysalix.eka.widgets.view.EkaSecondaryButton leftCta;
     public com.google.android.material.textfield.TextInputLayout mobileNumberInput;
     public android.widget.TextView mobileNumberText;
     public android.view.View orLeft;
@@ -61,7 +61,7 @@ public final class InviteDoctorBinding implements ViewBinding {
     public android.widget.TextView pendingTab;
     public android.widget.TextView primaryAction;
     public androidx.constraintlayout.widget.ConstraintLayout recordsContainer;
-    public android.widget.TextView rightCta;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium rightCta;
     public androidx.recyclerview.widget.RecyclerView rvBody;
     public androidx.recyclerview.widget.RecyclerView rvCareContexts;
     public androidx.recyclerview.widget.RecyclerView rvOtherProviders;
@@ -101,7 +101,7 @@ public final class InviteDoctorBinding implements ViewBinding {
         this.btnGetStarted = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_get_started);
         this.cbAutoLinkCheck = (android.widget.CheckBox) rootView.findViewById(R.id.cb_auto_link_check);
         this.cbLockerCheck = (android.widget.CheckBox) rootView.findViewById(R.id.cb_locker_check);
-        this.centerCta = (android.widget.TextView) rootView.findViewById(R.id.center_cta);
+        this.centerCta = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.center_cta);
         this.checkBox = (android.widget.CheckBox) rootView.findViewById(R.id.checkBox);
         this.clCareContexts = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_care_contexts);
         this.clHealthcareProvider = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clHealthcareProvider);
@@ -134,7 +134,7 @@ public final class InviteDoctorBinding implements ViewBinding {
         this.ivHeaderImage = (android.widget.ImageView) rootView.findViewById(R.id.iv_header_image);
         this.ivUp = (android.widget.ImageView) rootView.findViewById(R.id.iv_up);
         this.layout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layout);
-        this.leftCta = (android.widget.TextView) rootView.findViewById(R.id.left_cta);
+        this.leftCta = (com.cysalix.eka.widgets.view.EkaSecondaryButton) rootView.findViewById(R.id.left_cta);
         this.mobileNumberInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.mobileNumberInput);
         this.mobileNumberText = (android.widget.TextView) rootView.findViewById(R.id.mobileNumberText);
         this.orLeft = (android.view.View) rootView.findViewById(R.id.orLeft);
@@ -142,7 +142,7 @@ public final class InviteDoctorBinding implements ViewBinding {
         this.pendingTab = (android.widget.TextView) rootView.findViewById(R.id.pendingTab);
         this.primaryAction = (android.widget.TextView) rootView.findViewById(R.id.primaryAction);
         this.recordsContainer = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.recordsContainer);
-        this.rightCta = (android.widget.TextView) rootView.findViewById(R.id.right_cta);
+        this.rightCta = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.right_cta);
         this.rvBody = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_body);
         this.rvCareContexts = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_care_contexts);
         this.rvOtherProviders = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvOtherProviders);
@@ -215,11 +215,11 @@ public final class InviteDoctorBinding implements ViewBinding {
                 this.collapseIcon = this.expandedIcon = (androidx.appcompat.widget.AppCompatImageView) view6;
                 break;
             case 3:
-                this.centerCta = (android.widget.TextView) view2;
+                this.centerCta = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view2;
                 this.cvFooter = (androidx.cardview.widget.CardView) view3;
                 this.ivBack = (android.widget.ImageView) view4;
-                this.leftCta = (android.widget.TextView) view5;
-                this.rightCta = (android.widget.TextView) view6;
+                this.leftCta = (com.cysalix.eka.widgets.view.EkaSecondaryButton) view5;
+                this.rightCta = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view6;
                 this.rvParameterReadings = (androidx.recyclerview.widget.RecyclerView) view7;
                 this.tvTrendTitle = (android.widget.TextView) view8;
                 break;

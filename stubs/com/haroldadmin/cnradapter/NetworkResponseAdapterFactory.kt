@@ -93,9 +93,12 @@ private class NetworkResponseCall(
                 NetworkResponse.ServerError(null, code, headers)
             }
         }
+        // A streamed body (@Streaming ResponseBody) is the raw body itself: the caller reads and closes it.
+        var handedOn = false
         return try {
             if (response.isSuccessful) {
                 val body = successConverter.convert(rawBody)
+                handedOn = body === rawBody
                 if (body != null) NetworkResponse.Success(body, code, headers) else NetworkResponse.ServerError(null, code, headers)
             } else {
                 NetworkResponse.ServerError(errorConverter.convert(rawBody), code, headers)
@@ -103,7 +106,7 @@ private class NetworkResponseCall(
         } catch (e: Exception) {
             NetworkResponse.UnknownError(e, code, headers)
         } finally {
-            rawBody.close()
+            if (!handedOn) rawBody.close()
         }
     }
 

@@ -14,6 +14,7 @@ import com.cysalix.eka.files.model.FileOperationsObj
 import com.cysalix.eka.files.model.response.Banner
 import com.cysalix.eka.files.model.response.DocumentDetails
 import com.cysalix.eka.files.model.response.Organ
+import com.cysalix.eka.files.model.response.ParameterData
 import com.cysalix.eka.files.model.response.VitalInfo
 import eka.care.uhi.data.remote.model.DeniedConsentsData
 import layouts.ItemDocListBinding
@@ -72,8 +73,10 @@ class MultiViewAdapter(context: Any, val kind: Int = -1) :
             is Organ -> item.name
             is DocumentDetails -> item.description ?: item.documentType
             is InsightViewState -> listOfNotNull(item.headerText, item.subHeaderText).joinToString("\n")
-            // The trend's information cards come as one item, the whole list.
-            is List<*> -> item.joinToString("\n\n") { info -> (info as? VitalInfo)?.let { listOfNotNull(it.heading, it.body).joinToString("\n") } ?: info.toString() }
+            // The trend's information cards, and a vital's readings, come as one item, the whole list.
+            is List<*> -> item.joinToString("\n\n") { info -> (info as? VitalInfo)?.let { listOfNotNull(it.heading, it.body).joinToString("\n") }
+                ?: (info as? ParameterData)?.let { listOfNotNull(it.displayValue, it.unit).joinToString(" ") + " on ${it.time}" + (it.displayResult?.let { result -> " ($result)" } ?: "") }
+                ?: info.toString() }
             else -> item?.toString()
         }
         val click: View.OnClickListener? = when (item) {

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.abha.openPage
+import app.abha.started
 import app.files.api.VaultClient
 import com.cysalix.eka.R
 import com.cysalix.eka.api
@@ -15,6 +16,7 @@ import com.cysalix.eka.closeAll
 import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
 import com.cysalix.eka.files.ui.activity.FilesSearchActivity
 import com.cysalix.eka.files.ui.activity.ShareRecordWithDoctorsActivity
+import com.cysalix.eka.files.ui.activity.ViewAllReadingsActivity
 import com.cysalix.eka.files.model.request.UpdateFileDetailsRequest
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.open
@@ -71,6 +73,18 @@ class SmartRecordsTest {
         val page = openPage("vitals_trend", JSONObject(mapOf("sr_param_name" to "Haemoglobin", "sr_eka_id" to "haemoglobin")).toString())
         // The latest reading's card, and the information card that lists each report's reading.
         assertTrue(shown(page).toString(), idleUntil { "11.2 g/dL" in shown(page) && shown(page).any { "14.1 g/dL on 01 Jan 2026 (Normal)" in it && "11.2 g/dL on 01 Mar 2026 (Low)" in it } })
+    }
+
+    @Test
+    fun allReadingsOfAParameterOpenFromItsTrend() {
+        signIn("9876509101")
+        reports()
+        val trend = openPage("vitals_trend", JSONObject(mapOf("sr_param_name" to "Haemoglobin", "sr_eka_id" to "haemoglobin")).toString())
+        assertTrue(idleUntil { trend.findViewById<View>(R.id.ll_view_all)?.isShown == true })
+        trend.findViewById<View>(R.id.ll_view_all).performClick()
+        val page = open(ViewAllReadingsActivity::class.java, started(trend, ViewAllReadingsActivity::class.java))
+        idleUntil(2)
+        assertTrue(shown(page).toString(), "Haemoglobin" in shown(page) && shown(page).any { "14.1 g/dL on 01 Jan 2026 (Normal)" in it && "11.2 g/dL on 01 Mar 2026 (Low)" in it })
     }
 
     @Test

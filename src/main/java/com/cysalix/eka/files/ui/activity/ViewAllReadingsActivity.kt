@@ -169,7 +169,7 @@ class ViewAllReadingsActivity : BaseActivity(), VitalClickListener {
                     binding.leftCta.visibility = View.VISIBLE
                     binding.rightCta.visibility = View.VISIBLE
                     binding.centerCta.visibility = View.GONE
-                    binding.leftCta.text = leftCTA.title ?: ""
+                    binding.leftCta.setText(leftCTA.title ?: "")
                     binding.leftCta.setOnClickListener(ReadingsActionHandler(this, leftCTA, 2))
                     binding.rightCta.text = rightCTA.title ?: ""
                     binding.rightCta.setOnClickListener(ReadingsActionHandler(this, rightCTA, 3))

@@ -268,6 +268,11 @@ class JalleTorHomeActivity : ActivityComponentBase(3), FileOpsMenuListener, File
             // Each emission ends a refresh and re-enables the tabs that fetchRecords disabled.
             myFilesViewModel.encryptedRecordsListLiveData.observe(this, {
                 encryptedRecordsAdapter.submitList((it as EncryptedRecords?)?.encryptedDocs)
+                // The records are in: the loading that showLoading began ends.
+                binding.myFilesShimmer.stopShimmer()
+                binding.myFilesShimmer.visibility = View.GONE
+                binding.rvEncryptedFiles.alpha = 1f
+                binding.sortRecordsHeader.clRoot.visibility = View.VISIBLE
                 binding.swipeRefresh.isRefreshing = false
                 binding.swipeRefresh.isEnabled = true
                 binding.tvFilterAll.isEnabled = true

@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import app.abha.started
 import app.drarevo.ChooseFileUploadOptionsBottomSheet
 import com.cossacklabs.themis.SecureCell
 import com.cossacklabs.themis.SymmetricKey
+import com.cysalix.eka.files.model.EncryptedRecordInfo
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
@@ -19,6 +21,11 @@ import android.widget.ImageView
 import app.abha.openPage
 import app.locker.ui.ConfirmSavePrivateKeyBottomSheet
 import app.res.strings.SecurePreferences
+import app.upload.UploadRepository
+import com.cysalix.eka.network.model.request.FileType
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import app.resources3.StringResources
 import com.cysalix.eka.R
 import com.cysalix.eka.api
@@ -115,6 +122,32 @@ class JalleTorCreateTest {
         val sealed = api.records.docs.values.single { it.account == account }.pages.single().bytes
         val key = stored("SECRET_LOCKER_ENC_KEY")!!.toByteArray()
         assertTrue(SecureCell.SealWithKey(SymmetricKey(key)).decrypt(sealed).isNotEmpty())
+        // The locker's home lists it as an image: the photo, opened with the key.
+        while (shadowOf(app).nextStartedActivity != null) continue
+        val home = openPage("secret_locker_home") as JalleTorHomeActivity
+        assertTrue(idleUntil { home.encryptedRecordsAdapter.itemCount == 1 })
+        val row = home.encryptedRecordsAdapter.currentList.single() as EncryptedRecordInfo
+        assertEquals("IMG", row.fileFormatType)
+        assertEquals(30, BitmapFactory.decodeFile(row.thumbnail).width)
+        assertTrue(home.binding.rvEncryptedFiles.isShown && home.binding.rvEncryptedFiles.alpha == 1f)
+    }
+
+    @Test
+    fun aRecordSealedWithAnotherKeyShowsNoPictureInTheLockersHome() {
+        api.install()
+        signIn("9876509201")
+        createLocker()
+        assertTrue(idleUntil(10) { stored("SECRET_LOCKER_ENC_KEY") != null })
+        val app = RuntimeEnvironment.getApplication()
+        // A photo sealed with another key than the locker's, uploaded as the locker's record as the app uploads one.
+        val photo = ByteArrayOutputStream().also { Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        val sealed = File(app.cacheDir, "sealed.jpg").apply { writeBytes(SecureCell.SealWithKey(SymmetricKey("another key".toByteArray())).encrypt(photo)) }
+        runBlocking { UploadRepository().run { uploadBatches(sealed, requestUploadInit(arrayListOf(FileType("image/jpeg", sealed.length())), false, true)!!.batchResponse!!.single()) } }
+        while (shadowOf(app).nextStartedActivity != null) continue
+        val home = openPage("secret_locker_home") as JalleTorHomeActivity
+        assertTrue(idleUntil { home.encryptedRecordsAdapter.itemCount == 1 })
+        // The locker's key does not open it: no picture is decrypted for its row.
+        assertFalse(File((home.encryptedRecordsAdapter.currentList.single() as EncryptedRecordInfo).thumbnail!!).exists())
     }
 
     @Test
