@@ -311,11 +311,20 @@ public final class SaListBinding implements ViewBinding {
 
     @NonNull
     public static SaListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.sa_list, parent, false);
+        // The self-assessment's question pages have a layout of their own; the other screens share sa_list.
+        View root = inflater.inflate(questionPage(inflater.getContext()) ? R.layout.sa_question : R.layout.sa_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    private static boolean questionPage(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof com.cysalix.eka.engagement.assessment.ui.activity.SelfAssessmentActivity
+                || context instanceof com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew;
     }
 
     @NonNull

@@ -42,6 +42,7 @@ import com.cysalix.eka.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +107,8 @@ class SelfAssessmentActivityTest {
         press(symptoms, R.id.btnRight)
 
         val lasting = screen.reach<QuestionFragment2>()
+        // A question page holds its own views only, none of the other screens that share its binding.
+        assertNull(lasting.requireView().findViewById<View>(R.id.btn_secondary))
         lasting.onOptionSelected(0)
         press(lasting, R.id.rightButton)
 
