@@ -16,6 +16,7 @@ import com.cysalix.eka.R
 import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
+import com.cysalix.eka.files.ui.activity.FileViewerActivity
 import com.cysalix.eka.files.ui.activity.FilesPrivacyInfoActivity
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
 import com.cysalix.eka.freshProcess
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -123,6 +125,16 @@ class RecordsTest {
         // A second record, of one photo, as a prescription.
         val second = api.records.docs[addRecord(home, R.id.cl_gallery, photos(home, 1), 1).selectedText]!!
         assertEquals(1 to "ps", second.pages.size to second.type)
+        // Back on the tab, both are listed; the lab report, deleted from its viewer, is gone from it.
+        controller.pause().resume()
+        assertTrue(texts(home).toString(), idleUntil { shown(home); texts(home).containsAll(listOf("Lab report", "Prescription")) })
+        tap(home, "Lab report")
+        val viewer = next(home, FileViewerActivity::class.java)
+        viewer.binding.ivDelete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_action_approve).performClick()
+        assertTrue(idleUntil { !api.records.docs.containsKey(held.id) })
+        controller.pause().resume()
+        assertTrue(texts(home).toString(), idleUntil { shown(home); "Lab report" !in texts(home) && "Prescription" in texts(home) })
     }
 
     /** Launches the launcher again as a tapped notification for [pid] with [params], and opens what it starts first. */
