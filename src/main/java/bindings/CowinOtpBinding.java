@@ -270,11 +270,19 @@ public final class CowinOtpBinding implements ViewBinding {
 
     @NonNull
     public static CowinOtpBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.cowin_otp, parent, false);
+        // The certificate claim's OTP screen has a layout of its own; the other screens share cowin_otp.
+        View root = inflater.inflate(ownYourCertificate(inflater.getContext()) ? R.layout.activity_own_your_certificate : R.layout.cowin_otp, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    private static boolean ownYourCertificate(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof eka.care.cowin.ui.activity.OwnYourCertificateActivity;
     }
 
     @NonNull

@@ -116,10 +116,14 @@ class VaccinationPortalTest {
         val card = views(hub.window.decorView).filterIsInstance<TextView>().first { it.text == "Meera Iyer" }.parent as View
         card.findViewById<TextView>(R.id.cta).performClick()
         assertTrue(idleUntil { shadowOf(hub).peekNextStartedActivity() != null })
-        val viewer = open(CowinCertificateViewerActivity::class.java, shadowOf(hub).nextStartedActivity)
+        val opened = shadowOf(hub).nextStartedActivity
+        val viewer = open(CowinCertificateViewerActivity::class.java, opened)
         assertTrue(idleUntil { viewer.certificateFile?.exists() == true })
         val pdf = viewer.certificateFile!!.readText()
         assertTrue(pdf, "Meera Iyer" in pdf && "Dose 1: Covaxin on 2021-06-01" in pdf)
+        // A notification's page opens the same certificate from its params.
+        val paged = page("cowin_cert_viewer", JSONObject().put("url", opened.getBundleExtra("bundle")!!.getString("url"))) as CowinCertificateViewerActivity
+        assertTrue(idleUntil { paged.certificateFile?.exists() == true })
     }
 
     @Test

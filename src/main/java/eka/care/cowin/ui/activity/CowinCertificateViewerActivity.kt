@@ -139,6 +139,8 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener, Gene
         // Bundle parsing, observers and UI setup each sit in their own try, so a failure in one
         // still lets the others run. Errors are logged only in debug builds.
         try {
+            // The page "cowin_cert_viewer" hands the same values as its "params" JSON.
+            if (!intent.hasExtra("bundle")) intent.getStringExtra("params")?.let { org.json.JSONObject(it) }?.let { p -> intent.putExtra("bundle", Bundle().apply { p.keys().forEach { putString(it, p.optString(it)) } }) }
             val bundle = intent.getBundleExtra("bundle")
             val url = bundle?.getString("url")
             name = bundle?.getString("name")
