@@ -21,6 +21,8 @@ class RemoteConfig(server: ApiServer) {
             // The languages that the language screen offers (eka.care.common.localization.LanguageSelectionActivity).
             // The chat-style self-assessment (OrbiNavigator's self_assessment with container conversational): on.
             "is_conv_enabled" to "true",
+            // The heart-rate measurement's timers in seconds and its memory cut-off (BpmActivity): its own field defaults.
+            "bpm_display_timer" to "45", "bpm_global_timer" to "225", "bpm_cutoff_timer" to "30", "memory_cutoff" to "80",
             "app_languages" to """[{"id": "en", "text": "English"}, {"id": "hi", "text": "हिन्दी"}, {"id": "mr", "text": "मराठी"}]""",
         )
     )

@@ -1,9 +1,11 @@
 package com.cysalix.bpm
 
+import android.Manifest
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
+import android.os.BatteryManager
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -16,6 +18,10 @@ import com.cysalix.bpm.model.InitRequest
 import com.cysalix.bpm.model.Signal
 import com.cysalix.bpm.model.SignalReliability
 import com.cysalix.bpm.model.UserMeta
+import camera.BackCamera
+import camera.ShadowImageAnalysis
+import com.cysalix.bpm.ui.activity.BpmActivity
+import com.cysalix.bpm.ui.activity.BpmLandingActivity
 import com.cysalix.bpm.ui.appwidget.BpmStreakWidget
 import com.cysalix.eka.R
 import com.cysalix.eka.api
@@ -36,22 +42,85 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.TimeUnit
 import kotlin.math.PI
 import kotlin.math.sin
 
 /**
- * The follow-up of a camera measurement (jobs 1-3 of the heart-rate area), opened as the program
+ * The camera measurement and its follow-up (jobs 1-3 of the heart-rate area), opened as the program
  * opens it: pages as tapped notifications, the widget as the launcher's broadcasts reach the
- * manifest's provider, its refresh as WorkManager runs it; against the API replacement.
+ * manifest's provider, its refresh as WorkManager runs it; against the API replacement, with the
+ * frames that the run films through the camera's stand-in (stubs/camera).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowImageAnalysis::class])
+// ImageProcessor's Bitmaps through Android's own graphics code (the legacy shadow drops the frames' red).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BpmFollowUpTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val gson = Gson()
 
     @After
-    fun close() = closeAll()
+    fun close() {
+        closeAll()
+        BackCamera.reset()
+    }
+
+    /** The landing (page "bpm") and its Start, the camera allowed and the battery charged: the measuring screen, its camera bound. */
+    private fun startMeasuring(): BpmActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
+        val landing = openPage("bpm", JSONObject()) as BpmLandingActivity
+        landing.binding.btnStart.performClick()
+        val measuring = open(BpmActivity::class.java, shadowOf(landing).nextStartedActivity)
+        assertTrue(idleUntil(5) { BackCamera.bound })
+        return measuring
+    }
+
+    /** The page that the measuring screen handed on to, opened as it was started. */
+    @Suppress("UNCHECKED_CAST")
+    private fun handedOn(measuring: Activity): Activity {
+        assertTrue(idleUntil(5) { measuring.isFinishing })
+        val next = shadowOf(measuring).nextStartedActivity
+        return open(Class.forName(next.component!!.className) as Class<Activity>, next)
+    }
+
+    /** A frame's colour: [red] as the red level, little green and blue. */
+    private fun rgb(red: Double, green: Int, blue: Int) = (red.toInt() shl 16) or (green shl 8) or blue
+
+    @Test
+    fun measurementFromTheLandingFindsTheRateOfTheFramesAndUploadsIt() {
+        api.install()
+        signIn("9876543213")
+        val measuring = startMeasuring()
+        // A finger on the lit camera: the red level pulses 72 times a minute.
+        BackCamera.film(32.0) { t -> rgb(200 + 6 * sin(2 * PI * 72 / 60 * t), 30, 20) }
+        val state = handedOn(measuring)
+        val session = { api.bpm.sessions[measuring.sessionId] }
+        assertTrue(idleUntil { session()?.signals?.isNotEmpty() == true })
+        val bpm = session()!!.bpm!!
+        assertTrue("$bpm", bpm in 70..74)
+        // The measurement reached its cut-off (30 s) with a reading.
+        assertEquals("TBx", session()!!.eos)
+        assertTrue(session()!!.signals.size >= 30 * 30)
+        assertTrue(texts(state).toString(), idleUntil { "$bpm" in texts(state) })
+    }
+
+    @Test
+    fun withoutAFingerOnTheCameraTheMeasurementEndsWithoutAReading() {
+        api.install()
+        signIn("9876543214")
+        val measuring = startMeasuring()
+        // The camera sees the room until the whole measurement's time (225 s) is up.
+        BackCamera.film(230.0, fps = 5) { rgb(120.0, 115, 110) }
+        handedOn(measuring)
+        val session = { api.bpm.sessions[measuring.sessionId] }
+        assertTrue(idleUntil { session()?.signals?.isNotEmpty() == true })
+        assertNull(session()!!.bpm)
+        assertEquals("TGx", session()!!.eos)
+    }
 
     /**
      * What BpmActivity.finishMeasurement leaves when a measurement of [seconds] ends: the camera's

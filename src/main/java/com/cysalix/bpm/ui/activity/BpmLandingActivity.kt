@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
+import java.util.UUID
 
 /**
  * Entry of the heart-rate measurement: "Start" opens the measuring screen. Opened by the "bpm",
@@ -74,10 +75,11 @@ class BpmLandingActivity : BaseActivity(), GeneratedComponentManager<Any?>, File
         binding.btnStart.setOnClickListener { onStart() }
     }
 
-    /** Opens the measuring screen with this screen's params. */
+    /** Opens the measuring screen with this screen's params, for a new session (the "sid" that it reads). */
     fun launchBpmActivity() {
         val measure = Intent(this, BpmActivity::class.java)
         measure.putExtra("params", intent.getStringExtra("params"))
+        measure.putExtra("sid", UUID.randomUUID().toString())
         startActivity(measure)
     }
 
