@@ -25,6 +25,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.abha.press
 import app.abha.views
+import app.dralevio.DraleVioOptionsSheet
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 import com.cysalix.eka.files.ui.activity.SelectProfileForRecordsTransferActivity
 import com.google.android.material.tabs.TabLayout
@@ -59,6 +60,45 @@ class GmailSyncTest {
         shadowOf(activity).receiveResult(hub, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
     }
 
+    /** On the sign-in page the user signs in with Google as [email]; the sync's notification service, which it starts, runs to the end. */
+    private fun connect(page: Activity, email: String) {
+        page.findViewById<View>(R.id.cl_sign_in).performClick()
+        googleSignIn(page, email)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(idleUntil { app.peekNextStartedService() != null })
+        val intent = app.nextStartedService
+        assertEquals(DraleVioStatusForegroundService::class.java.name, intent.component?.className)
+        val service = Robolectric.buildService(DraleVioStatusForegroundService::class.java, intent).create().startCommand(0, 1)
+        assertTrue(idleUntil { shadowOf(service.get()).isStoppedBySelf })
+        // The system ends a service that stopped itself; a later sync in this process starts it again.
+        service.destroy()
+    }
+
+    /** The synced account's options sheet: "Sync now" brings in a mail that came after the account was linked. */
+    @Test
+    fun syncNowBringsANewMailIn() {
+        signIn("9000015204")
+        val email = "ravi.k@gmail.com"
+        api.recordsInbox.mail(email, "cbc.pdf", "Haemoglobin: 13.5 g/dL (12-16)")
+        val page = openPage("gmail_sync") as SyncRecordsFromGmailActivity
+        assertTrue(idleUntil { page.findViewById<View>(R.id.cl_sign_in)?.isShown == true })
+        connect(page, email)
+        closeAll()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) continue
+        api.recordsInbox.mail(email, "thyroid.pdf", "TSH: 2.1 mIU/L (0.4-4)")
+        val synced = openPage("gmail_sync") as SyncRecordsFromGmailActivity
+        assertTrue(idleUntil { synced.findViewById<TextView>(R.id.tvEmail)?.text == email })
+        synced.findViewById<View>(R.id.ivOverflowMenu).performClick()
+        idleUntil(2)
+        val sheet = synced.supportFragmentManager.findFragmentByTag("SYNCED_GMAIL_ACCOUNT_OPTIONS_BOTTOM_SHEET") as DraleVioOptionsSheet
+        sheet.binding!!.clSyncNow.performClick()
+        assertTrue(idleUntil { api.records.docs.values.any { "gmail" in it.tags && it.pages.single().name == "thyroid.pdf" } })
+        val uuid = api.accounts.forMobile("9000015204").uuid
+        assertEquals(2, api.records.docs.values.count { it.account == uuid && "gmail" in it.tags })
+        assertTrue(idleUntil { sheet.isRemoving || !sheet.isAdded })
+    }
+
     /** The user connects a Gmail account: its mails' attachments become records, and the sync's notification follows them to the end. */
     @Test
     fun connectingGmailBringsItsRecordsIn() {
@@ -71,15 +111,9 @@ class GmailSyncTest {
         api.recordsInbox.mail(email, "lipid.pdf", "Cholesterol: 180 mg/dL (100-200)")
         val page = openPage("gmail_sync") as SyncRecordsFromGmailActivity
         assertTrue(idleUntil { page.findViewById<android.view.View>(R.id.cl_sign_in)?.isShown == true })
-        page.findViewById<android.view.View>(R.id.cl_sign_in).performClick()
-        googleSignIn(page, email)
+        connect(page, email)
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        assertTrue(idleUntil { app.peekNextStartedService() != null })
-        val intent = app.nextStartedService
-        assertEquals(DraleVioStatusForegroundService::class.java.name, intent.component?.className)
-        val service = Robolectric.buildService(DraleVioStatusForegroundService::class.java, intent).create().startCommand(0, 1).get()
         val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
-        assertTrue(idleUntil { shadowOf(service).isStoppedBySelf })
         assertTrue(idleUntil { manager.getNotification(2022)?.actions?.size == 1 })
         val records = api.records.docs.values.filter { "gmail" in it.tags }
         assertEquals(listOf("cbc.pdf", "lipid.pdf"), records.map { it.pages.single().name }.sorted())

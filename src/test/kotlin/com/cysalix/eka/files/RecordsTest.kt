@@ -11,7 +11,20 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import app.drarevo.ChooseFileUploadOptionsBottomSheet
+import app.drarevo.FileOpsMenuBottomSheet
+import app.files.api.VaultClient
+import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
+import com.cysalix.eka.views
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.cysalix.eka.R
 import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
@@ -135,6 +148,77 @@ class RecordsTest {
         assertTrue(idleUntil { !api.records.docs.containsKey(held.id) })
         controller.pause().resume()
         assertTrue(texts(home).toString(), idleUntil { shown(home); "Lab report" !in texts(home) && "Prescription" in texts(home) })
+    }
+
+    /** Taps the options button of the records tab's row that shows [text]. */
+    private fun rowOptions(home: Activity, text: String) {
+        val nodes = views(home.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
+        val row = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
+        val options = nodes.first { node -> home.getString(R.string.record_options) in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && node.boundsInRoot.center.y in row.top..row.bottom }
+        options.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil(2)
+    }
+
+    /** A record's row menu edits its details: another type, date and profile are saved, and the tab lists it as edited. */
+    @Test
+    fun theRowMenuEditsARecordsDetails() {
+        // The account has a family member's profile besides the user's own.
+        val account = api.accounts.forMobile("9811100004")
+        val ravi = api.accounts.newId()
+        account.profiles[ravi] = mutableMapOf("uuid" to account.uuid, "oid" to ravi, "type" to 2, "fn" to "Ravi")
+        val controller = recordsTab("9811100004")
+        val home = controller.get()
+        val ids = runBlocking {
+            listOf("lr", "ds").map { type ->
+                val part = MultipartBody.Part.createFormData("file", "$type.txt", "Record".toRequestBody("text/plain".toMediaType()))
+                VaultClient().uploadFilesVer2(type, false, "01-02-2024", emptyList(), listOf(part))!!.documentId!!
+            }
+        }
+        controller.pause().resume()
+        assertTrue(idleUntil { shown(home); texts(home).containsAll(listOf("Lab report", "Discharge summary")) })
+        rowOptions(home, "Lab report")
+        val menu = home.supportFragmentManager.findFragmentByTag("FILE_OPS_MENU_BOTTOM_SHEET") as FileOpsMenuBottomSheet
+        menu.binding.clEditFileDetails.performClick()
+        val edit = next(home, EditFileDetailsActivity::class.java)
+        assertTrue(idleUntil { "Ravi" in edit.pendingTags })
+        assertEquals("01-02-2024", edit.binding.dobEditText.text.toString())
+        edit.binding.recordTypeAutocomplete.onItemClickListener!!.onItemClick(ListView(edit), View(edit), 1, 0)
+        edit.onDateSelected(2024, 2, 7)
+        edit.binding.profilesInputAutocomplete.onItemClickListener!!.onItemClick(ListView(edit), View(edit), edit.pendingTags.indexOf("Ravi"), 0)
+        edit.binding.btnSave.findViewById<View>(R.id.btn).performClick()
+        val doc = api.records.docs[ids[0]]!!
+        assertTrue(idleUntil { edit.isFinishing })
+        assertEquals(listOf("ps", "07-03-2024", ravi), listOf(doc.type, doc.date, doc.patient))
+        assertEquals("ds", api.records.docs[ids[1]]!!.type)
+        controller.pause().resume()
+        assertTrue(texts(home).toString(), idleUntil { shown(home); "Lab report" !in texts(home) && texts(home).containsAll(listOf("Prescription", "Discharge summary")) })
+    }
+
+    /** A PDF picked in the document picker (a document that another app offers) goes through its preview and the details form to a record that the tab lists. */
+    @Test
+    fun aPickedPdfBecomesARecordThatTheTabLists() {
+        val controller = recordsTab("9811100005")
+        val home = controller.get()
+        val pdf = File(home.cacheDir, "blood-test.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
+        // The picker hands back a document that a content provider offers: its name and type from
+        // the provider, its bytes as a stream (closing a provider's file descriptor needs java.io's
+        // internals, which this JVM keeps closed to Robolectric).
+        val picked = Intent().setData(FileProvider.getUriForFile(home, "${home.packageName}.fileprovider", pdf))
+        shadowOf(home.contentResolver).registerInputStream(picked.data!!, pdf.inputStream())
+        val details = addRecord(home, R.id.clFile, picked, 2)
+        val held = api.records.docs[details.selectedText]!!
+        assertEquals(listOf("blood-test.pdf" to "application/pdf"), held.pages.map { it.name to it.mime })
+        assertEquals("%PDF-1.4\n%%EOF\n", String(held.pages.single().bytes))
+        controller.pause().resume()
+        assertTrue(texts(home).toString(), idleUntil { shown(home); "Discharge summary" in texts(home) })
+        // Its row's menu shares it: the record's PDF, fetched from the server, goes to the chooser.
+        rowOptions(home, "Discharge summary")
+        (home.supportFragmentManager.findFragmentByTag("FILE_OPS_MENU_BOTTOM_SHEET") as FileOpsMenuBottomSheet).binding.clShareFile.performClick()
+        var chooser: Intent? = null
+        assertTrue(idleUntil { chooser = chooser ?: generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null })
+        val sent = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("application/pdf", sent.type)
+        assertEquals("%PDF-1.4\n%%EOF\n", home.contentResolver.openInputStream(sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!)!!.reader().readText())
     }
 
     /** Launches the launcher again as a tapped notification for [pid] with [params], and opens what it starts first. */

@@ -85,6 +85,7 @@ class DraleVioStatusForegroundService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        running = false
         job.cancel(null)
         workerThread.quitSafely()
     }
