@@ -7,7 +7,8 @@
  * assessments that it holds as data from its start: each workflow's questions in their order, of
  * the components that the app draws, some asked only when an earlier answer chose a given option.
  * A session keeps the answers posted to it and, once no question is left, computes its outcome
- * from them. Its result (GET /assess/interview_summary?hash=), its summary (GET /assess/view_summary/
+ * from them. A form field's auto-suggest search (GET /assess/suggest/medicines?q=) lists the
+ * medicines whose name holds the text typed. Its result (GET /assess/interview_summary?hash=), its summary (GET /assess/view_summary/
  * ?conv_id=: the outcome as a prognosis and the answers by question) and the summary's PDF are built
  * from the answers it kept; each finding card carries the answers that support or conflict with it.
  */
@@ -121,6 +122,11 @@ class Assessments(server: ApiServer) {
                 else -> Reply.ok(mapOf("success" to false, "message" to "Nothing was answered"))
             }
         }
+        // The auto-suggest search of a form field: the medicines whose name holds the text typed.
+        server.route("GET", "/assess/suggest/medicines", HOST) { call ->
+            val typed = call.query["q"].orEmpty()
+            Reply.ok(MEDICINES.filterValues { it.contains(typed, ignoreCase = true) }.map { (id, name) -> mapOf("id" to id, "common_name" to name) })
+        }
         server.route("GET", "/assess/interview_summary", HOST) { call ->
             val session = answered(call.query["hash"]) ?: return@route Reply.error(404, "not_found", "No answers were kept for this assessment")
             val symptoms = session.answers.filterKeys { session.assessment.asks.firstOrNull { ask -> ask.id == it }?.comp == "I-MULT" }
@@ -214,7 +220,10 @@ class Assessments(server: ApiServer) {
             "progress" to 100f * all.indexOf(asks[0].page) / all.size,
             "questions" to asks.map { ask ->
                 mapOf("id" to ask.id, "text" to ask.text, "tip" to ask.tip, "comp" to ask.comp, "mandatory" to ask.mandatory,
-                    "details" to AssessmentFlows.details[ask]?.invoke(session),
+                    "details" to (AssessmentFlows.details[ask]?.invoke(session) ?: if (ask.comp != "F-ATSS") null else mapOf("query" to "q",
+                        "sections" to listOf(mapOf("items" to MEDICINES.entries.take(3).map { mapOf("id" to it.key, "common_name" to it.value) })))),
+                    // An auto-suggest field searches its list here, and first offers a few of it.
+                    "url" to "https://$HOST/assess/suggest/medicines".takeIf { ask.comp == "F-ATSS" },
                     "resp" to when (ask.comp) {
                         // A yes/no question's choices stand in one group.
                         "I-BOOL" -> listOf(mapOf("id" to "${ask.id}", "label" to ask.text,
@@ -272,6 +281,9 @@ class Assessments(server: ApiServer) {
         /** The options that answer a question against what it asks about. */
         val AWAY = setOf("no", "nota", "never")
         val YES_NO = listOf("yes" to "Yes", "no" to "No", "unsure" to "Not sure")
+        /** The medicines that the auto-suggest search finds, by id. */
+        val MEDICINES = mapOf("paracetamol" to "Paracetamol", "ibuprofen" to "Ibuprofen", "cetirizine" to "Cetirizine",
+            "azithromycin" to "Azithromycin", "dextromethorphan" to "Dextromethorphan syrup")
 
         fun Map<Int, Answer>.chose(id: Int, option: String) = this[id]?.ids?.contains(option) == true
 
@@ -293,12 +305,18 @@ class Assessments(server: ApiServer) {
                 Ask(103, "I-RADO", "How bad is it?", options = listOf("mild" to "Mild", "moderate" to "Moderate", "severe" to "Severe"),
                     onlyIf = { !it.chose(101, "nota") }),
                 Ask(104, "F-NUMR", "Temperature (°F)", "Your last reading", page = 104, onlyIf = { it.chose(101, "fever") }),
+                // Picked from a pop-up list; an armpit reading is a degree lower than the body's.
+                Ask(106, "F-RADO", "Where did you take it?", "Choose one", listOf("mouth" to "Mouth", "armpit" to "Armpit", "ear" to "Ear"),
+                    page = 104, onlyIf = { it.chose(101, "fever") }),
+                // Searched as the user types (the service's medicine list), or picked from the first few.
+                Ask(107, "F-ATSS", "Which medicine have you taken for it?", "Search medicines", mandatory = false, page = 104,
+                    onlyIf = { it.chose(101, "fever") }),
                 Ask(105, "F-TEXT", "Anything else we should know?", mandatory = false, page = 104, onlyIf = { it.chose(101, "fever") }),
             )) { answers ->
                 val symptoms = answers[101]?.ids.orEmpty().filter { it != "nota" }
-                val temperature = answers[104]?.number
+                val temperature = answers[104]?.number?.plus(if (answers.chose(106, "armpit")) 1.0 else 0.0)
                 val findings = symptoms.map { "Symptom" to it.replaceFirstChar(Char::uppercase) } +
-                    listOfNotNull(temperature?.let { "Temperature" to "$it °F" })
+                    listOfNotNull(temperature?.let { "Temperature" to "$it °F" }, answers[107]?.ids?.firstOrNull()?.let { "Medicine" to (MEDICINES[it] ?: it) })
                 when {
                     symptoms.isEmpty() -> Outcome("No symptoms reported", "Nothing you told us needs care now.", GREEN, findings)
                     "breathless" in symptoms || answers.chose(103, "severe") || (temperature ?: 0.0) >= 103 ->

@@ -311,7 +311,7 @@ public final class SaListBinding implements ViewBinding {
 
     @NonNull
     public static SaListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // The self-assessment's question pages have a layout of their own; the other screens share sa_list.
+        // The self-assessment's question pages (full screen or in the widget's sheet) have a layout of their own; the other screens share sa_list.
         View root = inflater.inflate(questionPage(inflater.getContext()) ? R.layout.sa_question : R.layout.sa_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -324,6 +324,7 @@ public final class SaListBinding implements ViewBinding {
             context = ((android.content.ContextWrapper) context).getBaseContext();
         }
         return context instanceof com.cysalix.eka.engagement.assessment.ui.activity.SelfAssessmentActivity
+                || context instanceof com.cysalix.eka.engagement.assessment.ui.activity.SaWidgetActivity
                 || context instanceof com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew;
     }
 

@@ -43,7 +43,7 @@ object ColorPalette {
     @get:JvmName("getButtonBackgroundUpper")
     val ButtonBackground = Color(0xFF4F46E5)
     val ButtonBorder = Color(0xFFE5E7EB)
-    val buttonContent = Color(0xFFFFFFFF)
+    val buttonContent = Color(0xFF4F46E5)
     val buttonLabel = Color(0xFFFFFFFF)
     val buttonOutline = Color(0xFFE5E7EB)
     val buttonSurface = Color(0xFFFFFFFF)

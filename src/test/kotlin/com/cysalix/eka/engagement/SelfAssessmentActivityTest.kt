@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.assessment.ui2.NumericQuestionFragment2
 import app.assessment.ui2.AssessmentQuestionFragment
-import app.assessment.ui2.BaseUploadFragment
+import app.assessment.ui2.AutoSuggestDialogFragment
 import app.assessment.ui2.MultiChoiceQuestionFragment
 import app.assessment.ui2.QuestionFragment2
 import app.assessment.ui2.SaFormFragment
@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Jobs 1, 2, 3 and 5 of the self-assessments: the page self_assessment (and bmi), opened as the
  * app's navigation opens it, asks who the assessment is for, then one question a page (I-MULT,
- * I-BOOL, I-RADO) and a grouped form page, each answer posted to the service, which picks the next
+ * I-BOOL, I-RADO) and a grouped form page (a pop-up list, an auto-suggest search), each answer posted to the service, which picks the next
  * page; the outcome page shows what the answers give and its CTAs lead on.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +71,14 @@ class SelfAssessmentActivityTest {
     private fun press(page: Fragment, id: Int) {
         val view = page.requireView().findViewById<View>(id)
         (view.findViewById<View>(R.id.btn) ?: view).performClick()
+        idleUntil(1)
+    }
+
+    /** Taps the row under [root] that shows [text] (its nearest clickable parent). */
+    private fun choose(root: View, text: String) {
+        idleUntil { views(root).any { it is TextView && it.isShown && it.text.toString() == text } }
+        generateSequence(views(root).first { it is TextView && it.isShown && it.text.toString() == text }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
         idleUntil(1)
     }
 
@@ -117,14 +125,27 @@ class SelfAssessmentActivityTest {
         press(severity, R.id.button)
 
         val form = screen.reach<SaFormFragment>()
-        (form.questionFragments[0] as BaseUploadFragment).requireView().findViewById<EditText>(R.id.input_edit_text).setText("101")
+        val (temperature, site, medicine) = form.questionFragments
+        temperature.requireView().findViewById<EditText>(R.id.input_edit_text).setText("102.5")
+        // The site comes from its pop-up list, the medicine from what the search finds as the user types.
+        site.requireView().findViewById<View>(R.id.input_edit_text).performClick()
+        idleUntil(1)
+        choose((site.childFragmentManager.findFragmentByTag("FormMultiBottomSheet") as DialogFragment).requireView(), "Armpit")
+        medicine.requireView().findViewById<View>(R.id.input_edit_text).performClick()
+        idleUntil(1)
+        val search = medicine.childFragmentManager.findFragmentByTag("ViewFormAutoSuggestSingle") as AutoSuggestDialogFragment
+        search.requireView().findViewById<EditText>(R.id.etSearch).setText("ibu")
+        idleUntil { search.options.map { it.label } == listOf("Ibuprofen") }
+        choose(search.requireView(), "Ibuprofen")
         press(form, R.id.nextButton)
 
         screen.reach<SelfAssessmentFragment>()
         idleUntil(2)
         assertEquals(listOf("fever", "cough"), session.answers[101]!!.ids)
-        assertEquals("101", session.answers[104]!!.value)
-        assertTrue(texts(screen).toString(), texts(screen).contains("Consult a doctor"))
+        assertEquals("102.5", session.answers[104]!!.value)
+        assertEquals(listOf("armpit"), session.answers[106]!!.ids)
+        // An armpit reading of 102.5 °F is a fever of 103.5 °F: a doctor today.
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("See a doctor today", "Ibuprofen")))
         tap(screen, "Done")
         assertTrue(screen.isFinishing)
     }
