@@ -410,11 +410,19 @@ public final class SeldaTroBinding implements ViewBinding {
 
     @NonNull
     public static SeldaTroBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.selda_tro, parent, false);
+        // The heart-rate measuring screen has a layout of its own; the other screens share selda_tro.
+        View root = inflater.inflate(measuringScreen(inflater.getContext()) ? R.layout.bpm_measuring : R.layout.selda_tro, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    private static boolean measuringScreen(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof com.cysalix.bpm.ui.activity.BpmActivity;
     }
 
     @NonNull
