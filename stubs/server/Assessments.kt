@@ -402,6 +402,16 @@ class Assessments(server: ApiServer) {
                     else -> Outcome("Low lifestyle risk", "Keep it up.", GREEN, findings)
                 }
             },
+            // Answered with media: a recording of the cough and, for a cough of weeks, a photo of the throat.
+            Assessment("3898", "Cough check", listOf(
+                Ask(1001, "I-RADO", "How long have you been coughing?", options = listOf("days" to "A few days", "weeks" to "Three weeks or more")),
+                Ask(1002, "I-AUDO", "Record yourself coughing"),
+                Ask(1003, "I-CAMR", "Take a photo of your throat", mandatory = false, onlyIf = { it.chose(1001, "weeks") }),
+            )) { answers ->
+                val findings = listOfNotNull(answers[1002]?.value?.let { "Recording" to it }, answers[1003]?.value?.let { "Photo" to it })
+                if (answers.chose(1001, "weeks")) Outcome("Have your cough checked", "A cough of three weeks or more needs a doctor's care.", AMBER, findings)
+                else Outcome("Likely a passing cough", "Rest and warm fluids help; we keep your recording for your doctor.", GREEN, findings)
+            },
         )
     }
 }

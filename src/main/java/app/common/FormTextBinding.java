@@ -26,7 +26,9 @@ public final class FormTextBinding implements ViewBinding {
 
     public FormTextBinding(int variant, @NonNull View rootView, Object view2) {
         this.rootView = rootView;
-        this.secondary = (com.cysalix.eka.engagement.assessment.ui.view.ViewFormText) view2;
+        // The audio upload page (variant 27) binds its upload view, the text field its secondary one.
+        if (view2 instanceof com.cysalix.eka.engagement.assessment.ui.view.ViewAudioUpload) this.upload = (com.cysalix.eka.engagement.assessment.ui.view.ViewAudioUpload) view2;
+        else this.secondary = (com.cysalix.eka.engagement.assessment.ui.view.ViewFormText) view2;
     }
 
     @Override

@@ -49,7 +49,7 @@ class AudioUploadCallback(
                 return Unit
             }
             else -> {
-                val file = arg as File
+                val file = File(arg as String)
                 // Integer division floors the size, so with maxSizeMb 10, a 10.9 MB file reads as
                 // 10 and is accepted.
                 val sizeMb = (file.length() / 1024 / 1024).toInt()

@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.assessment.ui2.MultiQuestionFragment
 import app.assessment.ui2.SaQuestionFragment
+import app.assessment.ui2.QuestionFragment
+import app.assessment.ui2.AudioRecordingSheet
 import com.cysalix.eka.views
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
@@ -52,7 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 1, 2, 3 and 5 of the self-assessments: the page self_assessment (and bmi), opened as the
+ * Jobs 1 to 5 of the self-assessments (4: a file and a recording uploaded as the answer): the page self_assessment (and bmi), opened as the
  * app's navigation opens it, asks who the assessment is for, then one question a page (I-MULT,
  * I-BOOL, I-RADO) and a grouped form page (a pop-up list, an auto-suggest search), each answer posted to the service, which picks the next
  * page; the outcome page shows what the answers give and its CTAs lead on.
@@ -238,6 +240,33 @@ class SelfAssessmentActivityTest {
         val answer = api.assessments.sessions.values.last().answers[903]!!.value
         assertEquals("HbA1c 5.4 %", String(api.records.docs[answer]!!.pages.single().bytes))
         assertTrue(texts(screen).contains("High lifestyle risk"))
+    }
+
+    @Test
+    fun aRecordedCoughIsUploadedAsTheAnswer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val screen = openFromNotification("self_assessment", "9000017006", """{"wflow_id": "3898"}""")
+        forMyself(screen)
+        val cough = screen.reach<AssessmentQuestionFragment>()
+        cough.onOptionSelected(0)
+        press(cough, R.id.button)
+
+        val page = screen.reach<QuestionFragment>()
+        idleUntil(1)
+        page.childFragmentManager.fragments.single().requireView().findViewById<View>(R.id.upload).performClick()
+        idleUntil(1)
+        val sheet = page.childFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("AudioRecordingBottomSheet") as AudioRecordingSheet
+        sheet.binding.btnStart.performClick()
+        // The microphone (a shadow) records nothing: the run writes the recording that it stands for.
+        File(sheet.outputPath).writeText("cough cough")
+        sheet.binding.btnStop.performClick()
+        idleUntil(1)
+        press(page, R.id.button)
+
+        screen.reach<SelfAssessmentFragment>()
+        val answer = api.assessments.sessions.values.last().answers[1002]!!.value
+        assertEquals("cough cough", String(api.records.docs[answer]!!.pages.single().bytes))
+        assertTrue(texts(screen).contains("Likely a passing cough"))
     }
 
     @Test
