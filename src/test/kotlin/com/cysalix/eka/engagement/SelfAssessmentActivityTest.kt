@@ -245,7 +245,7 @@ class SelfAssessmentActivityTest {
     @Test
     fun aRecordedCoughIsUploadedAsTheAnswer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val screen = openFromNotification("self_assessment", "9000017006", """{"wflow_id": "3898"}""")
+        val screen = openFromNotification("self_assessment", "9000017007", """{"wflow_id": "3898"}""")
         forMyself(screen)
         val cough = screen.reach<AssessmentQuestionFragment>()
         cough.onOptionSelected(0)
