@@ -15,6 +15,9 @@ import com.zalnerix.asr_data_collection.ui.presentation.models.ASRLanguagesItem
 import com.haroldadmin.cnradapter.NetworkResponse
 
 import app.dispatch8.DispatchHandler
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import com.zalnerix.asr_data_collection.ui.viewmodels.ASRViewModelGetLanguagesListType
 import asr.remote.AsrDataApi
 
 import java.io.File
@@ -78,6 +81,8 @@ class AsrViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { responseState.collect { sentence.value = (it.body as? ASRDataResponse)?.text } }
         viewModelScope.launch { configState.collect { languageList.value = it } }
         viewModelScope.launch { selectedLanguage.collect { languageCode.value = it.id } }
+        // The languages offered come from the app's config, as app/asr/viewmodel/LanguagesLoader reads them.
+        configState.value = Gson().fromJson(FirebaseRemoteConfig.getInstance().getString("asr_data_collection_languages"), ASRViewModelGetLanguagesListType().type)
         UserSession.getCurrentUser()?.let { fetchAsrData(it.oid, selectedLanguage.value) }
     }
 
