@@ -110,8 +110,14 @@ class HomeFeedTest {
         val home = openPage("home")
         idleUntil(10) { "Your policies, in one place" in texts(home) }
         assertTrue(texts(home).toString(), texts(home).containsAll(listOf("See the cover of each policy", "Skip for now")))
-        tap(home, "Open insurance")
-        assertTrue(started(home, InsuranceCenterActivity::class.java) != null)
+        tap(home, "Skip for now")
+        assertTrue(texts(home).toString(), idleUntil(5) { "See the cover of each policy" !in texts(home) })
+        // The home's view model keeps only that this home showed it: the next home shows it again.
+        closeAll()
+        val again = openPage("home")
+        assertTrue(texts(again).toString(), idleUntil(10) { "Your policies, in one place" in texts(again) })
+        tap(again, "Open insurance")
+        assertTrue(started(again, InsuranceCenterActivity::class.java) != null)
     }
 
     @Test
