@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.LocationChooserActivity
+import com.cysalix.eka.engagement.hxng.presntation.ui.activity.LocationUnserviceableActivity
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SearchPlaceActivity
 import com.cysalix.eka.views
 import org.robolectric.annotation.Config
@@ -111,6 +112,24 @@ class CartActivityTest {
         val cart = openPage("hxng_cart", JSONObject().put("rx_id", "rx-3"), CartActivity::class.java)
         assertTrue(idleUntil { cart.isFinishing })
         assertEquals("No tests were named", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aCartAtAnAddressThatIsNotServedSendsTheUserToPickAnother() {
+        api.install()
+        signIn("9812300011")
+        val token = SecurePreferences.preferencesFactory.getSecurePreferences(RuntimeEnvironment.getApplication()).getSessionToken()!!
+        // Kolkata's 700016: samples are not collected there.
+        OkHttpClient().newCall(Request.Builder().url("https://service.example/hxng/address/").header("auth", token)
+            .post("""{"address_line1": "4 Park Street", "city": "Kolkata", "pincode": "700016", "tag": "home"}""".toRequestBody("application/json".toMediaType()))
+            .build()).execute().close()
+        val params = JSONObject().put("rx_id", "rx-6").put("sku_ids", "CBC,TSH")
+        val cart = openPage("hxng_cart", params, CartActivity::class.java)
+        assertTrue(idleUntil { cart.isFinishing })
+        val next = started().single { it.component?.className == LocationUnserviceableActivity::class.java.name }
+        assertEquals("rx-6 CBC,TSH", JSONObject(next.getStringExtra("params")!!).let { "${it.getString("rx_id")} ${it.getString("sku_ids")}" })
+        val other = open(LocationUnserviceableActivity::class.java, next)
+        assertTrue(texts(other).toString(), idleUntil { texts(other).any { "4 Park Street" in it } })
     }
 
     @Test

@@ -269,6 +269,12 @@ class CartActivity : AppCompatActivity() {
                 finish()
             }
             val domain = (uiState as? CartSuccess)?.cart ?: return@LaunchedEffect
+            // An address that isn't served sends the user to pick another, as CartEffectHandler does.
+            if (domain.isServiceable == false) {
+                startActivity(Intent(this@CartActivity, LocationUnserviceableActivity::class.java).putExtra("params", intent.getStringExtra("params"))
+                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+                return@LaunchedEffect finish()
+            }
             val cart = domain.cart
             if (cart == null) {
                 if (domain.locationRequired != true) cartViewModel.createCart(CreateCartRequest(rxId ?: "",
