@@ -196,11 +196,13 @@ class Cart(private val server: ApiServer) {
         fun line(title: String, value: Double) = listOf(mapOf("title" to mapOf("value" to title), "value" to mapOf("value" to "₹$value")))
         return mapOf(
             "cart_id" to cart.id,
+            "page_details" to mapOf("page_title" to mapOf("title" to "Book lab tests")),
             "price_details" to mapOf("currency" to "₹", "gross" to gross, "discount" to discount, "net" to net,
                 "discount_label" to cart.coupon?.let { "$percent% off" }),
             "address" to address?.let { mapOf("address_id" to it.get("id").asInt, "tag" to it.text("tag"), "pincode" to it.text("pincode"),
                 "address_label" to listOfNotNull(it.text("house_number"), it.text("address_line1"), it.text("city")).joinToString(", ")) },
-            "hide_address" to false,
+            // The bar shows the address that samples are collected at; without one, its button adds one.
+            "hide_address" to (address == null),
             // Without an address the next step is to add one; with one, to pick the collection slot.
             "redirect_cta" to if (address == null) mapOf("pid" to "address_map", "title" to "Add address")
                 else mapOf("pid" to "hxng_slots", "title" to "Select slot", "params" to mapOf("cart_id" to cart.id)),

@@ -171,8 +171,8 @@ fun CartSummary(
 
                     Spacer(modifier = Modifier.width(4.dp))
 
-                    // The gross amount is struck through beside the net amount.
-                    Text(
+                    // The gross amount is struck through beside the net amount, when something is off it.
+                    if (cart?.priceDetails?.gross != cart?.priceDetails?.net) Text(
                         text = "${cart?.priceDetails?.currency}${cart?.priceDetails?.gross}",
                         color = ColorPalette.textSecondary,
                         style = TextStyle(

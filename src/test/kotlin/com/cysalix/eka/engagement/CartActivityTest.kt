@@ -90,8 +90,10 @@ class CartActivityTest {
         val slotsIntent = started().first { it.component?.className == SlotsActivity::class.java.name }
         val slots = open(SlotsActivity::class.java, slotsIntent)
         idleUntil(3)
-        // The first day offered is tomorrow, with every slot open.
+        // The first day offered is tomorrow, with every slot open: "Change" opens the sheet, whose slots draw.
         assertTrue(texts(slots).toString(), idleUntil { "07:00 - 08:00" in texts(slots) })
+        tap(slots, "Change")
+        assertTrue(idleUntil(5) { node(slots, "07:00 - 08:00").size.height > 0 })
         tap(slots, "07:00 - 08:00")
         idleUntil(1)
         tap(slots, "Pay online")
@@ -104,6 +106,24 @@ class CartActivityTest {
         assertTrue(idleUntil { payment.isFinishing })
         assertTrue(started().any { it.component?.className == PaymentCancelledActivity::class.java.name })
     }
+
+    @Test
+    fun theCartsBarsShowItsTitleAndStrikeThroughThePriceOnlyWhenSomethingIsOff() {
+        api.install()
+        signIn("9812300012")
+        val cart = openPage("hxng_cart", JSONObject().put("rx_id", "rx-7").put("sku_ids", "TSH"), CartActivity::class.java)
+        assertTrue(texts(cart).toString(), idleUntil { "Thyroid stimulating hormone" in texts(cart) })
+        assertTrue(texts(cart).toString(), "Book lab tests" in texts(cart))
+        assertEquals(listOf("To Pay", "₹350.0", "Add address"), texts(cart).dropWhile { it != "To Pay" }.take(3))
+        val field = roots(cart).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("HEALTH10"))
+        idleUntil(1)
+        tap(cart, "Submit")
+        assertTrue(texts(cart).toString(), idleUntil { texts(cart).dropWhile { it != "To Pay" }.take(4) == listOf("To Pay", "₹315.0", "₹350.0", "Add address") })
+    }
+
+    private fun node(activity: Activity, text: String) = roots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        .first { node -> node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == text } }
 
     @Test
     fun aCartThatNamesNoTestsIsRefusedWithTheServersWordAndCloses() {

@@ -233,6 +233,8 @@ class CartActivity : AppCompatActivity() {
     @Composable
     fun RenderScaffold() {
         val toolbarTitle = remember { mutableStateOf("") }
+        // The cart page's title, as CartEffectHandler hands it to onPageTitleAction.
+        (cartViewModel.cartState.collectAsState().value as? CartSuccess)?.cart?.cart?.pageDetails?.pageTitle?.title?.let { toolbarTitle.value = it }
         val couponState = remember { mutableStateOf<CouponState?>(null) }
 
         Scaffold(
