@@ -33,9 +33,9 @@ class Pass(private val server: ApiServer) {
         server.remoteConfig.entries["pass_subscription_options"] = ApiServer.gson.toJson(
             plans.entries.mapIndexed { i, (key, plan) ->
                 mapOf(
-                    "id" to "${key.first}-${key.second}", "title" to plan.first, "subtitle" to "Eka Pass ${plan.first.lowercase()}",
+                    "id" to "${key.first}-${key.second}", "title" to plan.first, "subtitle" to if (key.second == "monthly") "1 month" else "12 months",
                     "construct" to key.first, "term" to key.second, "value_str" to "₹${plan.second.toInt()}",
-                    "strikedPrice" to plan.second * 1.25, "percentageSaved" to "20", "freebie" to if (i == 0) "7 day free cancellation" else null,
+                    "strikedPrice" to Math.round(plan.second * 1.25).toDouble(), "percentageSaved" to "20", "freebie" to if (i == 0) "7 day free cancellation" else null,
                 )
             },
         )

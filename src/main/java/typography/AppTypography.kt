@@ -13,7 +13,7 @@ object AppTypography {
     val Headline = TextStyles.headline24
     val headline = TextStyles.headline24
     val heading = TextStyles.headline24
-    val headingStyle = TextStyles.headline24
+    val headingStyle = TextStyles.caption18
     val subheadingStyle = TextStyles.labelSmall14
     val headerTitle = TextStyles.headline24
     val headlineMedium = TextStyles.headline24

@@ -266,10 +266,10 @@ class PaymentOptionContent(
             val strikedPrice = options.strikedPrice
             composerImpl.startReplaceGroup(-712312335)
             if (strikedPrice != null) {
-                // The struck-out price is shown as a Double, so 499 reads "499.0".
+                // The struck-out price is shown as a Double in rupees, so 499 reads "₹499.0".
                 val doubleValue = strikedPrice.toDouble()
                 (@Composable { Spacer(companion.width(4.dp)) } as (Composer, Int) -> Unit)(composer, 0)
-                val strikedText = doubleValue.toString()
+                val strikedText = "₹" + doubleValue.toString()
                 val textStyle5 = TextStyles.captionStyle
                 (@Composable { Text(strikedText, color = ColorPalette.strikedPriceText, textDecoration = TextDecoration.LineThrough, style = textStyle5) } as (Composer, Int) -> Unit)(composer, 0)
             }

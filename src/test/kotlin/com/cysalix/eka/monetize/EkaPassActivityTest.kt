@@ -43,6 +43,9 @@ class EkaPassActivityTest {
         assertTrue(texts(pass).toString(), "Secret locker for records" in texts(pass) && "₹199" in texts(pass))
         tap(pass, "Buy pass")
         idleUntil(2)
+        // The plans sheet: each plan's name whole, its list price in rupees, struck through.
+        assertTrue(texts(pass).toString(), texts(pass).containsAll(listOf("1 month", "Monthly", "₹249.0", "12 months", "Yearly", "₹1874.0")))
+        for (name in listOf("1 month", "Monthly", "12 months", "Yearly")) assertFalse(name, ellipsized(pass, name))
         tapLast(pass, "Buy pass")
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(idleUntil { app.peekNextStartedActivity()?.component?.className == PaymentActivity::class.java.name })
@@ -85,6 +88,17 @@ class EkaPassActivityTest {
         idleUntil(1)
         val next = started().first { it.component?.className == EkaPassActivity::class.java.name }
         return open(EkaPassActivity::class.java, next).also { idleUntil(2) }
+    }
+
+    /** Whether the text [text] is cut short with an ellipsis as it is laid out. */
+    private fun ellipsized(activity: Activity, text: String): Boolean {
+        val root = activity.window.decorView
+        val node = com.cysalix.eka.views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val layouts = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        return layouts.single().let { it.isLineEllipsized(it.lineCount - 1) }
     }
 
     /** Taps the last element that shows [text]: the payment sheet's button, below the page's own. */
