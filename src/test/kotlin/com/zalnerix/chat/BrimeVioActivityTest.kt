@@ -16,6 +16,9 @@ import com.cysalix.eka.tap
 import com.cysalix.eka.texts
 import com.zalnerix.chat.presentation.activities.BrimeVioActivity
 import org.junit.After
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.ui.search.ChatViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,12 +71,22 @@ class BrimeVioActivityTest {
         tap(chat, "Send")
         assertTrue(texts(chat).toString(), idleUntil { shown(chat).any { it.startsWith("For a fever") && "For a cough" in it } })
         assertTrue("I have a fever and a bad cough" in texts(chat))
-        type(chat, "Why do I feel so tired")
-        tap(chat, "Send")
-        assertTrue(texts(chat).toString(), idleUntil { shown(chat).any { it.startsWith("I could not find a health topic in \"Why do I feel so tired\"") } })
+
+        // The chat goes on after it is reopened: the second question is asked there.
+        closeAll()
+        val reopened = openChat()
+        assertTrue(texts(reopened).toString(), idleUntil { shown(reopened).any { it.startsWith("For a fever") } })
+        type(reopened, "Why do I feel so tired")
+        tap(reopened, "Send")
+        val tired = "I could not find a health topic in \"Why do I feel so tired\""
+        assertTrue(texts(reopened).toString(), idleUntil { shown(reopened).any { it.startsWith(tired) } })
 
         closeAll()
         val again = openChat()
-        assertTrue(texts(again).toString(), idleUntil { shown(again).containsAll(listOf("I have a fever and a bad cough", "Why do I feel so tired")) })
+        // Every message of the chat comes back, in order.
+        assertTrue(texts(again).toString(), idleUntil { "Why do I feel so tired" in shown(again) && shown(again).any { it.startsWith(tired) } })
+        val back = ViewModelProvider(again as ComponentActivity)[ChatViewModel::class.java].sessionsState.value.messageEntityResp.map { it.messageText.orEmpty() }
+        assertEquals(4, back.size)
+        assertTrue(back.toString(), back[0] == "I have a fever and a bad cough" && back[1].startsWith("For a fever") && back[2] == "Why do I feel so tired" && back[3].startsWith(tired))
     }
 }
