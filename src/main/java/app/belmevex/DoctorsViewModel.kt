@@ -39,7 +39,8 @@ class DoctorsViewModel : ViewModel() {
         searchDoctors(this, latLong, 0, query)
     }
 
-    suspend fun addDoctor(oid: String?, name: String?) = AddDoctor(this, name, oid)()
+    /** Adds the doctor [oid] as the account's own: AddDoctor hands its first text on as the related id, its second as the relation type. */
+    suspend fun addDoctor(oid: String?, relationType: String?) = AddDoctor(this, oid, relationType)()
 
     /** Marks the picked speciality, keeps it as the filter, and searches again from the first page. */
     suspend fun updateSpecialisation(specialization: Specialization?, latLong: LatLong?) {

@@ -9,13 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.belmevex.DoctorsViewModel
+import app.doctors.LocationSearchLambda
 import app.doctors3.LatLong
 import app.records.ui.MultiTypeAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The specialities to filter doctors by (argument "latLong": the place searched); the list follows
- * the activity's DoctorsViewModel.specialitiesLiveData, and a picked one (DispatchClickListener's
+ * the activity's DoctorsViewModel.specialitiesLiveData, which the sheet fills as it opens, and a picked one (DispatchClickListener's
  * else branch) updates the search and dismisses the sheet.
  */
 class SpecialitiesBottomSheet : BottomSheetDialogFragment() {
@@ -32,6 +33,8 @@ class SpecialitiesBottomSheet : BottomSheetDialogFragment() {
         viewModel.value.specialitiesLiveData.observe(viewLifecycleOwner) { result ->
             list.adapter = MultiTypeAdapter(result?.invoke() as List<*>?, this)
         }
+        // The specialities come from the search's empty query (LocationSearchLambda kind 3: LoadSpecialities).
+        LocationSearchLambda(this, 3)("")
         return list
     }
 }

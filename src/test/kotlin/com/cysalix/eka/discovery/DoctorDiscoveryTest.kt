@@ -34,6 +34,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.location.Location
+import android.location.LocationManager
+import android.Manifest
+import androidx.fragment.app.DialogFragment
+import com.cysalix.eka.engagement.CartActivityTest.PlacesGeocoder
+import java.util.Locale
 
 /** The doctor directory (page view_doctor_discovery and the invitation), against the replacement's doctors. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,5 +150,83 @@ class DoctorDiscoveryTest {
             (found.searchDoctorsAdapter.items as List<*>).mapNotNull { (it as BelmeVex).name })
         click(found, "Call")
         assertEquals("tel:9000000002", shadowOf(found).nextStartedActivity.data.toString())
+    }
+
+    /** The texts that the sheet of [tag] shows, once its list is laid out. */
+    private fun sheet(activity: androidx.fragment.app.FragmentActivity, tag: String): View {
+        idleUntil(5) { activity.supportFragmentManager.findFragmentByTag(tag) != null }
+        return (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.window!!.decorView
+    }
+
+    /** The intent of the activity of [type] that the app starts (other screens' starts are passed over). */
+    private fun started(type: Class<*>): Intent {
+        var found: Intent? = null
+        idleUntil { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == type.name }?.let { found = it }; found != null }
+        return found!!
+    }
+
+    private fun shownIn(root: View) = views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+
+    private fun names(found: SearchDoctorsActivity) = (found.searchDoctorsAdapter.items as List<*>?).orEmpty().mapNotNull { (it as BelmeVex).name }
+
+    private fun place(name: String, rest: String, lat: Double, long: Double, pincode: String) = android.location.Address(Locale.US).apply {
+        featureName = name; setAddressLine(0, "$name, $rest"); countryCode = "IN"; postalCode = pincode; latitude = lat; longitude = long
+    }
+
+    @Test
+    @Config(shadows = [PlacesGeocoder::class, DeviceLocation::class])
+    fun aTypedPlaceOrTheDevicesLocationListsTheDoctorsNearIt() {
+        api.install()
+        signIn("9876500021")
+        PlacesGeocoder.places = listOf(place("Hebbal", "Bengaluru, Karnataka, 560024", 13.0358, 77.5970, "560024"),
+            place("Shivajinagar", "Pune, Maharashtra, 411005", 18.5310, 73.8470, "411005"))
+        val mine = open(BelmeVexActivity::class.java, page("native_my_doctors"))
+        mine.binding.tvSearch.performClick()
+        val search = open(LocationSearchActivity::class.java, started(LocationSearchActivity::class.java))
+        // A place that the device's address lookup doesn't know finds nothing.
+        search.binding.etSearch.setQuery("Atlantis", false)
+        assertTrue(shown(search).toString(), idleUntil { "No results found" in shown(search) })
+        search.binding.etSearch.setQuery("Hebb", false)
+        assertTrue(shown(search).toString(), idleUntil { "Hebbal" in shown(search) && "Bengaluru, Karnataka, 560024" in shown(search) })
+        click(search, "Hebbal")
+        val near = open(SearchDoctorsActivity::class.java, started(SearchDoctorsActivity::class.java))
+        assertTrue(names(near).toString(), idleUntil { names(near).firstOrNull() == "Dr. Kavya Iyer" })
+
+        // "Use my current location": the device's fix in Pune.
+        shadowOf(search.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val again = open(LocationSearchActivity::class.java, android.content.Intent(search, LocationSearchActivity::class.java))
+        click(again, "Use my current location")
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 18.5310; longitude = 73.8470; time = System.currentTimeMillis() }
+        shadowOf(again.getSystemService(LocationManager::class.java)).apply { setProviderEnabled(LocationManager.GPS_PROVIDER, true) }.simulateLocation(fix)
+        val here = open(SearchDoctorsActivity::class.java, started(SearchDoctorsActivity::class.java))
+        assertEquals("Shivajinagar", here.binding.tvPrimaryAddressLine.text.toString().substringBefore(","))
+        assertTrue(names(here).toString(), idleUntil { names(here).firstOrNull() == "Dr. Rahul Joshi" })
+    }
+
+    @Test
+    fun aDoctorCardsMoreActionsAddTheDoctorAndTheSpecialitySheetFiltersTheList() {
+        api.install()
+        signIn("9876500022")
+        val place = SearchLocation("hebbal", "Hebbal", "Bengaluru, Karnataka", LatLong(13.0358, 77.5970), "560024")
+        val found = open(SearchDoctorsActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(), SearchDoctorsActivity::class.java).putExtra("search_location", place))
+        assertTrue(names(found).toString(), idleUntil { names(found).firstOrNull() == "Dr. Kavya Iyer" })
+        val more = { views(found.window.decorView).firstOrNull { it.id == com.cysalix.eka.R.id.ivMore && it.isShown } }
+        assertTrue(idleUntil { more() != null })
+        more()!!.performClick()
+        val actions = sheet(found, "MORE_ACTION_BOTTOM_SHEET")
+        assertTrue(shownIn(actions).toString(), idleUntil { shownIn(actions).containsAll(listOf("View profile", "Directions", "Add to my doctors")) })
+        var row: View = views(actions).filterIsInstance<TextView>().first { it.text.toString() == "Add to my doctors" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val uuid = api.accounts.forMobile("9876500022").uuid
+        assertTrue(idleUntil { api.doctors.mine[uuid].orEmpty() == setOf("DOC3") })
+
+        found.binding.viewBgSpeciality.performClick()
+        val specialities = sheet(found, "MORE_ACTION_BOTTOM_SHEET")
+        assertTrue(shownIn(specialities).toString(), idleUntil { shownIn(specialities).containsAll(listOf("General Physician", "Cardiologist", "Dermatologist")) })
+        row = views(specialities).filterIsInstance<TextView>().first { it.text.toString() == "Cardiologist" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        assertTrue(names(found).toString(), idleUntil { names(found) == listOf("Dr. Arjun Mehta") })
     }
 }
