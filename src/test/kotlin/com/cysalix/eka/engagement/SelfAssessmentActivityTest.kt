@@ -153,6 +153,19 @@ class SelfAssessmentActivityTest {
     }
 
     @Test
+    fun anAnonymousAssessmentStartsWithTheDetailsGiven() {
+        val screen = openFromNotification("sa_anon", "9000017009")
+        val details = screen.reach<UserInfoFragment>()
+        details.binding.nameEditText.text = "Ravi Kumar"
+        details.onDateSelected(1985, 0, 5)
+        details.binding.genderInputAutoComplete.onItemClickListener!!.onItemClick(null, null, 0, 0)
+        press(details, R.id.startButton)
+
+        screen.reach<MultiChoiceQuestionFragment>()
+        assertEquals("1985-01-05", api.assessments.sessions.values.last().patient!!.get("dob").asString)
+    }
+
+    @Test
     fun noSymptomGoesStraightToItsOutcome() {
         val screen = openFromNotification("self_assessment", "9000017002")
         forMyself(screen)

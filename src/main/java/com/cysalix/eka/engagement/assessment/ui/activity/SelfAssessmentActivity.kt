@@ -431,11 +431,12 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
         binding.ivClose.setOnClickListener {
             handleExit(null)
         }
-        // In anonymous mode user details are collected with no listener set. Otherwise a profile
+        // In anonymous mode user details are collected for the session's start. Otherwise a profile
         // is picked, unless profile selection is skipped or this is an instant app. In those cases
         // the session starts at once with symptomCheck still false.
         if (anonymous) {
             val fragment = UserInfoFragment().apply {
+                listener = this@SelfAssessmentActivity
                 val bundle = Bundle().apply {
                     putString("wflow_id", workflowId)
                     putString("patient_info", this@SelfAssessmentActivity.patientInfo)
@@ -558,6 +559,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
         if (fragment == null) {
             if (anonymous) {
                 val frag = UserInfoFragment().apply {
+                    listener = this@SelfAssessmentActivity
                     val bundle = Bundle().apply {
                         putString("wflow_id", workflowId)
                         putString("patient_info", this@SelfAssessmentActivity.patientInfo)
