@@ -1,6 +1,7 @@
 package com.cysalix.eka.engagement
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -108,6 +109,11 @@ class AssessmentSummaryTest {
         val pdf = (summary.fileViewModel.resultLive.value as File).readText()
         // The PDF's text writes brackets for parentheses.
         assertTrue(pdf, pdf.startsWith("%PDF") && "High blood pressure [stage 2]" in pdf && "Systolic [upper] mmHg: 150" in pdf)
+        // The chooser gets the PDF to share.
+        val chooser = shadowOf(summary).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(pdf, summary.contentResolver.openInputStream(shared.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.reader().readText())
     }
 
     @Test

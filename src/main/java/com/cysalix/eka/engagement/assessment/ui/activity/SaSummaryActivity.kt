@@ -23,6 +23,7 @@ import app.assessment2.SummaryViewModel
 import app.assessment2.fetchSummaryCoroutine
 import app.jalletor.ActionRunner
 import app.assessment.conditional.SaSummaryCallback
+import app.assessment.conditional.SaSummaryClickHandler
 
 @AndroidEntryPoint
 class SaSummaryActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
@@ -90,6 +91,8 @@ class SaSummaryActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         fileViewModel.resultLive.observe(this) { result ->
             localPdfFile = result as File?
+            // The PDF is ready: the chooser shares it.
+            SaSummaryClickHandler(this, 1).onClick(binding.btnShare)
         }
     }
 }
