@@ -116,7 +116,7 @@ class RecordsInbox(private val server: ApiServer) {
         val oid = call.query["eka_id"]?.takeIf { it.isNotEmpty() && call.json().get("items")?.isJsonArray != true } ?: return null
         val tag = if (call.query["describe"] == "true") "identified" else "review"
         val found = server.records.docs.values.filter { it.account == account.uuid && it.patient == oid && "gmail" in it.tags && tag in it.tags }
-        val name = account.profiles[oid]?.get("fn") as? String
+        val name = name(account, oid)
         return Reply.ok(mapOf("documents" to found.map { mapOf("document_id" to it.id, "document_type" to it.type, "files_count" to it.pages.size,
             "description" to it.pages.firstOrNull()?.name, "can_delete" to true) }, "count" to found.size, "title" to "Records of $name",
             "patient_info" to mapOf("name" to name), "oid_not_movable" to oid))
@@ -148,7 +148,7 @@ class RecordsInbox(private val server: ApiServer) {
             val categories = listOf("identified" to "Identified", "review" to "Needs review").map { (id, title) ->
                 val found = docs.filter { id in it.tags }
                 mapOf("id" to id, "tabTitle" to title, "tabCount" to found.size, "docs" to found.groupBy { it.patient }.map { (oid, list) ->
-                    mapOf("oid" to oid, "name" to account.profiles[oid]?.get("fn"), "count" to list.size, "classified" to (id == "identified"))
+                    mapOf("oid" to oid, "name" to name(account, oid), "count" to list.size, "classified" to (id == "identified"))
                 })
             }
             mapOf("email" to link.email, "syncStatus" to if (link.pending.isEmpty()) "SYNCED" else "IN_PROGRESS", "lastSyncedAt" to link.lastSyncedAt,
@@ -163,10 +163,14 @@ class RecordsInbox(private val server: ApiServer) {
             "syncProgressPercentage" to progress, "allAccountsRecordsCount" to count,
             "allSeldaTroCategories" to accounts.firstOrNull()?.get("seldaTroCategories"),
             "stickyNotifyData" to mapOf("title" to "Fetching records from Gmail", "desc" to "$count records found",
-                "cta" to mapOf("pid" to "gmail_sync", "params" to mapOf("sticky_notify_click" to true))),
+                "cta" to mapOf("title" to "View records", "pid" to "gmail_sync", "params" to mapOf("sticky_notify_click" to true))),
             "homePageContent" to mapOf("title" to "Add records from Gmail", "body" to "Find the medical records in your mails and keep them here",
                 "syncedCount" to "${links.size} accounts synced"))
     }
+
+    /** A profile's name, or its mobile number while it has none (a user who never gave a name). */
+    private fun name(account: Accounts.Account, oid: String?) =
+        account.profiles[oid]?.let { p -> listOfNotNull(p["fn"], p["ln"]).joinToString(" ").ifBlank { p["mobile"] as? String } }
 
     private fun unauthorized() = Reply.error(401, "unauthorized", "Sign in again")
 }

@@ -114,7 +114,8 @@ class GmailSyncTest {
         connect(page, email)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
-        assertTrue(idleUntil { manager.getNotification(2022)?.actions?.size == 1 })
+        // The finished sync's notification ends with its button, labelled.
+        assertTrue(idleUntil { manager.getNotification(2022)?.actions?.singleOrNull()?.title == "View records" })
         val records = api.records.docs.values.filter { "gmail" in it.tags }
         assertEquals(listOf("cbc.pdf", "lipid.pdf"), records.map { it.pages.single().name }.sorted())
 
@@ -131,6 +132,8 @@ class GmailSyncTest {
         val review = open(SeldaTroActionsActivity::class.java, reviewIntent)
         val list = review.findViewById<RecyclerView>(R.id.rvRecordsList)
         assertTrue(idleUntil { list.childCount == 2 })
+        // The page's title names the profile (the user's, who gave no name, by the mobile number).
+        assertEquals("Records of +919000015203", review.binding.tvTitle.text.toString())
         // The user selects the first record and deletes it: it is gone, the other stays.
         val first = views(list.getChildAt(0)).filterIsInstance<TextView>().first { it.id == R.id.tv_description }.text.toString()
         list.getChildAt(0).findViewById<View>(R.id.btn_select).performClick()
