@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class Abha(private val server: ApiServer) {
     /** One ABHA: its number, its addresses (the first is its main health ID), the person's details. */
-    class HeldAbha(val number: String, val account: String, val mobile: String, val aadhaar: String?) {
+    class HeldAbha(val number: String, var account: String, val mobile: String, val aadhaar: String?) {
         val addresses = mutableListOf<String>()
         var name: String? = null
         var gender: String? = null
@@ -154,7 +154,7 @@ class Abha(private val server: ApiServer) {
         }
         post("/v2/phr/auth/confirm-otp") { call, _ ->
             val txn = confirm(call.json(), "session_id") ?: return@post wrongOtp()
-            Reply.ok(mapOf("nhdm_profiles" to profilesOf(txn.mobile), "eka_profiles" to listOf(mapOf("oid" to txn.account))))
+            Reply.ok(mapOf("nhdm_profiles" to profilesOf(txn.mobile, txn.account), "eka_profiles" to listOf(mapOf("oid" to txn.account))))
         }
         post("/na/v2/phr/auth/confirm-otp") { call, _ ->
             val txn = confirm(call.json(), "session_id") ?: return@post wrongOtp()
@@ -164,7 +164,7 @@ class Abha(private val server: ApiServer) {
             val txn = verified(call.json().text("session_id")) ?: return@post expired()
             val held = abhas.filter { it.mobile == txn.mobile }
             Reply.ok(mapOf(
-                "nhdm_profiles" to profilesOf(txn.mobile), "num_linked_hids" to held.count { it.account == txn.account },
+                "nhdm_profiles" to profilesOf(txn.mobile, txn.account), "num_linked_hids" to held.count { it.account == txn.account },
                 "num_unlinked_hids" to held.count { it.account != txn.account },
             ))
         }
@@ -191,6 +191,8 @@ class Abha(private val server: ApiServer) {
             val body = call.json()
             val txn = verified(body.text("session_id")) ?: return@post expired()
             val abha = find(body.text("hid"), null)?.takeIf { it.mobile == txn.mobile } ?: return@post failure("No ABHA has this address")
+            // Logged in, the ABHA is this account's.
+            abha.account = account.uuid
             linkToAccount(account, abha)
             Reply.ok(profile(abha, body.text("hid")))
         }
@@ -277,6 +279,8 @@ class Abha(private val server: ApiServer) {
             val abha = find(call.json().text("health_id"), account.uuid) ?: return@route failure("Create your ABHA first")
             val cards = JOURNEY_STEPS.map { (pid, heading) ->
                 mapOf("id" to pid, "heading" to heading, "sub_heading" to "Keep it with your ABHA ${abha.addresses.first()}",
+                    // The pitch of the step: what it brings, point by point.
+                    "body_title" to JOURNEY_PITCHES[pid]!!.first, "body_points" to JOURNEY_PITCHES[pid]!!.second,
                     "cta" to mapOf("action" to "open", "title" to "Start", "pid" to pid, "params" to mapOf("source" to "abha_journey")))
             }
             Reply.ok(mapOf("id" to "journey-" + abha.number.filter { it.isDigit() }, "journey_cards" to cards))
@@ -336,7 +340,7 @@ class Abha(private val server: ApiServer) {
     /** The ABHA of an Aadhaar number, made on its first verification. */
     private fun abhaOfAadhaar(aadhaar: String?, account: String, mobile: String): HeldAbha =
         abhas.firstOrNull { aadhaar != null && it.aadhaar == aadhaar } ?: HeldAbha(newNumber(), account, mobile, aadhaar).also { held ->
-            server.accounts.forMobile(mobile).takeIf { it.uuid == account }?.profiles?.values?.first()?.let { own ->
+            server.accounts.byUuid(account)?.profiles?.values?.first()?.let { own ->
                 held.name = listOfNotNull(own["fn"], own["ln"]).joinToString(" ").ifEmpty { null }
                 held.gender = own["gen"] as String?
             }
@@ -349,7 +353,7 @@ class Abha(private val server: ApiServer) {
         val holder = taken(address)
         if (holder != null && holder !== abha) return null
         if (address !in abha.addresses) abha.addresses += address
-        server.accounts.forMobile(abha.mobile).takeIf { it.uuid == abha.account }?.let { linkToAccount(it, abha) }
+        server.accounts.byUuid(abha.account)?.let { linkToAccount(it, abha) }
         return address
     }
 
@@ -372,15 +376,17 @@ class Abha(private val server: ApiServer) {
         }
     }
 
-    private fun profilesOf(mobile: String) = abhas.filter { it.mobile == mobile }.flatMap { held ->
-        held.addresses.map { mapOf("hid" to it, "is_linked" to true) }
+    /** The addresses of the ABHAs of [mobile], each linked or not to [account]. */
+    private fun profilesOf(mobile: String, account: String) = abhas.filter { it.mobile == mobile }.flatMap { held ->
+        held.addresses.map { mapOf("hid" to it, "is_linked" to (held.account == account)) }
     }
 
     private fun profile(abha: HeldAbha, address: String?) = mapOf(
         "health_id" to (address?.let(::fullAddress) ?: abha.addresses.firstOrNull()),
         "healthId_number" to abha.number, "name" to abha.name, "first_name" to abha.name?.substringBefore(" "),
         "gender" to abha.gender, "day_of_birth" to abha.day, "month_of_birth" to abha.month, "year_of_birth" to abha.year,
-        "dob" to listOfNotNull(abha.year, abha.month, abha.day).takeIf { it.size == 3 }?.joinToString("-"),
+        // An ISO date (yyyy-MM-dd), as the card reads it.
+        "dob" to listOfNotNull(abha.year, abha.month, abha.day).takeIf { it.size == 3 }?.joinToString("-") { it.padStart(2, '0') },
         "address" to abha.address, "mobile" to abha.mobile, "kyc_verified" to abha.kyc,
         // The QR of an ABHA card holds its number, address and the person's details as JSON.
         "qr_json" to ApiServer.gson.toJson(mapOf("hidn" to abha.number, "hid" to (address?.let(::fullAddress) ?: abha.addresses.firstOrNull()),
@@ -414,6 +420,11 @@ class Abha(private val server: ApiServer) {
         const val HOST = "ndhm.api.example"
         /** The journey's steps: the page that each opens and its heading. */
         val JOURNEY_STEPS = listOf("gmail_sync" to "Link your records from Gmail", "bpm" to "Check your heart rate")
+        /** Each step's pitch: its title and points. */
+        val JOURNEY_PITCHES = mapOf(
+            "gmail_sync" to ("Your reports, from your mail" to listOf("Lab reports and prescriptions found in your mails", "Each kept with your ABHA")),
+            "bpm" to ("Your heart rate, with your phone's camera" to listOf("A fingertip on the camera for a few seconds", "Each reading kept with your ABHA")),
+        )
         /** The kinds of record and vital that an ABHA can link on its own, with their labels. */
         val LINKABLE_RECORDS = mapOf("prescription" to "Prescriptions", "lab_report" to "Lab reports", "discharge_summary" to "Discharge summaries")
         val LINKABLE_VITALS = mapOf("blood_pressure" to "Blood pressure", "blood_glucose" to "Blood glucose", "heart_rate" to "Heart rate")

@@ -33,6 +33,9 @@ class Accounts {
         }
     }
 
+    /** The account whose uuid is [uuid], or null. */
+    fun byUuid(uuid: String): Account? = byMobile.values.firstOrNull { it.uuid == uuid }
+
     /** Whether [mobile] has an account (it has signed in before, and was not deleted since). */
     fun has(mobile: String): Boolean = byMobile.containsKey(mobile)
 

@@ -130,8 +130,9 @@ public final class AbhaSessionBinding implements ViewBinding {
 
     @NonNull
     public static AbhaSessionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // The my-doctors list has its own layout; the other screens that inflate this binding share abha_session.
-        View root = inflater.inflate(inflater.getContext() instanceof com.cysalix.belmevex.activity.BelmeVexActivity ? R.layout.activity_my_doctors : R.layout.abha_session, parent, false);
+        // The my-doctors list and the expired ABHA session have their own layouts; the other screens that inflate this binding share abha_session.
+        View root = inflater.inflate(inflater.getContext() instanceof com.cysalix.belmevex.activity.BelmeVexActivity ? R.layout.activity_my_doctors
+            : inflater.getContext() instanceof eka.care.uhi.presentation.ui.activity.AbhaSessionExpiredActivity ? R.layout.abha_session_expired : R.layout.abha_session, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

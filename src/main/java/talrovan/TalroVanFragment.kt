@@ -35,6 +35,7 @@ import app.analytics.AppUtils
 import app.vitals.HomeCardModel
 import app.base.AppBridge
 import app.ui.binding.AbhaDetailsBinding
+import app.abha.ui2.collectUiState
 import dialogs.DottedDialogFragment
 import app.common.SeldaTroBinding
 import journey.JourneyStatus
@@ -448,6 +449,8 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                     }
                 }
             }
+            // The ABHA card's details and QR, as LoadHealthIdCards reads them (StateCollector 9).
+            viewLifecycleOwner.lifecycleScope.launch { collectUiState() }
             // Runs in the fragment's lifecycleScope, not the view's, so collection lasts until the
             // fragment itself is destroyed.
             lifecycleScope.launch {

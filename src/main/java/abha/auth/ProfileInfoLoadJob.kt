@@ -60,4 +60,6 @@ internal suspend fun AbhaLoginViewModel.saveProfileJob(abhaNumber: String?, qrCo
     val row = performSuspending(holder.db, true, false, QueryTask(address, 2)) as ABHAEntity?
         ?: ABHAEntity(address, user.uuid, user.oid, null, null, null, null, null)
     performSuspending(holder.db, false, true) { holder.dao.insert(it, row.copy(abhaNumber = abhaNumber, qrCode = qrCode, demographics = demographics)) }
+    // The saved row is read back for the ABHA card (its details and QR).
+    LoadHealthIdCards()
 }

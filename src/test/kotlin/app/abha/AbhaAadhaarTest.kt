@@ -8,6 +8,7 @@ import app.abha.ui2.AadhaarMobileNumberFragment
 import app.abha.ui2.AadhaarOtpFragment
 import app.abha.ui2.AbhaAddressFragment2
 import app.abha.ui2.AbhaFragment
+import app.res.strings.UserSession
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -30,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Creating an ABHA with Aadhaar OTP from the home's ABHA tab, against the replacement of the app's API. */
@@ -66,7 +68,7 @@ class AbhaAadhaarTest {
     @Test
     fun aadhaarOtpThenAChosenAddressCreatesTheAbha() {
         val home = askForAadhaarOtp("9811112222", "234567890124")
-        val (screen, _) = typeOtp(home, "9811112222")
+        val (screen, started) = typeOtp(home, "9811112222")
         // The Aadhaar is linked to the user's own mobile: the address step follows the OTP
         val address = { screen.supportFragmentManager.fragments.firstOrNull { it is AbhaAddressFragment2 }?.view?.findViewById<EditText>(R.id.etAbhaAddress) }
         assertTrue(idleUntil(10) { address()?.text?.isNotEmpty() == true })
@@ -81,13 +83,18 @@ class AbhaAadhaarTest {
         val created = api.abha.abhas.single { it.aadhaar == "234567890124" }
         assertEquals(listOf("$chosen@abdm"), created.addresses)
         assertEquals("Ravi Kumar", created.name)
+        // The new ABHA is the user's: the Aadhaar screen hands its address back, and the ABHA tab opens again on its card
+        assertTrue(idleUntil(6) { screen.isFinishing })
+        shadowOf(home).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        assertEquals(listOf("$chosen@abdm"), UserSession.getCurrentUser()!!.healthIDs)
+        assertTrue(abhaTabShows(home, "$chosen@abdm"))
     }
 
     @Test
     fun aadhaarLinkedToAnotherMobileAsksForTheAbhasMobileAndVerifiesIt() {
         // The Aadhaar is linked to another mobile, where its OTP goes
         val home = askForAadhaarOtp("9811117777", "123456789010", linkedTo = "9811116666")
-        val (screen, _) = typeOtp(home, "9811116666")
+        val (screen, started) = typeOtp(home, "9811116666")
         // The typed-mobile step: the user types the ABHA's mobile and continues
         val mobileStep = { screen.supportFragmentManager.fragments.firstOrNull { it is AadhaarMobileNumberFragment }?.view }
         assertTrue(idleUntil(10) { mobileStep() != null })
@@ -107,6 +114,13 @@ class AbhaAadhaarTest {
         assertEquals("9811118888", created.mobile)
         assertEquals(1, created.addresses.size)
         assertTrue(idleUntil { otpStep()!!.findViewById<View>(R.id.cl_success).isShown })
+        // The new ABHA is the user's, in the app and in the profile that it reads again; the ABHA tab shows its card
+        val address = created.addresses.single()
+        assertTrue(idleUntil(6) { screen.isFinishing })
+        shadowOf(home).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        assertEquals(listOf(address), UserSession.getCurrentUser()!!.healthIDs)
+        assertEquals(listOf(address), api.accounts.forMobile("9811117777").profiles.values.first()["health-ids"])
+        assertTrue(abhaTabShows(home, address))
     }
 
     @Test

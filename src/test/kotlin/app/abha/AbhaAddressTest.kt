@@ -2,11 +2,15 @@ package app.abha
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import app.res.strings.UserSession
 import app.abha.ui2.AbhaFragment
 import androidx.fragment.app.FragmentActivity
 import com.cysalix.eka.R
 import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
+import com.cysalix.eka.freshProcess
+import com.cysalix.eka.texts
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.signIn
 import org.junit.After
@@ -15,6 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Creating an ABHA address without Aadhaar (page uhi_creation), against the replacement of the app's API. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +39,8 @@ class AbhaAddressTest {
         idleUntil(2)
         press(page.findViewById(R.id.btn_continue))
         assertTrue(idleUntil { page.findViewById<View>(R.id.et_abha_details_name) != null })
+        // One submit button shows
+        assertEquals(1, views(page.window.decorView).count { it is TextView && it.isShown && it.text.toString().contains("submit", ignoreCase = true) })
         page.findViewById<EditText>(R.id.et_abha_details_name).setText("Asha Rao")
         page.findViewById<EditText>(R.id.et_abha_details_address).setText("12 MG Road")
         page.findViewById<EditText>(R.id.et_abha_details_pincode).setText("560001")
@@ -42,5 +50,15 @@ class AbhaAddressTest {
         val created = api.abha.abhas.single { "$chosen@abdm" in it.addresses }
         assertEquals("Asha Rao", created.name)
         assertEquals("560001", created.pincode)
+        // The new ABHA is the user's, also after a new start: the ABHA tab shows its card
+        assertTrue(idleUntil { UserSession.getCurrentUser()?.healthIDs == listOf("$chosen@abdm") })
+        assertTrue(idleUntil(6) { page.isFinishing })
+        closeAll()
+        freshProcess()
+        // What the run started so far is left aside: the start opens the ABHA page
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.count()
+        val tab = openPage("abha")
+        val shown = idleUntil { views(tab.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "$chosen@abdm" } }
+        assertTrue(views(tab.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text }.toList().toString() + texts(tab) + UserSession.getCurrentUser()?.healthIDs, shown)
     }
 }

@@ -1,6 +1,15 @@
 package app.abha
 
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.TextView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import java.time.LocalDate
+import java.time.Period
+import org.json.JSONObject
 import app.res.strings.UserSession
 import com.cysalix.eka.R
 import com.cysalix.eka.api
@@ -12,6 +21,7 @@ import eka.care.uhi.presentation.ui.activity.AbhaCardActivity
 import eka.care.uhi.presentation.ui.activity.AbhaSettingsActivity
 import eka.care.uhi.presentation.ui.qrscanner.QRCodeScannerActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,6 +57,11 @@ class AbhaCardTest {
         val abha = signedInWithAbha("9833331111")
         val home = openPage("abha")
         assertTrue(idleUntil() { views(home.window.decorView).any { it is TextView && it.isShown && it.text.toString() == abha.addresses.first() } })
+        // The card lays its details out in the window, above the rest of the page
+        val card = home.findViewById<android.view.View>(R.id.cl_abha_details_data)
+        assertTrue(idleUntil { home.findViewById<TextView>(R.id.tv_name).text.toString() == "Asha Rao" })
+        val at = IntArray(2)
+        assertTrue(idleUntil { card.getLocationInWindow(at); card.width > 0 && card.height > 0 && at[1] + card.height <= home.window.decorView.height })
         home.findViewById<android.view.View>(R.id.ivConsentSettings).performClick()
         assertNotNull(started(home, AbhaSettingsActivity::class.java, 3))
         home.findViewById<android.view.View>(R.id.ivQr).performClick()
@@ -59,6 +74,8 @@ class AbhaCardTest {
         val card = openPage("view_health_id_card") as AbhaCardActivity
         assertTrue(idleUntil() { abha.number in texts(card) })
         assertTrue("Asha Rao" in texts(card))
+        // Its age, from the date of birth that the profile gives
+        assertTrue(texts(card).toString(), Period.between(LocalDate.of(1990, 5, 4), LocalDate.now()).years.toString() in texts(card))
     }
 
     @Test
@@ -66,5 +83,13 @@ class AbhaCardTest {
         val abha = signedInWithAbha("9833333333")
         val page = openPage("view_health_id_qr_code")
         assertTrue(idleUntil() { views(page.window.decorView).any { it is TextView && it.isShown && it.text.toString() == abha.addresses.first() } })
+        // Its QR shows and reads as the ABHA's card: its number and address
+        val qr = page.findViewById<ImageView>(R.id.iv_abha_qr)
+        assertTrue(idleUntil { (qr.drawable as? BitmapDrawable)?.bitmap != null && qr.isShown && qr.height > 0 })
+        val bitmap = (qr.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val read = JSONObject(QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text)
+        assertEquals(abha.number, read.getString("hidn"))
+        assertEquals(abha.addresses.first(), read.getString("hid"))
     }
 }

@@ -2,24 +2,31 @@ package app.abha
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.res.strings.UserSession
 import com.cysalix.eka.R
 import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.open
 import com.cysalix.eka.signIn
+import com.cysalix.eka.tap
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import eka.care.uhi.presentation.ui.activity.UHILoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.Abha
 
-/** The ABHA login host in its plain OTP login: the OTP goes to the signed-in user's mobile at once. */
+/** The ABHA login host: its plain OTP login (the OTP goes to the signed-in user's mobile at once), and the login with an ABHA from the ABHA tab. */
 @RunWith(RobolectricTestRunner::class)
 class AbhaLoginHostTest {
     @After
@@ -36,5 +43,42 @@ class AbhaLoginHostTest {
         assertTrue(idleUntil { host.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
         assertTrue(api.abha.txns[shadowOf(host).resultIntent.getStringExtra("sessionId")]!!.verified)
+    }
+
+    @Test
+    fun loginWithAbhaSignsInToTheAbhaChosenAmongTheMobilesTwo() {
+        api.install()
+        signIn("9877774444")
+        // Two ABHAs made elsewhere with the user's mobile
+        for (n in 1..2) api.abha.abhas += Abha.HeldAbha("91-1111-2222-444$n", "elsewhere", "9877774444", null).apply { addresses += "login$n.4444@abdm" }
+        val home = openPage("abha")
+        idleUntil(3)
+        tap(home, "Login with abha")
+        val otpLogin = started(home, UHILoginActivity::class.java)!!
+        val host = open(UHILoginActivity::class.java, otpLogin)
+        val otpView = { host.findViewById<SixDigitOtpTextView>(R.id.view_otp) }
+        assertTrue(idleUntil { api.signIn.outbox["9877774444"].orEmpty().any { "ABHA" in it } && otpView() != null })
+        idleUntil(1)
+        // A wrong OTP is refused and the screen stays
+        otpView().setText(mistyped(lastOtp("9877774444")))
+        idleUntil(3)
+        assertFalse(host.isFinishing)
+        assertEquals("The OTP is not correct", ShadowToast.getTextOfLatestToast())
+        otpView().setText(lastOtp("9877774444"))
+        assertTrue(idleUntil { host.isFinishing })
+        shadowOf(home).receiveResult(otpLogin, shadowOf(host).resultCode, shadowOf(host).resultIntent)
+        // The mobile's ABHAs: the user picks the second and logs in to it
+        val profileStep = started(home, UHILoginActivity::class.java)!!
+        assertTrue(profileStep.getBooleanExtra("isProfileFlow", false))
+        val profiles = open(UHILoginActivity::class.java, profileStep)
+        val row = { views(profiles.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == "login2.4444@abdm" } }
+        assertTrue(idleUntil { row() != null })
+        generateSequence(row()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        press(profiles.findViewById(R.id.btn_login_profile_action))
+        assertTrue(idleUntil { profiles.isFinishing })
+        shadowOf(home).receiveResult(profileStep, shadowOf(profiles).resultCode, shadowOf(profiles).resultIntent)
+        assertEquals(listOf("login2.4444@abdm"), UserSession.getCurrentUser()!!.healthIDs)
+        assertEquals(api.accounts.forMobile("9877774444").uuid, api.abha.abhas.single { "login2.4444@abdm" in it.addresses }.account)
+        assertTrue(abhaTabShows(home, "login2.4444@abdm"))
     }
 }

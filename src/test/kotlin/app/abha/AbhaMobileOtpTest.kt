@@ -29,6 +29,8 @@ class AbhaMobileOtpTest {
         api.install()
         signIn(mobile)
         val page = openPage("abha_mobile_otp")
+        // The field shows the profile's mobile, its ten digits without the country code
+        assertEquals(mobile, page.findViewById<android.widget.TextView>(R.id.mobileNumberText).text.toString())
         press(page.findViewById(R.id.btn_continue))
         assertTrue(idleUntil { page.findViewById<View>(R.id.view_otp) != null })
         page.findViewById<SixDigitOtpTextView>(R.id.view_otp).setText(otp(lastOtp(mobile)))

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.cysalix.eka.api
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.open
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -54,4 +55,10 @@ fun composeNodes(activity: Activity): List<SemanticsNode> = views(activity.windo
 fun press(button: View) {
     val inner = button.findViewById<View>(com.cysalix.eka.R.id.btn)
     if (inner != null && inner.hasOnClickListeners()) inner.performClick() else button.performClick()
+}
+
+/** Whether the ABHA tab that [activity] opened again (the "abha" page) shows the card of [healthId]. */
+fun abhaTabShows(activity: Activity, healthId: String): Boolean {
+    val tab = open(LaunchpadActivity::class.java, started(activity, LaunchpadActivity::class.java) ?: return false)
+    return idleUntil { views(tab.window.decorView).any { it is android.widget.TextView && it.isShown && it.text.toString() == healthId } }
 }

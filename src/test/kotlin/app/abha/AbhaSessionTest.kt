@@ -44,6 +44,10 @@ class AbhaSessionTest {
     @Test
     fun otpToTheAbhaMobileOpensTheSessionAgain() {
         val page = expiredSession("9822225555")
+        // The screen fits its window: Verify shows below the OTP, inside it
+        val verify = page.findViewById<View>(R.id.btn_verify)
+        val at = IntArray(2).also { verify.getLocationInWindow(it) }
+        assertTrue(verify.isShown && at[1] + verify.height <= page.window.decorView.height)
         page.findViewById<SixDigitOtpTextView>(R.id.view_otp).setText(lastOtp("9822225555"))
         press(page.findViewById(R.id.btn_verify))
         assertNotNull(started(page, ResultNavigator::class.java))

@@ -18,6 +18,7 @@ import logging.LogConfig as DebugConfig
 import databinding.FragmentAadharVerifyBinding
 import com.cysalix.eka.R as DesignR
 import eka.care.uhi.data.remote.model.request.AadhaarConfirmMobileOtpReq
+import eka.care.uhi.data.remote.model.response.AadhaarConfirmMobileOtpResp
 import eka.care.uhi.data.remote.model.request.AadhaarKycConfirmMobileOtpReq
 import eka.care.uhi.data.remote.model.request.AadhaarOnboardingConfirmMobileOtpReq
 import eka.care.uhi.data.remote.model.request.AadhaarKycResendMobileOtpReq
@@ -156,6 +157,8 @@ class AadhaarOtpFragment : BaseAbhaFragment() {
     private fun setupResendMobileOtpObserver() {
         viewModel.aadhaarVerifyState.observe(viewLifecycleOwner) {
             showSuccess()
+            // The created ABHA's health ID goes back to the caller once the success has shown.
+            android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(FinishWithHealthIdRunnable(it as AadhaarConfirmMobileOtpResp, this, 0), 3000)
         }
     }
     private fun setupErrorMessageObserver() {

@@ -86,24 +86,13 @@ class AbhaCreateFragment : BaseAbhaFragment() {
             }
         }
 
-    private val abhaLoginLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                val data = result.data?.data.toString()
-                saveHealthId(data)
-            }
-        }
+    // The mobile OTP's result (a verified session and how many ABHAs the mobile holds) goes on to the ABHA login or creation (AbhaResultHandler).
+    internal val abhaLoginLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AbhaResultHandler(this, 1))
 
-    private val abhaResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK){
-                val data = result.data?.data.toString()
-                // Unlike the other launchers, this result carries JSON. Only its "healthId" field
-                // is saved, and it defaults to an empty string when the key is absent.
-                val healthId = JSONObject(data).optString("healthId", "")
-                saveHealthId(healthId)
-            }
-        }
+    // The ABHA login's or creation's result: the health ID that it hands back is saved (AbhaResultHandler).
+    internal val abhaResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AbhaResultHandler(this, 2))
     private val aadhaarActivityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
@@ -128,10 +117,10 @@ class AbhaCreateFragment : BaseAbhaFragment() {
      * Appends the ID to the current user's list and persists the user. With no signed-in user
      * nothing is stored, but the analytics event and the navigation or finish below still run.
      */
-    private fun saveHealthId(healthId: String) {
+    internal fun saveHealthId(healthId: String) {
         val user = UserSession.getCurrentUser()
         if (user?.healthIDs.isNullOrEmpty()) user?.healthIDs = arrayListOf()
-        user?.healthIDs = user?.healthIDs?.plus(healthId)
+        user?.healthIDs = user?.healthIDs?.plus(healthId)?.distinct()
         if (user != null) UserSession.saveUser(user)
         AppUtils.trackPageView(requireContext(), "abha_created_backend", null)
         // When true, it asks the application's AppBridge for the "abha" navigation intent. If the
@@ -152,7 +141,7 @@ class AbhaCreateFragment : BaseAbhaFragment() {
         }
     }
 
-    internal fun openAadhaarActivity(transactionId: String, mobileNumberHint: String) {
+    internal fun openAadhaarActivity(transactionId: String?, mobileNumberHint: String?) {
         AppUtils.trackEvent(
             requireContext(),
             "abha_create_landing_clicks",

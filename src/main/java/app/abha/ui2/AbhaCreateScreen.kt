@@ -23,15 +23,14 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.analytics.AppUtils
 import com.cysalix.eka.R
-import com.cysalix.eka.user.common.LoginMethod
 import com.cysalix.eka.user.model.request.AadhaarGenerateOtpReq
-import com.cysalix.eka.user.ui.activity.AuthActivity
-import app.res.strings.UserSession
+import eka.care.uhi.presentation.ui.activity.ABHAOTPActivity
+import eka.care.uhi.presentation.ui.activity.UHILoginActivity
 
 /**
  * AbhaCreateFragment's screen: the 12-digit Aadhaar number (kept as three parts of four in phone, otpValue and
  * txnId), the auto-link consent, Create ABHA (asks for the Aadhaar OTP as submitAadhaar does), and the ABHA login
- * and mobile creation through AuthActivity, whose results [loginLauncher] and [createLauncher] save.
+ * and mobile creation through the mobile OTP, whose result [loginLauncher] takes on.
  */
 @Composable
 fun Abha2(
@@ -41,9 +40,6 @@ fun Abha2(
     loginLauncher: ActivityResultLauncher<Intent>,
     createLauncher: ActivityResultLauncher<Intent>,
 ) {
-    fun authIntent(method: LoginMethod) = Intent(context, AuthActivity::class.java)
-        .putExtra("oid", UserSession.getCurrentUser()?.oid).putExtra("mobile", UserSession.getCurrentUser()?.mobile)
-        .putExtra("shouldSaveToken", false).putExtra("login_method", method.ordinal).putExtra("isExternalLaunch", true)
     Column(Modifier.padding(16.dp)) {
         OutlinedTextField(
             value = viewModel.phone.value + viewModel.otpValue.value + viewModel.txnId.value,
@@ -69,7 +65,9 @@ fun Abha2(
                 else -> viewModel.generateOtp(AadhaarGenerateOtpReq(aadhaar, autoLink = viewModel.isButtonEnabled.value))
             }
         }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.create_abha)) }
-        TextButton(onClick = { loginLauncher.launch(authIntent(LoginMethod.ABHA_LOGIN)) }) { Text(stringResource(R.string.login_with_abha)) }
-        TextButton(onClick = { createLauncher.launch(authIntent(LoginMethod.ABHA_CREATE)) }) { Text(stringResource(R.string.create_abha_number)) }
+        // Both go through the mobile OTP: the login host sends it to the user's own mobile, the mobile screen to the
+        // one typed (ABHAOTPActivity, as AbhaResultHandler opens it); loginLauncher then logs in to the mobile's ABHA or creates one.
+        TextButton(onClick = { loginLauncher.launch(Intent(context, UHILoginActivity::class.java).putExtra("params", "{}")) }) { Text(stringResource(R.string.login_with_abha)) }
+        TextButton(onClick = { loginLauncher.launch(Intent(context, ABHAOTPActivity::class.java).putExtra("apiIntent", "CREATE").putExtra("apiScreen", "ABHA_TAB")) }) { Text(stringResource(R.string.create_abha_number)) }
     }
 }

@@ -1,13 +1,24 @@
 package app.abha.ui2
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.account.ActionCardViewModel
+import app.account.ProfileViewModel
+import app.res.strings.UserSession
+import com.cysalix.eka.R
 import tracking.ActivityType as AbhaFlow
 import app.request.ActivityReq
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,6 +28,7 @@ import theme.EkaTheme as AbhaTheme
 class AbhaFragment : BaseAbhaFragment() {
 
     private val viewModel: ActionCardViewModel by viewModels()
+    private val userViewModel: ProfileViewModel by viewModels()
 
     private var healthId: String? = null
     private var abhaProfileInfo: String? = null
@@ -38,6 +50,11 @@ class AbhaFragment : BaseAbhaFragment() {
             )
         )
         viewModel.fetchDialog()
+        // The new ABHA is the user's: its profile, which holds the new health ID, is read again (UserSession), and
+        // the flow that opened the creation gets the health ID back (AbhaCreateFragment saves it and shows the ABHA tab).
+        UserSession.getCurrentUser()?.oid?.let { userViewModel.fetchUser(it) }
+        activity?.setResult(Activity.RESULT_OK, Intent().putExtra("healthId", healthId))
+        view.postDelayed({ activity?.finish() }, 3000)
     }
 
 
@@ -47,7 +64,10 @@ class AbhaFragment : BaseAbhaFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 AbhaTheme {
-
+                    Column(Modifier.padding(16.dp)) {
+                        Text(stringResource(R.string.abha_address_creation_success))
+                        Text(arguments?.getString("healthId").orEmpty())
+                    }
                 }
             }
         }

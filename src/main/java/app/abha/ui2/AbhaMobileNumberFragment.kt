@@ -250,8 +250,9 @@ class AbhaMobileNumberFragment : BaseAbhaFragment() {
             val inputMethodManager =
                 ContextCompat.getSystemService(requireActivity(), InputMethodManager::class.java)
             inputMethodManager?.hideSoftInputFromWindow(mobileNumberInput.getWindowToken(), 0)
-            mobileNumberText.setText(UserSession.getCurrentUser()?.mobile)
-            this.mobileNumber = UserSession.getCurrentUser()?.mobile
+            // The profile holds the mobile with its country code (+91); the field takes its ten digits.
+            mobileNumberText.setText(UserSession.getCurrentUser()?.mobile?.takeLast(10))
+            this.mobileNumber = UserSession.getCurrentUser()?.mobile?.takeLast(10)
             btnContinue.setEnable(true)
         }
 

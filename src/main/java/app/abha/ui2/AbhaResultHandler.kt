@@ -25,20 +25,20 @@ class AbhaResultHandler(
             0 -> {
                 // -1 is Activity.RESULT_OK; when the user is missing, has no oid, or the result is
                 // not OK, nothing is refetched.
-                if (result.getResultCode() == -1) {
+                if (result.resultCode == -1) {
                     val currentUser = UserSession.getCurrentUser()
                     if (currentUser != null) {
                         val oid = currentUser.oid
                         if (oid != null) {
-                            fragment.profileViewModel.fetchUserDetails(oid)
+                            fragment.userViewModel.fetchUser(oid)
                         }
                     }
                 }
             }
 
             1 -> {
-                val data = result.getData()
-                val resultCode = result.getResultCode()
+                val data = result.data
+                val resultCode = result.resultCode
                 if (resultCode == -1) {
                     val stringExtra = if (data != null) data.getStringExtra("sessionId") else null
                     // getIntExtra gives 0 when the extra is absent, so null here only means no
@@ -89,8 +89,8 @@ class AbhaResultHandler(
             }
 
             2 -> {
-                val data2 = result.getData()
-                val resultCode2 = result.getResultCode()
+                val data2 = result.data
+                val resultCode2 = result.resultCode
                 if (resultCode2 == -1) {
                     val stringExtra2 = if (data2 != null) data2.getStringExtra("healthId") else null
                     // An absent or empty healthId is never saved.
@@ -108,8 +108,8 @@ class AbhaResultHandler(
             }
 
             else -> {
-                val data3 = result.getData()
-                val resultCode3 = result.getResultCode()
+                val data3 = result.data
+                val resultCode3 = result.resultCode
                 if (resultCode3 == -1) {
                     val stringExtra3 = if (data3 != null) data3.getStringExtra("healthId") else null
                     if (stringExtra3 != null && stringExtra3.length != 0) {

@@ -6,7 +6,7 @@ import eka.care.uhi.data.remote.model.response.AadhaarConfirmMobileOtpResp
 
 class FinishWithHealthIdRunnable(
     private val response: AadhaarConfirmMobileOtpResp,
-    private val owner: AadhaarFlowFragment,
+    private val owner: AadhaarOtpFragment,
     private val kind: Int
 ) : Runnable {
 

@@ -864,12 +864,12 @@ fun findComposableMethod(clazz: Class<*>, methodName: String, vararg params: Any
 
 fun generateQrCode(text: String): Bitmap? {
     return try {
-        val bitMatrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0)
+        val bitMatrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 512, 512)
 
         val width = bitMatrix.width
         val height = bitMatrix.height
-        // One pixel per matrix cell, so a 25×25 matrix gives a 25×25 bitmap. RGB_565 has no alpha,
-        // which is enough for black and white.
+        // The code is drawn 512 px square, so the 30-px logo of generateQrWithLogo leaves it readable. RGB_565 has
+        // no alpha, which is enough for black and white.
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
         for (x in 0 until width) {
             for (y in 0 until height) {
