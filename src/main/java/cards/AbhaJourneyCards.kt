@@ -22,32 +22,34 @@ import com.cysalix.eka.base.model.CTA
 import eka.care.uhi.data.remote.model.response.JourneyCards
 
 /**
- * The pitch: the journey cards still pending, each with its CTA, and a skip that closes the
- * pitch.
+ * The pitch: the first pending step of the journey (Journey.findFirstPendingItem, as the pitch's own events name it), its
+ * card's pitch with its CTA, and a skip that closes the pitch.
  */
 @Composable
 fun abhaJourneyCards(viewModel: AbhaJourneyViewModel, onCtaClick: (CTA?) -> Unit, onClose: () -> Unit) {
     val state by viewModel.cardsStateFlow.collectAsState()
-    val cards = viewModel.filterCardsBySaved(state.abhaJourneyCardsResp).orEmpty().filterNotNull()
+    val pending = viewModel.loadJourneyData()?.findFirstPendingItem()?.stepId
+    val cards = viewModel.filterCardsBySaved(state.abhaJourneyCardsResp).orEmpty().filterNotNull().filter { it.id == pending }
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         TextButton(onClick = onClose) { Text(stringResource(R.string.skip)) }
         state.error?.let { Text(it) }
         LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            items(cards) { card -> JourneyCard(card, onCtaClick) }
+            items(cards) { card -> JourneyCard(card, onCtaClick = onCtaClick) }
         }
     }
 }
 
-/** One journey card: its heading, texts and points, and a button for its CTA when it has one. */
+/** One journey card: its heading, texts and points, and a button for its CTA when it has one; a [done] step says so instead. */
 @Composable
-fun JourneyCard(card: JourneyCards, onCtaClick: (CTA?) -> Unit) {
+fun JourneyCard(card: JourneyCards, done: Boolean = false, onCtaClick: (CTA?) -> Unit) {
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             card.heading?.let { Text(it) }
             card.subHeading?.let { Text(it) }
             card.bodyTitle?.let { Text(it) }
             card.bodyPoints?.forEach { Text("• $it") }
-            card.cta?.let { cta ->
+            if (done) Text(stringResource(R.string.completed))
+            else card.cta?.let { cta ->
                 Button(onClick = { onCtaClick(cta) }) { Text(cta.title ?: card.bannerTitle ?: "") }
             }
         }

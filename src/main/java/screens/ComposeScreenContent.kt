@@ -20,18 +20,21 @@ import com.cysalix.eka.R
 import eka.care.uhi.presentation.ui.activity.AbhaJourneySuccessActivity
 
 /**
- * The journey's success screen: the journey cards, whose CTAs close the journey onto their page,
- * and a close that lands on "abha".
+ * The journey's success screen: its message, the journey cards (a completed step says so; the others' CTAs close
+ * the journey onto their page), and a close that lands on "abha".
  */
 @Composable
 fun ComposeScreenContent(activity: AbhaJourneySuccessActivity, viewModel: AbhaJourneyViewModel) {
     val state by viewModel.cardsStateFlow.collectAsState()
     val cards = state.abhaJourneyCardsResp?.journeyCards.orEmpty().filterNotNull()
+    val completed = viewModel.loadJourneyData()?.completedItems.orEmpty().map { it.stepId }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         TextButton(onClick = { activity.handleClose(null) }) { Text(stringResource(R.string.close)) }
+        Text(stringResource(R.string.congratulations))
+        Text(stringResource(R.string.all_set))
         state.error?.let { Text(it) }
         LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            items(cards) { card -> JourneyCard(card) { cta -> activity.handleClose(cta) } }
+            items(cards) { card -> JourneyCard(card, card.id in completed) { cta -> activity.handleClose(cta) } }
         }
     }
 }

@@ -7,6 +7,7 @@ import com.cysalix.eka.tap
 import com.cysalix.eka.texts
 import eka.care.uhi.presentation.ui.activity.AbhaJourneyPitchActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,8 @@ class AbhaJourneyTest {
         idleUntil(3)
         tap(journey, "Get started")
         val pitch = open(AbhaJourneyPitchActivity::class.java, started(journey, AbhaJourneyPitchActivity::class.java, 5))
-        assertTrue(texts(pitch).toString(), idleUntil(5) { "Link your records from Gmail" in texts(pitch) })
+        // The pitch of the first pending step: its own text, not the checklist
+        assertTrue(texts(pitch).toString(), idleUntil(5) { "Link your records from Gmail" in texts(pitch) && "Your reports, from your mail" in texts(pitch) })
+        assertFalse("Check your heart rate" in texts(pitch))
     }
 }

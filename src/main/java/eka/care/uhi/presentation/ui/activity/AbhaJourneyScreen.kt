@@ -33,13 +33,14 @@ fun AbhaJourneyScreen(
 ) {
     val state by viewModel.cardsStateFlow.collectAsState()
     val cards = state.abhaJourneyCardsResp?.journeyCards.orEmpty().filterNotNull()
+    val completed = viewModel.loadJourneyData()?.completedItems.orEmpty().map { it.stepId }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         TextButton(onClick = onFinish) { Text(stringResource(R.string.skip)) }
         if (state.isLoading) CircularProgressIndicator()
         state.error?.let { Text(it) }
         LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             items(cards) { card ->
-                JourneyCard(card) { cta -> onLandingClick(JSONObject().put("type", cta?.title)) }
+                JourneyCard(card, card.id in completed) { cta -> onLandingClick(JSONObject().put("type", cta?.title)) }
             }
         }
         Button(onClick = { onLandingClick(JSONObject().put("type", "get_started")) }) {
