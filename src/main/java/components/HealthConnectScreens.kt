@@ -37,11 +37,11 @@ fun ConfirmationDialog(onSkip: () -> Unit, onSync: () -> Unit) {
     }
 }
 
-/** lastSyncedAt is the time of the last forward sync in milliseconds; null or 0 when there was none. */
+/** lastSyncedAt is the time of the last forward sync in epoch seconds (HealthUploadViewModel keeps it so); null or 0 when there was none. */
 @Composable
 fun SettingsScreen(lastSyncedAt: Long?, onClose: () -> Unit, onCta: (CTA?) -> Unit) {
     val status = if (lastSyncedAt == null || lastSyncedAt == 0L) "Not synced yet"
-        else "Last synced: " + DateFormat.getDateTimeInstance().format(Date(lastSyncedAt))
+        else "Last synced: " + DateFormat.getDateTimeInstance().format(Date(lastSyncedAt * 1000))
     HealthConnectPage(status) {
         PrimaryButton(Modifier.fillMaxWidth(), "Sync now", { onCta(CTA(action = "sync")) })
         TextButton({ onCta(CTA(action = "unsync")) }) { Text("Disconnect") }

@@ -19,10 +19,9 @@ object HealthPermissions {
         val secondRead = HealthPermission.getReadPermission(HeartRateRecord::class)
         val thirdRead = HealthPermission.getReadPermission(RestingHeartRateRecord::class)
         val fourthRead = HealthPermission.getReadPermission(HeartRateVariabilityRmssdRecord::class)
-        // The write permission is built from the record type's registered name.
+        // The write permission is the one Health Connect names for the record type.
         val writeType = HeartRateRecord::class
-        // Initialisation throws if HeartRateRecord has no registered name, so the "" default below is never
-        // used.
+        // Initialisation throws if HeartRateRecord has no registered name.
         if (RECORDS_CLASS_NAME_MAP[writeType] == null) {
             throw IllegalArgumentException("Given recordType is not valid : " + writeType + ".simpleName")
         }
@@ -32,7 +31,7 @@ object HealthPermissions {
             secondRead,
             thirdRead,
             fourthRead,
-            "android.permission.health.WRITE_" + RECORDS_CLASS_NAME_MAP.getOrDefault(writeType, "")
+            HealthPermission.getWritePermission(writeType)
         ).toSet()
     }
 }

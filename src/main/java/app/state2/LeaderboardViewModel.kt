@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api2.LeaderboardApi
 import app.leaderboard.LeaderBoardAcceptReqDto
+import app.res.strings.UserSession
 import app.sync2.VitalBoard
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.launch
@@ -25,7 +26,9 @@ class LeaderboardViewModel(private val api: LeaderboardApi) : ViewModel() {
     /** Name of the inviter, shown on the invite. */
     var profileName: String = ""
 
-    val userName: MutableState<String> = mutableStateOf("")
+    /** The signed-in user's name (its number while it has none), shown on the user's own card. */
+    val userName: MutableState<String> = mutableStateOf(UserSession.getCurrentUser()?.let { user ->
+        listOfNotNull(user.fn, user.ln).joinToString(" ").trim().ifEmpty { user.mobile.orEmpty() } }.orEmpty())
     val userRole: MutableState<String> = mutableStateOf("")
     val avatarId: MutableState<String> = mutableStateOf("")
 

@@ -32,6 +32,8 @@ class HealthConnectComposableLambda(
         } else {
             // If the application is not IAmCommon, the timestamp is null.
             val application = f.application as? IAmCommon
+            // Read so that the screen is drawn again when an upload ends and moves the timestamp.
+            f.healthConnectViewModel.uploadState.value
             val ts =
                 application?.getValue("health_connect_forward_timestamp", 0L) as Long?
             val a = HealthConnectActionLambda(f, 4)

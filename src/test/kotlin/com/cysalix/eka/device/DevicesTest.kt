@@ -123,6 +123,7 @@ class DevicesTest {
         // The invite was used: opening it again shows the user's own card instead.
         val again = openPage("accept_leaderboard_invite", invite)
         assertTrue(shown(again).toString(), idleUntil { "Okay" in shown(again) } && shown(again).none { "invited you" in it })
+        assertTrue(shown(again).toString(), shown(again).any { "9811100002" in it })
     }
 
     @Test
@@ -139,6 +140,7 @@ class DevicesTest {
         tap(page, "Sync")
         val permissions = asked().single().getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
         assertTrue(permissions.toList().toString(), "android.permission.health.READ_STEPS" in permissions && "android.permission.health.READ_HEART_RATE" in permissions)
+        assertTrue(permissions.toList().toString(), "android.permission.health.WRITE_HEART_RATE" in permissions)
     }
 
     @Test
@@ -167,6 +169,8 @@ class DevicesTest {
         tap(page, "Sync now")
         assertTrue(api.devices.readings[account.uuid].toString(), idleUntil { api.devices.readings[account.uuid]?.size == 4 })
         assertTrue(api.devices.readings[account.uuid]!!.values.filter { it.type != Devices.STEPS }.map { it.value }.sorted() == listOf(72L, 80L))
+        // The settings say when the sync was (this year), not "Not synced yet".
+        assertTrue(shown(page).toString(), idleUntil { shown(page).any { it.startsWith("Last synced") && "${java.time.Year.now()}" in it } })
 
         closeAll()
         val board = openPage("leaderboard", JSONObject().put("type", "leaderboard"))
