@@ -10,7 +10,7 @@
  * lab parameters (api/v2/parameters, one parameter's trend api/v2/parameters/{id}) are each
  * parameter's readings over the account's records, the health-ID link (api/v1/abha/...) marks
  * records as linked, and a record is shared with the account's own doctors (Doctors.kt) that the
- * user picks.
+ * user picks (each doctor's picture a plain placeholder).
  */
 package server
 
@@ -186,7 +186,15 @@ class Records(private val server: ApiServer) {
             val account = server.accounts.of(call) ?: return@route unauthorized()
             val invited = server.invitations.doctors[account.uuid].orEmpty()
             val own = server.doctors.doctors.filter { it.oid in server.doctors.mine[account.uuid].orEmpty() || it.name in invited }
-            Reply.ok(mapOf("my_doctors" to own.map { mapOf("oid" to it.oid, "title" to "Dr. ${it.name}", "pic" to null) }))
+            Reply.ok(mapOf("my_doctors" to own.map { mapOf("oid" to it.oid, "title" to "Dr. ${it.name}", "pic" to "https://$HOST/doctors/${it.oid}/pic.png") }))
+        }
+        // A doctor's picture: no doctor here has a photo, so it is a plain placeholder, one solid colour.
+        server.route("GET", "/doctors/{oid}/pic.png", host = HOST) { _ ->
+            val png = ByteArrayOutputStream().also { out ->
+                javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB).apply {
+                    createGraphics().apply { color = java.awt.Color(0x35, 0x5E, 0xA8); fillRect(0, 0, 8, 8); dispose() } }, "png", out)
+            }
+            Reply(200, "", "image/png", bytes = png.toByteArray())
         }
         server.route("GET", "/api/v2/parameters", host = HOST) { call ->
             val account = server.accounts.of(call) ?: return@route unauthorized()

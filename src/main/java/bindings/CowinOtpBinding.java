@@ -271,7 +271,9 @@ public final class CowinOtpBinding implements ViewBinding {
     @NonNull
     public static CowinOtpBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The certificate claim's OTP screen has a layout of its own; the other screens share cowin_otp.
-        View root = inflater.inflate(ownYourCertificate(inflater.getContext()) ? R.layout.activity_own_your_certificate : R.layout.cowin_otp, parent, false);
+        // So has the screen that shares a record with the doctors.
+        View root = inflater.inflate(ownYourCertificate(inflater.getContext()) ? R.layout.activity_own_your_certificate
+                : host(inflater.getContext()) instanceof com.cysalix.eka.files.ui.activity.ShareRecordWithDoctorsActivity ? R.layout.activity_share_record_with_doctors : R.layout.cowin_otp, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -279,10 +281,14 @@ public final class CowinOtpBinding implements ViewBinding {
     }
 
     private static boolean ownYourCertificate(android.content.Context context) {
+        return host(context) instanceof eka.care.cowin.ui.activity.OwnYourCertificateActivity;
+    }
+
+    private static android.content.Context host(android.content.Context context) {
         while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
             context = ((android.content.ContextWrapper) context).getBaseContext();
         }
-        return context instanceof eka.care.cowin.ui.activity.OwnYourCertificateActivity;
+        return context;
     }
 
     @NonNull

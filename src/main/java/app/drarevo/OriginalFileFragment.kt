@@ -63,7 +63,7 @@ class OriginalFileFragment : Fragment(), FileShareDataListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = SaListBinding.inflate(layoutInflater, container, false)
+        binding = SaListBinding.bind(inflater.inflate(R.layout.fragment_original_file, container, false))
         return binding.root
     }
 
@@ -72,9 +72,9 @@ class OriginalFileFragment : Fragment(), FileShareDataListener {
         try {
             // Nothing is shown while fileUrl is null.
             viewModel.lastDocumentType?.let {
-                // When decrypting, the cached file goes to the PDF viewer. If cacheFile is null,
-                // the viewer is made visible but nothing is loaded into it.
-                if (viewModel.isDecrypting) {
+                // A PDF (the activity's setFileType2 marks it isProcessing) goes from the cached file
+                // to the PDF viewer. If cacheFile is null, the viewer is made visible but nothing is loaded into it.
+                if (viewModel.isProcessing) {
                     binding.pdfViewer.visibility = View.VISIBLE
                     binding.ivFile.visibility = View.GONE
                     val file = viewModel.cacheFile
@@ -176,7 +176,7 @@ class OriginalFileFragment : Fragment(), FileShareDataListener {
         try {
             (binding.ekaNativeSmallAd as EkaNativeAdSmall).loadAd("original_file_fragment_native_small")
             loadFileUrl3()
-            (viewModel.report.value as MyDocument?)?.let { document ->
+            (viewModel.fetchFileStatus.value as MyDocument?)?.let { document ->
                 document.files?.let { files ->
                     if (files.size > 1) {
                         // The view model's list is refilled in place rather than replaced.

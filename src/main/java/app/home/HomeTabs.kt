@@ -23,6 +23,7 @@ import com.cysalix.eka.files.model.FileOperationsObj
 import com.cysalix.eka.files.model.MyFileData
 import com.cysalix.eka.files.model.response.FilesStaticDataResponse
 import com.cysalix.eka.files.ui.activity.FileViewerActivity
+import com.cysalix.eka.files.ui.activity.FilesSearchActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -135,6 +136,8 @@ fun RecordsTab(
         TextButton(onClick = { ItemStateHolder(activity, null, null, types).open(true, true, false, true, false, null) }) {
             Text(stringResource(R.string.add_records))
         }
+        // The records' search bar, as the records screen's search of the first commit opens it (ContextActionHandler kind 15).
+        TextButton(onClick = { activity.startActivity(Intent(activity, FilesSearchActivity::class.java)) }) { Text(stringResource(R.string.search)) }
         LazyColumn {
             items(listed) { record -> RecordRow(activity, record, types) }
         }

@@ -73,10 +73,10 @@ class FileViewerCallback(val activity: FileViewerActivity, val case: Int) : ( An
                                 } else {
                                     outputFile = File(activity.cacheDir, "image${System.currentTimeMillis()}.jpg")
                                 }
-                                activity.myFilesVM.decryptFile(page.assetUrl, cacheFile, outputFile, null)
-                                // From here the page points at the local copy, so showFiles and
-                                // sharing read the cached file.
-                                page.assetUrl = outputFile.path
+                                val decrypted = activity.myFilesVM.decryptFile(page.assetUrl, cacheFile, outputFile, null)
+                                // From here a decrypted page points at the local copy, so showFiles and
+                                // sharing read the cached file; a page that no locker key opens keeps its URL.
+                                if (decrypted) page.assetUrl = outputFile.path
                                 // Each page overwrites this, so it ends up as the last page's
                                 // shareText, or "" when that is null.
                                 activity.EMPTY_URL = page.shareText ?: ""

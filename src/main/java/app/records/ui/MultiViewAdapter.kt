@@ -69,7 +69,7 @@ class MultiViewAdapter(context: Any, val kind: Int = -1) :
             is ProvidersData -> item.name
             is Providers -> item.hipName
             is Banner -> item.bannerTitle
-            is FilesPrivacyInfo -> item.title
+            is FilesPrivacyInfo -> listOfNotNull(item.title, item.body).joinToString("\n")
             is Organ -> item.name
             is DocumentDetails -> item.description ?: item.documentType
             is InsightViewState -> listOfNotNull(item.headerText, item.subHeaderText).joinToString("\n")

@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import com.github.chrisbanes.photoview.PhotoView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -32,6 +34,7 @@ import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import com.cysalix.eka.files.ui.activity.FileViewerActivity
 import com.cysalix.eka.files.ui.activity.FilesPrivacyInfoActivity
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
+import com.cysalix.eka.files.ui.activity.PrescriptionViewerActivity
 import com.cysalix.eka.freshProcess
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.launchStart
@@ -48,6 +51,7 @@ import org.junit.runner.RunWith
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -143,6 +147,8 @@ class RecordsTest {
         assertTrue(texts(home).toString(), idleUntil { shown(home); texts(home).containsAll(listOf("Lab report", "Prescription")) })
         tap(home, "Lab report")
         val viewer = next(home, FileViewerActivity::class.java)
+        // Its pages show the photos, not the loading spinner.
+        assertTrue(idleUntil { views(viewer.window.decorView).filterIsInstance<PhotoView>().any { it.drawable != null && it.drawable !is CircularProgressDrawable } })
         viewer.binding.ivDelete.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_action_approve).performClick()
         assertTrue(idleUntil { !api.records.docs.containsKey(held.id) })
@@ -182,6 +188,8 @@ class RecordsTest {
         val edit = next(home, EditFileDetailsActivity::class.java)
         assertTrue(idleUntil { "Ravi" in edit.pendingTags })
         assertEquals("01-02-2024", edit.binding.dobEditText.text.toString())
+        // The user has no health ID: the link row names none.
+        assertTrue(edit.binding.tvLinkRecords.text.toString(), "null" !in edit.binding.tvLinkRecords.text.toString())
         edit.binding.recordTypeAutocomplete.onItemClickListener!!.onItemClick(ListView(edit), View(edit), 1, 0)
         edit.onDateSelected(2024, 2, 7)
         edit.binding.profilesInputAutocomplete.onItemClickListener!!.onItemClick(ListView(edit), View(edit), edit.pendingTags.indexOf("Ravi"), 0)
@@ -250,19 +258,60 @@ class RecordsTest {
         signIn("9811100002")
         val info = page("privacy_info", "{}")
         assertEquals(FilesPrivacyInfoActivity::class.java, info.javaClass)
-        assertTrue(shown(info).toString(), shown(info).containsAll(listOf("Only you can see your records", "You decide what is shared", "Delete whenever you want")))
+        // Each heading with its text under it.
+        assertTrue(shown(info).toString(), shown(info).containsAll(listOf("Only you can see your records\nYour records are kept in your account and shown to nobody unless you share them.",
+            "You decide what is shared\nA record is shared with a doctor only when you turn sharing on, and you can turn it off at any time.",
+            "Delete whenever you want\nA record that you delete is removed from your account.")))
+    }
+
+    /** A PDF of one blank page, as a PDF writer makes it: its objects and the table of where each starts. */
+    private fun onePagePdf(): ByteArray {
+        val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 300 200] /Resources << >> >>")
+        val out = StringBuilder("%PDF-1.4\n")
+        val starts = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val table = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        starts.forEach { out.append("%010d 00000 n \n".format(it)) }
+        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$table\n%%EOF\n")
+        return out.toString().toByteArray(Charsets.ISO_8859_1)
+    }
+
+    /** The pages that a screen's PDF viewer shows, each drawn, once it has shown any. */
+    private fun pdfPages(activity: Activity): List<Bitmap?> {
+        val pages = { views(activity.window.decorView).filterIsInstance<PhotoView>().filter { it.id == R.id.page }.map { (it.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap }.toList() }
+        idleUntil { shown(activity); pages().isNotEmpty() }
+        return pages()
     }
 
     @Test
+    @Config(shadows = [PlainPdfRenderer::class, PlainPdfRenderer.PlainPage::class])
     fun pdfViewerSharesTheFileItShows() {
         signIn("9811100003")
         val context = RuntimeEnvironment.getApplication()
-        val pdf = File(context.filesDir, "report.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
+        val pdf = File(context.filesDir, "report.pdf").apply { writeBytes(onePagePdf()) }
         val viewer = page("pdf_viewer", JSONObject().put("url", pdf.path).toString())
+        // Its one page, drawn in the page's proportions (300 by 200 points).
+        val drawn = pdfPages(viewer).single()!!
+        assertEquals(1.5, drawn.width.toDouble() / drawn.height, 0.01)
         viewer.findViewById<View>(R.id.ivShare).performClick()
         val chooser = shadowOf(viewer).nextStartedActivity
         val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("application/pdf", sent.type)
         assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString().endsWith("report.pdf"))
+    }
+
+    @Test
+    @Config(shadows = [PlainPdfRenderer::class, PlainPdfRenderer.PlainPage::class])
+    fun aPrescriptionOpensInThePrescriptionViewer() {
+        signIn("9811100006")
+        val doc = runBlocking {
+            val part = MultipartBody.Part.createFormData("file", "rx.pdf", onePagePdf().toRequestBody("application/pdf".toMediaType()))
+            VaultClient().uploadFilesVer2("ps", false, "01-02-2024", emptyList(), listOf(part))!!.documentId!!
+        }
+        val viewer = page("open_record", JSONObject().put("prescription_id", doc).put("url", "https://records.example/files/$doc/0.pdf").toString())
+        // The viewer downloads the prescription's PDF from the record's URL and hands it to its PDF viewer.
+        assertTrue(idleUntil { (PrescriptionViewerActivity::class.java.getDeclaredField("pdfFile").apply { isAccessible = true }.get(viewer) as File?)?.takeIf { it.exists() }?.readBytes()?.contentEquals(onePagePdf()) == true })
+        assertEquals(1, pdfPages(viewer).size)
     }
 }

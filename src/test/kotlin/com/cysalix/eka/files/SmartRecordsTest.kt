@@ -2,6 +2,9 @@ package com.cysalix.eka.files
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import com.github.chrisbanes.photoview.PhotoView
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -18,7 +21,12 @@ import com.cysalix.eka.files.ui.activity.FilesSearchActivity
 import com.cysalix.eka.files.ui.activity.ShareRecordWithDoctorsActivity
 import com.cysalix.eka.files.ui.activity.ViewAllReadingsActivity
 import com.cysalix.eka.files.model.request.UpdateFileDetailsRequest
+import com.cysalix.eka.freshProcess
 import com.cysalix.eka.idleUntil
+import com.cysalix.eka.launchStart
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
+import com.cysalix.eka.tap
+import com.cysalix.eka.texts
 import com.cysalix.eka.open
 import com.cysalix.eka.signIn
 import com.cysalix.eka.views
@@ -93,6 +101,23 @@ class SmartRecordsTest {
         val page = openPage("open_record", JSONObject(mapOf("doc_id" to reports().last())).toString())
         // The newer report's two values wait for the user's confirmation, each row with its name and value.
         assertTrue(shown(page).toString(), idleUntil { "Needs confirmation (2)" in shown(page) && "Haemoglobin" in shown(page) && "11.2" in shown(page) })
+    }
+
+    @Test
+    fun aPhotoRecordOpensOnItsPhotos() {
+        signIn("9000015112")
+        // A record of two photos, as the camera gives them.
+        val doc = runBlocking {
+            val parts = listOf(android.graphics.Color.RED, android.graphics.Color.GREEN).mapIndexed { n, colour ->
+                val jpeg = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                MultipartBody.Part.createFormData("file", "page$n.jpg", jpeg.toByteArray().toRequestBody("image/jpeg".toMediaType()))
+            }
+            VaultClient().uploadFilesVer2("ps", false, "01-02-2024", emptyList(), parts)!!.documentId!!
+        }
+        val page = openPage("open_record", JSONObject(mapOf("doc_id" to doc)).toString())
+        // Its original file: the pages in a pager, the shown one loaded, not the loading spinner.
+        val photos = { views(page.window.decorView).filterIsInstance<PhotoView>().filter { it.isShown } }
+        assertTrue(idleUntil { photos().any { it.drawable != null && it.drawable !is CircularProgressDrawable } })
     }
 
     @Test
@@ -205,7 +230,14 @@ class SmartRecordsTest {
         // The user's own doctor, with whom the record is shared (the share screen's own call).
         api.doctors.mine[api.accounts.forMobile("9000015111").uuid] = mutableSetOf("DOC1")
         runBlocking { VaultClient().updateFileDetails(doc, UpdateFileDetailsRequest(unlinkDocIds = listOf("DOC1"))) }
-        val search = open(FilesSearchActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FilesSearchActivity::class.java))
+        // The search opens from the home's records tab, on its documents tab.
+        freshProcess()
+        val home = open(LaunchpadActivity::class.java, shadowOf(launchStart()).nextStartedActivity)
+        idleUntil { "Records" in texts(home) }
+        tap(home, "Records")
+        assertTrue(idleUntil { "Search" in texts(home) })
+        tap(home, "Search")
+        val search = open(FilesSearchActivity::class.java, started(home, FilesSearchActivity::class.java))
         idleUntil(2)
         search.findViewById<EditText>(R.id.etFilesSearch).setText("haem")
         // The shared record's row, its share status and the row that opens its share screen.
@@ -215,6 +247,9 @@ class SmartRecordsTest {
         val share = open(ShareRecordWithDoctorsActivity::class.java, shadowOf(search).nextStartedActivity)
         val switch = share.findViewById<CompoundButton>(R.id.switchShareWithDoctors)
         assertTrue(switch.isChecked)
+        // Its switch, and the doctor that the record is shared with, show on its own screen.
+        idleUntil(2)
+        assertTrue(shown(share).toString(), switch.isShown && switch.width > 0 && "Share with doctors" in shown(share) && shown(share).any { it.startsWith("Dr. ") })
         switch.performClick()
         assertTrue("${switch.isChecked} ${api.records.docs[doc]!!.sharedWith}", idleUntil { api.records.docs[doc]!!.sharedWith.isEmpty() })
     }

@@ -315,7 +315,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener, GeneratedCom
                 }
             }
             binding.clLinkRecords.visibility = View.VISIBLE
-            abhaNumber = UserSession.getCurrentUser()?.healthIDs?.get(0).toString()
+            abhaNumber = UserSession.getCurrentUser()?.healthIDs?.get(0) ?: abhaNumber
             binding.tvLinkRecords.text = getString(StringResources.link_records_text, abhaNumber)
             bbSwitch.apply {
                 // An already linked record is shown checked and disabled, so it cannot be unlinked
