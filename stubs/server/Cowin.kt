@@ -279,7 +279,9 @@ class Cowin(private val server: ApiServer) {
         return when {
             member.doses.isNotEmpty() -> mapOf("title" to "Download certificate", "action" to "download_certificate")
             appointment != null -> mapOf("title" to "Manage appointment", "action" to "manage_appointment", "pid" to "vax_manage",
-                "params" to mapOf("manage" to true, "cowinAppointmentId" to appointment.id, "cowinSlot" to appointment.slot))
+                "params" to mapOf("manage" to true, "cowinAppointmentId" to appointment.id, "cowinSlot" to appointment.slot,
+                    // The appointment's session as the booking hands it on (vax_manage shows its centre, address and date).
+                    "cowinAppointmentDetails" to ApiServer.gson.toJson(model(appointment.session) + ("appointment_id" to appointment.id) + ("dose" to appointment.dose.toString()))))
             else -> mapOf("title" to "Book a slot", "action" to "book_appointment", "pid" to "web_view",
                 "params" to mapOf("url" to "https://$HOST/book", "title" to "Book a vaccination slot"))
         }
@@ -324,11 +326,12 @@ class Cowin(private val server: ApiServer) {
         return members[call.json().get("beneficiary_reference_id")?.asString.orEmpty()]?.takeIf { it.mobile == mobile }
     }
 
-    /** A new member under the caller's number from its name, birth year and gender; null when the number holds the most it may. */
+    /** A new member under the caller's number from its name, birth year and gender; null when either of the first two is missing or the number holds the most it may. */
     private fun register(call: Call): Member? {
         val mobile = mobileOf(call) ?: return null
         if (members.values.count { it.mobile == mobile } >= MAX_MEMBERS) return null
         val body = call.json()
+        if (body.get("name")?.asString.isNullOrBlank() || body.get("birth_year")?.asString.isNullOrBlank()) return null
         val member = Member(newReferenceId(), mobile, body.get("name")?.asString.orEmpty(),
             body.get("birth_year")?.asString.orEmpty(), body.get("gender_id")?.asInt ?: 3)
         member.idType = ID_TYPES[body.get("photo_id_type")?.asInt]
@@ -339,6 +342,7 @@ class Cowin(private val server: ApiServer) {
 
     private fun full(call: Call): Reply =
         if (mobileOf(call) == null) failure(401, "Log in to the vaccination portal first")
+        else if (call.json().get("name")?.asString.isNullOrBlank() || call.json().get("birth_year")?.asString.isNullOrBlank()) failure(400, "Enter the member's name and year of birth")
         else failure(400, "A number can hold at most $MAX_MEMBERS members")
 
     private fun json(member: Member): Map<String, Any?> = mapOf(
@@ -349,6 +353,8 @@ class Cowin(private val server: ApiServer) {
         "vaccine" to member.doses.lastOrNull()?.vaccine, "dose1_date" to member.doses.getOrNull(0)?.date,
         "dose2_date" to member.doses.getOrNull(1)?.date,
         "dose_no" to member.doses.size,
+        // The certificate's link, under the name the app's VaccineBeneficiary reads it (select_beneficiary opens it).
+        "assetUrl" to member.doses.takeIf { it.isNotEmpty() }?.let { assetUrl(member) },
         "doses" to member.doses.mapIndexed { i, dose ->
             mapOf("taken" to true, "display_label" to "Dose ${i + 1}", "date" to dose.date, "instruction" to "Dose ${i + 1}: ${dose.vaccine} on ${dose.date}",
                 "instruction_txt_color" to "#1B5E20", "instruction_bg_color" to "#E8F5E9")

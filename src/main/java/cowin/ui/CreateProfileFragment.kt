@@ -11,7 +11,9 @@ import eka.care.cowin.ui.activity.CowinBeneficiariesVer2Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
+import eka.care.cowin.model.response.IdentityCardGenderTypesResponse
 import android.widget.ImageView
 import android.widget.TextView
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
@@ -183,6 +185,7 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
         ) as String?
 
         cowinViewModel.fetchBeneficiaries(cowinToken ?: "")
+        cowinViewModel.fetchIdAndGenderTypes(cowinToken ?: "")
         // These observers use the activity as lifecycle owner, so they stay registered until the
         // activity is destroyed, not when this view is.
         cowinViewModel.error.observe(
@@ -206,8 +209,14 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
         cowinViewModel.mutableFlag.observe(
             requireActivity(),
             Observer { profiles ->
-
+                // The portal's genders fill the gender choice, which starts at the first of them.
+                val genders = (profiles as IdentityCardGenderTypesResponse).data?.genders.orEmpty().mapNotNull { it?.type }
+                (binding.anchorPoint as AutoCompleteTextView).setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, genders))
+                (binding.anchorPoint as AutoCompleteTextView).setText(genders.firstOrNull(), false)
             })
+        // The profile takes no ID: the form's ID fields stay hidden.
+        (binding.skew as View).visibility = View.GONE
+        (binding.scale as View).visibility = View.GONE
 
         (binding.opacity as TextView).text= getString(R.string.create_your_profile)
         (binding.skewMatrix1 as EkaButtonMedium).setText(getString(R.string.Continue))
@@ -217,8 +226,7 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
         }
         (binding.skewMatrix1 as EkaButtonMedium).setOnClickListener {
             hideKeyboard()
-            // Only the first character of the gender field is sent. An empty field throws on the
-            // index.
+            // Only the first character of the gender picked is sent.
             cowinViewModel.submitBenefeciaryName(
                 selectedName,
                 selectedDay,

@@ -10,6 +10,8 @@ import app.resources6.AppointmentStore
 import com.google.android.material.snackbar.Snackbar
 import eka.care.cowin.model.response.VaccineBeneficiary
 import org.json.JSONObject
+import com.google.gson.Gson
+import eka.care.cowin.ui.model.AppointmentModel
 
 /**
  * The vaccination screens' small UI helpers, which R8 merged into this class: a yes/no confirmation (G), the
@@ -36,13 +38,17 @@ object c_2 {
 
     /**
      * Opens the booking page of [beneficiary]'s primary call to action (its page and params, the screen it came from
-     * as "source") for the members in AppointmentStore.bookedSlots.
+     * as "source") for the members in AppointmentStore.bookedSlots; an appointment's details become the selected one.
      */
     @JvmStatic
     fun J(context: Context, beneficiary: VaccineBeneficiary, source: String?) {
         val params = JSONObject()
         beneficiary.primaryCta?.params?.forEach { (key, value) -> params.put(key, value) }
         params.put("source", source)
+        // A booked appointment's details are what its page (vax_manage) shows, as after a booking.
+        params.optString("cowinAppointmentDetails").takeIf { it.isNotEmpty() }?.let {
+            AppointmentStore.selectedAppointment = Gson().fromJson(it, AppointmentModel::class.java)
+        }
         (context.applicationContext as AppBridge).navigateTo(context as Activity, beneficiary.primaryCta?.pageId ?: "tab_2", params)
     }
 

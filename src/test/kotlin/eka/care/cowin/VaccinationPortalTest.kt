@@ -48,6 +48,7 @@ import org.junit.Rule
 import org.junit.rules.TestName
 import androidx.lifecycle.ViewModelProvider
 import eka.care.cowin.ui.activity.CowinPhoneNumberActivity
+import eka.care.cowin.ui.activity.CertificateViewerActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,7 +64,8 @@ class VaccinationPortalTest {
 
     /** The app account: the start's default number, or a test's own where the test names its profile or needs one never logged in to the portal. */
     private val mobile get() = mapOf("aFirstTimeUserCreatesAProfileAndReachesTheMembersHub" to "9876507016",
-        "anExpiredPortalSessionSendsTheApprovalToThePortalLogin" to "9876507014")[test.methodName] ?: "9876543210"
+        "anExpiredPortalSessionSendsTheApprovalToThePortalLogin" to "9876507014",
+        "theFirstTimeProfilePicksItsGenderFromThePortalsGendersAndAnEmptyFormIsRefused" to "9876507023")[test.methodName] ?: "9876543210"
 
     @Before
     fun start() {
@@ -100,6 +102,25 @@ class VaccinationPortalTest {
     }
 
     @Test
+    fun thePortalLoginTextsTheOtpToTheTypedNumberAndEightDigitsOpenNoOtpStep() {
+        val phone = page("cowin_login")
+        val field = phone.findViewById<EditText>(R.id.et_mobile)
+        val next = phone.findViewById<View>(R.id.btn_cowin_continue).findViewById<View>(R.id.btn)
+        field.setText("90005300")
+        next.performClick()
+        assertTrue(generateSequence { shadowOf(phone).nextStartedActivityForResult }.none { it.intent.component?.className == CowinOTPActivity::class.java.name })
+        field.setText("9000530099")
+        idleUntil(2) // past the button's one-second throttle
+        next.performClick()
+        val step = shadowOf(phone).nextStartedActivityForResult.intent
+        assertEquals("9000530099", step.getStringExtra("cowinMobile"))
+        val otp = open(CowinOTPActivity::class.java, step)
+        assertTrue(idleUntil { otp.cowinTransId != null })
+        otp.findViewById<SixDigitOtpTextView>(R.id.view_otp).setText(texted("9000530099"))
+        assertTrue(idleUntil { otp.isFinishing })
+    }
+
+    @Test
     fun aWrongOtpIsRefusedAndTheScreenStays() {
         val otp = login(type = { "%06d".format((it.toInt() + 1) % 1_000_000) })
         assertFalse(otp.isFinishing)
@@ -127,6 +148,45 @@ class VaccinationPortalTest {
     }
 
     @Test
+    fun savingTheCertificatesOfflineShowsTheMembersCardsAgain() {
+        api.cowin.vaccinate("9000000021", "Uma Pillai", "1982", 2, "Covishield" to "2021-05-03")
+        login("9000000021")
+        val hub = page("vax_members") as CowinBeneficiariesVer2Activity
+        assertTrue(idleUntil { "Uma Pillai" in shown(hub) })
+        hub.findViewById<View>(R.id.btn_save_offline).performClick()
+        idleUntil(3)
+        val saved = page("vax_members")
+        assertTrue(shown(saved).toString(), idleUntil { "Uma Pillai" in shown(saved) && "Download certificate" in shown(saved) })
+    }
+
+    @Test
+    fun selectBeneficiaryOpensTheCertificateOfTheNumbersVaccinatedMember() {
+        val member = api.cowin.vaccinate("9000000022", "Anil Kumar", "1970", 1, "Covaxin" to "2021-06-02")
+        login("9000000022")
+        val choose = page("select_beneficiary")
+        assertTrue("${ShadowToast.getTextOfLatestToast()}", idleUntil { shadowOf(choose).peekNextStartedActivity() != null })
+        val viewer = shadowOf(choose).nextStartedActivity
+        assertEquals(CertificateViewerActivity::class.java.name, viewer.component?.className)
+        assertTrue("${member.referenceId}.pdf" in JSONObject(viewer.getStringExtra("params")!!).getString("url"))
+    }
+
+    @Test
+    fun manageAppointmentOnAMembersCardOpensTheAppointmentWithItsCentre() {
+        val member = api.cowin.vaccinate("9000000024", "Ira Sen", "1995", 2)
+        val session = api.cowin.openSession("Lake Clinic", "FC Road, Pune", "21-01-2027", "Covishield", "10:00AM-12:00PM" to 2)
+        login("9000000024")
+        val token = (RuntimeEnvironment.getApplication() as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String
+        portal("/v1/schedule", token, JSONObject().put("beneficiaries", org.json.JSONArray().put(member.referenceId))
+            .put("session_id", session.id).put("slot", "10:00AM-12:00PM").put("dose", 1))
+        val hub = page("vax_members")
+        assertTrue(idleUntil { "Manage appointment" in shown(hub) })
+        views(hub.window.decorView).filterIsInstance<TextView>().first { it.text == "Manage appointment" }.performClick()
+        assertTrue(idleUntil { shadowOf(hub).peekNextStartedActivity() != null })
+        val manage = open(CowinAppointmentConfirmationActivity::class.java, shadowOf(hub).nextStartedActivity)
+        assertTrue(shown(manage).toString(), idleUntil { "Lake Clinic" in shown(manage) && "FC Road, Pune" in shown(manage) })
+    }
+
+    @Test
     fun aMemberMovesToAnotherNumberOnceThatNumbersOtpIsConfirmed() {
         val member = api.cowin.vaccinate(mobile, "Dev Shah", "1990", 1, "Covishield" to "2021-07-01")
         login()
@@ -145,6 +205,52 @@ class VaccinationPortalTest {
     }
 
     @Test
+    fun theMembersActionsSheetAndTheCertificatesCardStartTheMoveAndAWrongOtpSaysSo() {
+        api.cowin.vaccinate("9000000025", "Ravi Menon", "1988", 1, "Covishield" to "2021-07-02")
+        login("9000000025")
+        val hub = page("vax_members") as CowinBeneficiariesVer2Activity
+        assertTrue(idleUntil { "Ravi Menon" in shown(hub) })
+        views(hub.window.decorView).first { it.id == R.id.iv_cowin_services_menu && it.isShown }.performClick()
+        idleUntil(1)
+        val sheet = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>()
+        (sheet.first { it.text == "Change mobile number" }.parent as View).performClick()
+        assertTrue(idleUntil { shadowOf(hub).peekNextStartedActivity() != null })
+        val move = open(TransferBenefMobNumActivity::class.java, shadowOf(hub).nextStartedActivity)
+        move.findViewById<EditText>(R.id.et_mobile).setText("9123456781")
+        move.findViewById<Button>(R.id.btnSendOtp).performClick()
+        assertTrue(idleUntil { shadowOf(move).peekNextStartedActivity() != null })
+        val verify = open(TransferBenefOTPVerifyActivity::class.java, shadowOf(move).nextStartedActivity)
+        verify.findViewById<SixDigitOtpTextView>(R.id.otp_view).setText("%06d".format((texted("9123456781").toInt() + 1) % 1_000_000))
+        assertTrue(idleUntil { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true })
+        assertFalse(verify.isFinishing)
+
+        // The certificate's own "Change mobile number" card (the second, after the save-offline card) starts the same move.
+        val card = views(hub.window.decorView).filterIsInstance<TextView>().first { it.text == "Ravi Menon" }.parent as View
+        card.findViewById<TextView>(R.id.cta).performClick()
+        assertTrue(idleUntil { shadowOf(hub).peekNextStartedActivity() != null })
+        val viewer = open(CowinCertificateViewerActivity::class.java, shadowOf(hub).nextStartedActivity)
+        viewer.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvCowinActions).scrollToPosition(1)
+        assertTrue(idleUntil { "Change mobile number" in shown(viewer) })
+        val changeCard = views(viewer.window.decorView).filterIsInstance<TextView>().first { it.text == "Change mobile number" }
+        generateSequence(changeCard as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertTrue(idleUntil { shadowOf(viewer).peekNextStartedActivity() != null })
+        assertEquals(TransferBenefMobNumActivity::class.java.name, shadowOf(viewer).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theHubsUnvaccinatedCardShowsTheNameAboveBookASlotAndTheApprovalSpellsMember() {
+        api.cowin.vaccinate("9000000026", "Lata Iyer", "1991", 2)
+        login("9000000026")
+        val hub = page("vax_members")
+        assertTrue(idleUntil { "Lata Iyer" in shown(hub) && "Book a slot" in shown(hub) })
+        val name = views(hub.window.decorView).filterIsInstance<TextView>().first { it.text == "Lata Iyer" }
+        val book = (name.parent as View).findViewById<TextView>(R.id.cta)
+        assertTrue("${name.top} ${book.top}", name.top < book.top)
+        val approve = page("approve_cert_transfer_req", JSONObject().put("benef_ref_id", "1").put("context_params", "1"))
+        assertTrue(shown(approve).toString(), idleUntil { "Add new member" in shown(approve) })
+    }
+
+    @Test
     fun aFirstTimeUserCreatesAProfileAndReachesTheMembersHub() {
         login("9876507116")
         val create = page("cowin_create_user")
@@ -160,6 +266,30 @@ class VaccinationPortalTest {
         assertEquals(listOf("Kiran Das", "1990", 2), listOf(made.name, made.birthYear, made.genderId))
         // The profile names the app account's own profile, which had none: the add-member form starts from it.
         assertEquals("Kiran Das", page("add_cowin_member").findViewById<EditText>(R.id.nameEditText).text.toString())
+    }
+
+    @Test
+    fun theFirstTimeProfilePicksItsGenderFromThePortalsGendersAndAnEmptyFormIsRefused() {
+        login("9000000023")
+        val create = page("cowin_create_user")
+        val gender = { create.findViewById<AutoCompleteTextView>(R.id.genderInputAutoComplete) }
+        assertTrue(idleUntil { gender()?.adapter != null })
+        val form = (create as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<cowin.ui.CreateProfileFragment>().single()
+        val next = create.findViewById<View>(R.id.btn_get_started).findViewById<View>(R.id.btn)
+        // Continue on the empty form: the portal refuses it and the form stays.
+        next.performClick()
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertFalse(create.isFinishing)
+        create.findViewById<EditText>(R.id.nameEditText).setText("Gita Rao")
+        form.onDateSelected(1985, 0, 2)
+        gender().showDropDown()
+        gender().listSelection = (0 until gender().adapter.count).first { gender().adapter.getItem(it) == "Female" }
+        gender().performCompletion()
+        idleUntil(2) // past the button's one-second throttle
+        next.performClick()
+        assertTrue(idleUntil { shadowOf(create).peekNextStartedActivity() != null })
+        val made = api.cowin.members.values.single { it.mobile == "9000000023" }
+        assertEquals(listOf("Gita Rao", "1985", 2), listOf(made.name, made.birthYear, made.genderId))
     }
 
     @Test

@@ -40,6 +40,7 @@ import app.analytics.AppUtils
 import app.cowin.callbacks.CertificateViewerAction2
 import com.cysalix.eka.widgets.pdf.PDFViewer
 import cowin.actions.CowinActionType
+import cowin.actions.VaccinationStatus
 import kotlinx.coroutines.launch
 import cowin.actions.BeneficiaryListener
 import observers.ResultObserver
@@ -176,7 +177,9 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener, Gene
                 // The list is replaced wholesale on each emission, so repeated fetches never leave
                 // duplicates.
                 transferBeneficiaries.clear()
-                transferBeneficiaries.addAll(it.beneficiaries as ArrayList<TransferBeneficiary>)
+                // The vaccinated members, as the move to another number lists them (as the members hub makes them).
+                transferBeneficiaries.addAll(it.beneficiaries.orEmpty().filter { b -> b.vaccinationStatus != VaccinationStatus.NOT_VACCINATED.state }
+                    .map { b -> TransferBeneficiary(b.name, b.yearOfBirth, b.referenceId, it.mobileNum) })
             })
             cowinViewModel.error.observe(this, ResultObserver<Any> {
                 Toast.makeText(this, it.toString(), Toast.LENGTH_LONG).show()
@@ -258,8 +261,8 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener, Gene
 
     /**
      * Once certificates are saved offline, every action is shown. Otherwise cross-sell cards are
-     * dropped and a mobile-change card is put first. For example, [A, B(crossSell), C] becomes
-     * [change, A, C], and null actions give [change].
+     * dropped and the save-offline card is put first. For example, [A, B(crossSell), C] becomes
+     * [save, A, C], and null actions give [save].
      */
     fun updateActionCards() {
         val isSaved = (application as IAmCommon).getValue(
@@ -278,7 +281,7 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener, Gene
                 add(
                     0,
                     CowinAction(
-                        type = CowinActionType.CHANGE_MOBILE.value,
+                        isSaveOfflineCard = true,
                     ),
                 )
             }
@@ -294,6 +297,9 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener, Gene
         startActivity(Intent(this, CowinBeneficiariesVer2Activity::class.java).putExtra("start_save_offline_anim", true))
         finish()
     }
+
+    /** A "Change mobile number" card moves the certificate's member (the action cards carry no member of their own). */
+    override fun openTransferBeneficiary(refId: String?) = onBeneficiarySelected(refId ?: benefRefId)
 
     override fun onBeneficiarySelected(referenceId: String?) {
         // A null id is ignored.

@@ -179,8 +179,8 @@ class CowinPhoneNumberActivity : AppCompatActivity() {
             )
             (binding.etMobile as TextInputEditText).setText(mobile)
             (binding.btnCowinContinue as EkaArrowButton).setOnClickListener {
-                // Uses the value captured from the session at setup, not the field's current text.
-                // Any length other than exactly 10 does nothing.
+                // Uses the number the field holds now. Any length other than exactly 10 does nothing.
+                mobile = (binding.etMobile as TextInputEditText).text.toString()
                 if (mobile?.length == 10) {
                     val intent = Intent(
                         this@CowinPhoneNumberActivity,

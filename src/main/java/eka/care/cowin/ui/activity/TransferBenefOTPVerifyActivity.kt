@@ -172,6 +172,8 @@ class TransferBenefOTPVerifyActivity   : BaseActivity() {
                 // Verification starts as soon as all six digits are entered
                 otpView.setOtpListener { otp ->
                     if (otp.isNotEmpty() && otp.length == 6) {
+                        // The loader that a refusal turns into its message (the error observer's popup).
+                        otpHelper = DottedDialogFragment().also { it.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT") }
                         cowinViewModel.transferBeneficiaryOTPVerification(transactionId, otp)
                     }
                 }
