@@ -56,7 +56,7 @@ class SaTextFragment : AssessmentBaseFragment() {
                 onFilesAdded = { AnswerListCallback(this@SaTextFragment, 0)(it) }
                 onFilesUploaded = { AnswerListCallback(this@SaTextFragment, 1)(it) }
                 arguments = Bundle().apply {
-                    putParcelable("question", question)
+                    putParcelable("question", this@SaTextFragment.question)
                 }
             }.also {
                 // Container for the child fragment, its id derived from this fragment's id

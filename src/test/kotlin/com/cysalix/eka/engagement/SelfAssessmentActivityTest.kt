@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.assessment.ui2.MultiQuestionFragment
 import app.assessment.ui2.SaQuestionFragment
+import app.assessment.ui2.SaTextFragment
 import app.assessment.ui2.QuestionFragment
 import app.assessment.ui2.AudioRecordingSheet
 import com.cysalix.eka.views
@@ -255,13 +256,13 @@ class SelfAssessmentActivityTest {
         assertTrue(texts(screen).contains("High lifestyle risk"))
     }
 
-    @Test
-    fun aRecordedCoughIsUploadedAsTheAnswer() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val screen = openFromNotification("self_assessment", "9000017007", """{"wflow_id": "3898"}""")
+    /** The cough check (3898) for a cough lasting [how] (an option's index), to its recording, uploaded. */
+    private fun recordCough(mobile: String, how: Int): AppCompatActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        val screen = openFromNotification("self_assessment", mobile, """{"wflow_id": "3898"}""")
         forMyself(screen)
         val cough = screen.reach<AssessmentQuestionFragment>()
-        cough.onOptionSelected(0)
+        cough.onOptionSelected(how)
         press(cough, R.id.button)
 
         val page = screen.reach<QuestionFragment>()
@@ -275,11 +276,36 @@ class SelfAssessmentActivityTest {
         sheet.binding.btnStop.performClick()
         idleUntil(1)
         press(page, R.id.button)
+        return screen
+    }
 
+    @Test
+    fun aRecordedCoughIsUploadedAsTheAnswer() {
+        val screen = recordCough("9000017007", 0)
         screen.reach<SelfAssessmentFragment>()
         val answer = api.assessments.sessions.values.last().answers[1002]!!.value
         assertEquals("cough cough", String(api.records.docs[answer]!!.pages.single().bytes))
         assertTrue(texts(screen).contains("Likely a passing cough"))
+    }
+
+    @Test
+    fun aCoughOfWeeksAsksForAPhotoOfTheThroat() {
+        val screen = recordCough("9000017008", 1)
+        val page = screen.reach<SaTextFragment>()
+        idleUntil(1)
+        page.childFragmentManager.fragments.single().requireView().findViewById<View>(R.id.upload).performClick()
+        idleUntil(1)
+        // The camera opens to take the photo into a file of the app's; the user comes back without one and skips it.
+        val camera = shadowOf(screen).nextStartedActivityForResult.intent
+        assertNotNull(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_CANCELED, null)
+        idleUntil(1)
+        choose(page.requireView(), "Skip")
+
+        screen.reach<SelfAssessmentFragment>()
+        idleUntil(2)
+        assertEquals(setOf(1001, 1002, 1003), api.assessments.sessions.values.last().answers.keys)
+        assertTrue(texts(screen).contains("Have your cough checked"))
     }
 
     @Test
