@@ -5,6 +5,8 @@
  * session (/v3/auth/logout) and the switch of a session to another of the account's profiles (v3/auth/switch).
  * The records that came in for an account wait as claims (v1/claims) until an action is taken on each
  * for one of its profiles; they come from labs and clinics, which no app call plays, so a test adds them.
+ * And the account's devices that pushes go to (/profile/add-device): one a device id, holding the
+ * push token that it sent last.
  */
 package server
 
@@ -17,6 +19,9 @@ class Profiles(private val server: ApiServer) {
 
     /** The claims acted on, by the account's uuid: each one's id, action and the profile (oid) it was taken for. */
     val claimed = ConcurrentHashMap<String, MutableList<Map<String, String>>>()
+
+    /** Each account's devices, by the account's uuid: each device's payload fields (did, fcm-id, ...) by its id. */
+    val devices = ConcurrentHashMap<String, MutableMap<String, Map<String, String>>>()
 
     init {
         server.route("GET", "/v1/claims/{uuid}") { call ->
@@ -33,6 +38,12 @@ class Profiles(private val server: ApiServer) {
                 .map { mapOf("id" to it["id"].asString, "action" to it["action"].asString, "oid" to it["oid"].asString) }
             claimed.getOrPut(account.uuid) { mutableListOf() } += taken
             Reply.ok(mapOf("num_claims" to taken.size, "claims" to taken))
+        }
+        server.route("POST", "/profile/add-device", host = "api.service.example") { call ->
+            val account = server.accounts.of(call) ?: return@route unauthorized()
+            val device = call.json().getAsJsonObject("devicePayload").entrySet().associate { it.key to it.value.asString }
+            devices.getOrPut(account.uuid) { ConcurrentHashMap() }[device["did"].orEmpty()] = device
+            Reply.ok(mapOf("success" to true))
         }
         server.route("GET", "/profiles/v1/patient") { call ->
             val account = server.accounts.of(call) ?: return@route unauthorized()

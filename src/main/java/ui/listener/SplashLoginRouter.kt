@@ -22,6 +22,8 @@ internal class SplashLoginRouter(
             return
         }
         if (state.isLoggedIn) {
+            // A push token that came while the app was signed in is sent at the next start.
+            com.cysalix.eka.notification.AddDeviceWorker.enqueuePending(activity)
             OrbiNavigator(activity, data.pid, data.params, data.source).launch(SplashFinishCallback(activity, 0))
         } else {
             UserSession.login(activity, SplashLoginListener(activity, activity.viewModel.stateFlow), data.pid, state.magicToken)

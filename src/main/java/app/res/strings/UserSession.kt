@@ -51,6 +51,8 @@ object UserSession {
         bid: String?,
         params: JSONObject = JSONObject(),
     ) {
+        // The signed-in session begins: the push token that waits is sent for this account (AddDeviceWorker).
+        com.cysalix.eka.notification.AddDeviceWorker.enqueuePending(mContext)
         // Whether the sign-in's answer said that the user is new (the login hub and the ABHA sign-ins keep it as isNewUser).
         val isNewUser = (mContext as AppBridge).getValue("isNewUser", false) == true
         // The pending callback fires once and is cleared; registered listeners hear every success.

@@ -3,8 +3,11 @@ package com.cysalix.eka.notification
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import androidx.work.workDataOf
 import user.api.DeviceApi
 import com.haroldadmin.cnradapter.NetworkResponse
 import app.core3.AppContext as OrbiApp
@@ -63,5 +66,13 @@ class AddDeviceWorker(appContext: Context, workerParams: WorkerParameters) : Wor
             }
         }
         return Result.success()
+    }
+
+    companion object {
+        /** Queues the sending of the push token that FcmNotificationService keeps as "updatedFcm" until it is sent, if one waits. */
+        fun enqueuePending(context: Context) {
+            val token = OrbiApp.getAppInstance().getValue("updatedFcm", "") as String?
+            if (!token.isNullOrEmpty()) WorkManager.getInstance(context).enqueue(OneTimeWorkRequestBuilder<AddDeviceWorker>().setInputData(workDataOf("token" to token)).build())
+        }
     }
 }

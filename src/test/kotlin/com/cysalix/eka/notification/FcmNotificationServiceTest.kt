@@ -3,13 +3,16 @@ package com.cysalix.eka.notification
 import android.app.NotificationManager
 import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
+import com.cysalix.eka.OrbiApp
 import com.cysalix.eka.idleUntil
+import com.cysalix.eka.launchStart
 import com.cysalix.eka.open
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.signIn
 import com.cysalix.eka.utility.AppDatabase
 import app.res.strings.UserSession
 import com.google.firebase.messaging.RemoteMessage
+import android.provider.Settings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,5 +79,23 @@ class FcmNotificationServiceTest {
         assertTrue(idleUntil { UserSession.getCurrentUser()?.oid == oid && link.isFinishing })
         assertEquals("Meera", UserSession.getCurrentUser()?.fn)
         assertEquals(LaunchpadActivity::class.java.name, shadowOf(link).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aNewTokenIsRegisteredAtSignInAndTheNextOneReplacesIt() {
+        val context = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val account = api.accounts.forMobile("9876500045")
+        // The account's devices at the replacement, as device id to the token they hold.
+        fun registered() = api.profiles.devices[account.uuid].orEmpty().mapValues { it.value["fcm-id"] }
+        val service = Robolectric.setupService(FcmNotificationService::class.java)
+        service.onNewToken("token-1")
+        signIn("9876500045")
+        assertTrue(idleUntil { registered() == mapOf("0123456789abcdef" to "token-1") && OrbiApp.instance.getValue("updatedFcm", null) == "" })
+        // Firebase hands the signed-in app another token; the next start registers it in the first one's place.
+        service.onNewToken("token-2")
+        closeAll()
+        launchStart()
+        assertTrue(idleUntil { registered() == mapOf("0123456789abcdef" to "token-2") && OrbiApp.instance.getValue("updatedFcm", null) == "" })
     }
 }
