@@ -12,6 +12,7 @@ import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.open
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.signIn
 import com.cysalix.eka.tap
 import com.cysalix.eka.texts
@@ -37,30 +38,47 @@ class ClaimDataTest {
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     private fun sheetTexts() = sheet().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    @Test
-    fun theOpenClaimsAreListedAndTheActionIsTakenForThePickedProfile() {
-        val account = api.accounts.forMobile("9876500071")
-        account.profiles.values.first()["fn"] = "Asha"
-        api.profiles.claims[account.uuid] = mutableListOf("lab-report-1", "lab-report-2")
-        signIn("9876500071")
+    /** Opens claim_data as a tapped notification does, picks [name] and skips the first of the [claims] open for that profile. */
+    private fun claim(name: String, claims: List<String>) {
         val context = RuntimeEnvironment.getApplication()
         val link = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("pid", "claim_data")
+        // What the app starts, read off the application: a tapped notification's page opens above the home.
+        val started = shadowOf(context)
+        while (started.nextStartedActivity != null) { }
         @Suppress("UNCHECKED_CAST")
-        val splash = open(Class.forName(link.component!!.className) as Class<Activity>, link)
-        idleUntil(10) { shadowOf(splash).peekNextStartedActivity() != null }
-        val next = shadowOf(splash).nextStartedActivity
+        open(Class.forName(link.component!!.className) as Class<Activity>, link)
+        idleUntil(10) { started.peekNextStartedActivity() != null }
+        idleUntil(2)
+        val next = generateSequence { started.nextStartedActivity }.first { it.component?.className != LaunchpadActivity::class.java.name }
         assertEquals(ClaimDataActivity::class.java.name, next.component?.className)
         val screen = open(ClaimDataActivity::class.java, next)
-        assertTrue(idleUntil { !screen.claimViewModel.claimState.value.isLoading && "Asha" in texts(screen) })
+        assertTrue(idleUntil { !screen.claimViewModel.claimState.value.isLoading && name in texts(screen) })
 
-        tap(screen, "Asha")
-        assertTrue(idleUntil { sheetTexts().containsAll(listOf("lab-report-1", "lab-report-2")) })
+        tap(screen, name)
+        assertTrue(idleUntil { sheetTexts().containsAll(listOf(name) + claims) })
         sheet().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "skip" } }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        val own = UserSession.getCurrentUser()!!.oid
-        assertTrue(idleUntil { api.profiles.claimed[account.uuid].orEmpty().isNotEmpty() })
-        assertEquals(listOf(mapOf("id" to "lab-report-1", "action" to "skip", "oid" to own)), api.profiles.claimed[account.uuid])
-        assertEquals(listOf("lab-report-2"), api.profiles.claims[account.uuid])
         assertTrue(idleUntil { "Your records have been claimed" in texts(screen) })
+        closeAll()
+    }
+
+    @Test
+    fun theOpenClaimsAreListedAndEachActionIsTakenForTheProfilePicked() {
+        val account = api.accounts.forMobile("9876500071")
+        account.profiles.values.first()["fn"] = "Asha"
+        val meera = api.accounts.newId()
+        account.profiles[meera] = mutableMapOf("uuid" to account.uuid, "oid" to meera, "type" to 2, "fn" to "Meera")
+        api.profiles.claims[account.uuid] = mutableListOf("lab-report-1", "lab-report-2")
+        signIn("9876500071")
+        val own = UserSession.getCurrentUser()!!.oid
+
+        // The first claim goes to the family member, the next to the user.
+        claim("Meera", listOf("lab-report-1", "lab-report-2"))
+        assertTrue(idleUntil { api.profiles.claimed[account.uuid].orEmpty().size == 1 })
+        claim("Asha", listOf("lab-report-2"))
+        assertTrue(idleUntil { api.profiles.claimed[account.uuid].orEmpty().size == 2 })
+        assertEquals(listOf(mapOf("id" to "lab-report-1", "action" to "skip", "oid" to meera), mapOf("id" to "lab-report-2", "action" to "skip", "oid" to own)),
+            api.profiles.claimed[account.uuid])
+        assertEquals(emptyList<String>(), api.profiles.claims[account.uuid])
     }
 }
