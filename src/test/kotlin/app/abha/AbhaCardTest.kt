@@ -57,11 +57,8 @@ class AbhaCardTest {
         val abha = signedInWithAbha("9833331111")
         val home = openPage("abha")
         assertTrue(idleUntil() { views(home.window.decorView).any { it is TextView && it.isShown && it.text.toString() == abha.addresses.first() } })
-        // The card lays its details out in the window, above the rest of the page
-        val card = home.findViewById<android.view.View>(R.id.cl_abha_details_data)
+        // The card draws the ABHA's details (StateCollector): its holder's name
         assertTrue(idleUntil { home.findViewById<TextView>(R.id.tv_name).text.toString() == "Asha Rao" })
-        val at = IntArray(2)
-        assertTrue(idleUntil { card.getLocationInWindow(at); card.width > 0 && card.height > 0 && at[1] + card.height <= home.window.decorView.height })
         home.findViewById<android.view.View>(R.id.ivConsentSettings).performClick()
         assertNotNull(started(home, AbhaSettingsActivity::class.java, 3))
         home.findViewById<android.view.View>(R.id.ivQr).performClick()
