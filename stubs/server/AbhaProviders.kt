@@ -4,7 +4,7 @@
  * own systems can't be had; this file keeps the providers that it is given, each with its patients
  * (by health ID) and their care contexts and records. It answers the search of providers, discovers
  * a patient's care contexts at a provider (those not yet linked), links the chosen ones once the OTP
- * that it sends to the user's phone (its outbox) comes back, and lists what is linked.
+ * that it sends to the user's phone (its outbox) comes back, and lists what is linked and the providers it is linked from.
  */
 package server
 
@@ -110,9 +110,16 @@ class AbhaProviders(private val server: ApiServer) {
             val body = call.json()
             val patient = patients(body.text("health_id")).firstOrNull { it.first.id == body.text("hip_id") }?.second
             val careContext = patient?.let(::linkedOf)?.firstOrNull { it.reference == body.text("care_context_id") }
-                ?: return@route failure("This care context is not linked to your ABHA", 404)
+            // A fetch that fails is answered as the exchange answers it: status Errored, with a step that says why.
+                ?: return@route Reply.ok(mapOf("status" to "Errored", "hid" to body.text("health_id"), "steps" to listOf(mapOf(
+                    "title" to mapOf("text" to "This care context is not linked to your ABHA"), "description" to mapOf("text" to "Link it from its provider first")))))
             Reply.ok(mapOf("status" to "Processed", "hid" to patient.healthId, "steps" to emptyList<Any>(),
-                "records" to careContext.records.map { (type, date) -> mapOf("content_type" to type, "created_at" to date) }))
+                "records" to careContext.records.map { (type, date) -> mapOf("content_type" to type, "created_at" to date, "cta" to mapOf("title" to "$type, $date")) }))
+        }
+        // The providers that a health ID has linked care contexts from.
+        server.route("POST", "/v2/phr/linked/get-providers", host = HOST) { call ->
+            Reply.ok(mapOf("providers" to patients(call.json().text("health_id")).filter { linkedOf(it.second).isNotEmpty() }
+                .map { (provider, _) -> mapOf("hip_id" to provider.id, "hip_name" to provider.name) }.distinct()))
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Surface
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -27,12 +28,15 @@ fun DataLinkContent(viewModel: AbhaSettingsViewModel, linkStatus: LinkStatus, on
     Surface(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp)) {
             if (linkStatus == LinkStatus.DATA_LINKING) {
+                Text("Link your health records to your ABHA", style = MaterialTheme.typography.titleMedium)
+                Text("The records and vitals that you keep in the app are linked to your ABHA as they come in. You can change this in the ABHA settings.",
+                    Modifier.padding(vertical = 8.dp))
                 Button(onClick = {
                     viewModel.setLinkPref(AbhaSettingsSetLinkPrefReq(viewModel.oid, viewModel.healthId, AbhaSettingsAutoLinkPref(allSettings = true)))
                 }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.link_records_automatically)) }
                 val error = viewModel.loadingState.value.error
                 if (error == null) {
-                    CircularProgressIndicator(Modifier.padding(top = 16.dp))
+                    if (viewModel.loadingState.value.isLoading) CircularProgressIndicator(Modifier.padding(top = 16.dp))
                 } else {
                     Text(error)
                     TextButton(onClick = { onSkip() }) { Text(stringResource(R.string.skip)) }

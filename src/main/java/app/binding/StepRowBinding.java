@@ -15,7 +15,7 @@ import com.cysalix.eka.R;
 public final class StepRowBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.widget.Button btnStep;
+    public android.view.View btnStep;
     public android.widget.CheckBox checkBox;
     public android.view.View itemSeparator;
     public android.widget.ImageView ivStep;
@@ -23,11 +23,11 @@ public final class StepRowBinding implements ViewBinding {
     public android.widget.TextView tvReferenceCode;
     public android.widget.TextView tvReferenceDetails;
     public android.widget.TextView tvTitle;
-    public android.widget.ProgressBar viewProgress;
+    public android.view.View viewProgress;
 
     public StepRowBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.btnStep = (android.widget.Button) rootView.findViewById(R.id.btn_step);
+        this.btnStep = (android.view.View) rootView.findViewById(R.id.btn_step);
         this.checkBox = (android.widget.CheckBox) rootView.findViewById(R.id.checkBox);
         this.itemSeparator = (android.view.View) rootView.findViewById(R.id.item_separator);
         this.ivStep = (android.widget.ImageView) rootView.findViewById(R.id.iv_step);
@@ -35,16 +35,16 @@ public final class StepRowBinding implements ViewBinding {
         this.tvReferenceCode = (android.widget.TextView) rootView.findViewById(R.id.tv_reference_code);
         this.tvReferenceDetails = (android.widget.TextView) rootView.findViewById(R.id.tv_reference_details);
         this.tvTitle = (android.widget.TextView) rootView.findViewById(R.id.tv_title);
-        this.viewProgress = (android.widget.ProgressBar) rootView.findViewById(R.id.view_progress);
+        this.viewProgress = (android.view.View) rootView.findViewById(R.id.view_progress);
     }
 
     public StepRowBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5) {
         this.rootView = rootView;
-        this.btnStep = (android.widget.Button) view1;
+        this.btnStep = (android.view.View) view1;
         this.ivStep = (android.widget.ImageView) view2;
         this.tvDesc = (android.widget.TextView) view3;
         this.tvTitle = (android.widget.TextView) view4;
-        this.viewProgress = (android.widget.ProgressBar) view5;
+        this.viewProgress = (android.view.View) view5;
     }
 
     public StepRowBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, int variant) {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,6 +19,7 @@ import com.cysalix.eka.open
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.signIn
 import com.cysalix.eka.tap
+import com.cysalix.eka.texts
 import com.google.android.material.tabs.TabLayout
 import eka.care.uhi.presentation.ui.activity.ConsentManagerActivity
 import eka.care.uhi.presentation.ui.activity.SetConsentPinActivity
@@ -27,6 +30,8 @@ import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.eka.widgets.view.OtpTextView
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowToast
+import app.base.AppBridge
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +39,39 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.Abha
+
+/** The home's ABHA tab, on its page [index] (1: consents, 2: providers). */
+fun abhaPage(home: LaunchpadActivity, index: Int): View {
+    tap(home, "ABHA")
+    drawn(home)
+    views(home.window.decorView).filterIsInstance<TabLayout>().first().getTabAt(index)!!.select()
+    drawn(home)
+    return home.window.decorView
+}
+
+/**
+ * Draws [activity]'s window as a frame would: Compose measures and lays out the views that it
+ * holds (the home's pages) only when it draws, which Robolectric's frames don't do.
+ */
+fun drawn(activity: Activity): View {
+    val root = activity.window.decorView
+    repeat(3) {
+        root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+        idleUntil(1)
+    }
+    return root
+}
+
+/** Touches the middle of [view] as a finger does: down and up on its window, which hands the tap to whichever view takes it. */
+fun touch(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val now = SystemClock.uptimeMillis()
+    view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+    view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+    idleUntil(1)
+}
 
 /** The consent requests that the server holds for a user's ABHA, listed on the ABHA tab; the consent PIN; the consent preferences. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,26 +90,7 @@ class AbhaConsentsTest {
     }
 
     /** The home's ABHA tab, on its consents page. */
-    private fun consents(home: LaunchpadActivity): View {
-        tap(home, "ABHA")
-        drawn(home)
-        views(home.window.decorView).filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
-        drawn(home)
-        return home.window.decorView
-    }
-
-    /**
-     * Draws [activity]'s window as a frame would: Compose measures and lays out the views that it
-     * holds (the home's pages) only when it draws, which Robolectric's frames don't do.
-     */
-    private fun drawn(activity: Activity): View {
-        val root = activity.window.decorView
-        repeat(3) {
-            root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-            idleUntil(1)
-        }
-        return root
-    }
+    private fun consents(home: LaunchpadActivity) = abhaPage(home, 1)
 
     private fun shows(root: View, text: String) = views(root).any { it is TextView && it.isShown && it.width > 0 && it.text.toString() == text }
 
@@ -90,6 +109,10 @@ class AbhaConsentsTest {
         val root = consents(home)
         press(root.findViewById(R.id.btn_setup_consent_pin))
         val screen = open(SetConsentPinActivity::class.java, started(home, SetConsentPinActivity::class.java))
+        // The field for the second PIN stands under its label from the start.
+        drawn(screen)
+        val field = screen.findViewById<View>(R.id.view_verify_otp_disabled)
+        assertTrue(field.isShown && field.top >= screen.findViewById<View>(R.id.tv_verify_consent_pin).bottom)
         screen.findViewById<OtpTextView>(R.id.view_otp).setOTP(first)
         screen.findViewById<OtpTextView>(R.id.view_verify_otp).setOTP(second)
         return screen
@@ -112,23 +135,33 @@ class AbhaConsentsTest {
         assertNull(api.abhaConsents.pins["91-2345-6789-5555"])
     }
 
-    /** The PIN check as the program's only opener of it builds its intent (ReferralViewModel.openPinScreen), for [action]. */
-    private fun verifyPin(home: Activity, action: String, pin: String): VerifyConsentPinActivity {
-        val screen = open(VerifyConsentPinActivity::class.java, Intent(home, VerifyConsentPinActivity::class.java).putExtra("PINAction", action))
-        screen.findViewById<OtpTextView>(R.id.view_hide_otp).setOTP(pin)
+    /**
+     * The PIN check that the ABHA settings' "Change pin" opens once the phone knows that [healthId]
+     * has a consent PIN (the flag that the ABHA tab keeps from the ABHA's profile).
+     */
+    private fun pinCheck(healthId: String): VerifyConsentPinActivity {
+        (RuntimeEnvironment.getApplication() as AppBridge).setValue("consentPinSet$healthId", true)
+        val settings = openPage("abha_settings")
+        assertTrue(idleUntil(10) { "Change pin" in texts(settings) })
+        tap(settings, "Change pin")
+        return open(VerifyConsentPinActivity::class.java, started(settings, VerifyConsentPinActivity::class.java)!!)
+    }
+
+    /** The PIN check of [pinCheck], with [pin] typed. */
+    private fun verifyPin(healthId: String, pin: String) = pinCheck(healthId).also {
+        it.findViewById<OtpTextView>(R.id.view_hide_otp).setOTP(pin)
         idleUntil(3)
-        return screen
     }
 
     @Test
     fun changingThePinAsksForTheOldOneAndAWrongOneIsRefused() {
-        val (_, home) = withAbha("9833336666")
+        val (healthId, _) = withAbha("9833336666")
         api.abhaConsents.pins["91-2345-6789-6666"] = "1357"
-        val refused = verifyPin(home, "ChangePIN", "1111")
+        val refused = verifyPin(healthId, "1111")
         assertEquals("The consent PIN is not correct", ShadowToast.getTextOfLatestToast())
         assertNull(started(refused, SetConsentPinActivity::class.java, 1))
 
-        val screen = verifyPin(home, "ChangePIN", "1357")
+        val screen = verifyPin(healthId, "1357")
         val change = open(SetConsentPinActivity::class.java, started(screen, SetConsentPinActivity::class.java))
         change.findViewById<OtpTextView>(R.id.view_otp).setOTP("8642")
         change.findViewById<OtpTextView>(R.id.view_verify_otp).setOTP("8642")
@@ -162,15 +195,16 @@ class AbhaConsentsTest {
 
     @Test
     fun aForgottenPinIsSetAgainAfterTheOtpAndAWrongOtpIsRefused() {
-        val (_, home) = withAbha("9833339999")
+        val (healthId, _) = withAbha("9833339999")
         api.abhaConsents.pins["91-2345-6789-9999"] = "1357"
-        val check = open(VerifyConsentPinActivity::class.java, Intent(home, VerifyConsentPinActivity::class.java).putExtra("PINAction", "ChangePIN"))
+        val check = pinCheck(healthId)
         check.findViewById<View>(R.id.tv_forgot_pin).performClick()
         val otpScreen = open(UHIOTPActivity::class.java, started(check, UHIOTPActivity::class.java))
         assertTrue(idleUntil(10) { api.signIn.outbox["9833339999"]!!.last().contains("consent PIN") })
         val otp = lastOtp("9833339999")
         otpScreen.findViewById<SixDigitOtpTextView>(R.id.view_otp).setOTP(mistyped(otp))
         assertNull(started(otpScreen, SetConsentPinActivity::class.java, 3))
+        assertEquals("Something went wrong", org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.let { org.robolectric.Shadows.shadowOf(it).message?.toString() })
         otpScreen.findViewById<SixDigitOtpTextView>(R.id.view_otp).setOTP(otp)
         val reset = open(SetConsentPinActivity::class.java, started(otpScreen, SetConsentPinActivity::class.java))
         reset.findViewById<OtpTextView>(R.id.view_otp).setOTP("9753")
@@ -195,6 +229,7 @@ class AbhaConsentsTest {
         assertTrue(idleUntil(10) { shows(home, "Care Clinic") })
         val (_, details) = openFirst(home, root)
         assertTrue(idleUntil(10) { shows(details, "Lake Hospital") })
+        assertTrue(shows(details, "Select all") && shows(details, "Requested on"))
         details.findViewById<View>(R.id.btn_grant).performClick()
         assertTrue(idleUntil(10) { details.isFinishing })
         assertEquals("GRANTED", request.status)
@@ -210,6 +245,7 @@ class AbhaConsentsTest {
         val (intent, details) = openFirst(home, root)
         details.findViewById<View>(R.id.btn_deny).performClick()
         idleUntil(2)
+        assertTrue(shows(details, "Deny request") && shows(details, "Why are you denying this request?"))
         details.findViewById<EditText>(R.id.et_reason).setText("Not needed")
         press(details.findViewById(R.id.btn_submit))
         assertTrue(idleUntil(10) { request.status == "DENIED" })
@@ -238,5 +274,55 @@ class AbhaConsentsTest {
         press(details.findViewById(R.id.btn_revoke))
         assertTrue(idleUntil(10) { details.isFinishing })
         assertEquals("REVOKED", request.status)
+    }
+
+    @Test
+    fun subscriptionsTurnedOnAreSaved() {
+        val (healthId, _) = withAbha("9833330303")
+        val page = openPage("abha_consent_settings")
+        assertTrue(idleUntil(10) { page.findViewById<View>(R.id.tvOffNotifications)?.isShown == true })
+        page.findViewById<View>(R.id.tvOffNotifications).performClick()
+        assertTrue(idleUntil(10) { page.findViewById<View>(R.id.switch_subscription)?.isShown == true })
+        assertTrue(shows(page, "Subscriptions"))
+        page.findViewById<View>(R.id.switch_subscription).performClick()
+        page.findViewById<View>(R.id.btn_save).performClick()
+        assertTrue(idleUntil(10) { api.abhaConsents.settings[healthId]?.getAsJsonObject("subscription")?.get("enabled")?.asBoolean == true })
+    }
+
+    @Test
+    fun acceptingASubscriptionRequestGrantsIt() {
+        val (healthId, home) = withAbha("9833330404")
+        val request = api.abhaConsents.add(healthId, "subscription", "Care Clinic", "Care management", listOf("Prescription"), listOf("Lake Hospital"))
+        val root = consents(home)
+        assertTrue(idleUntil(10) { shows(home, "Care Clinic") })
+        val (_, details) = openFirst(home, root)
+        assertTrue(idleUntil(10) { details.findViewById<View>(R.id.btn_accept)?.isShown == true })
+        press(details.findViewById(R.id.btn_accept))
+        assertTrue(idleUntil(10) { details.isFinishing })
+        assertEquals("GRANTED", request.status)
+    }
+
+    @Test
+    fun aProviderUntickedOnTheRevokeScreenKeepsItsConsent() {
+        val (healthId, home) = withAbha("9833330505")
+        val request = api.abhaConsents.add(healthId, "consent", "Care Clinic", "Care management", listOf("Prescription"), listOf("Lake Hospital", "City Hospital"))
+        val root = consents(home)
+        assertTrue(idleUntil(10) { shows(home, "Care Clinic") })
+        openFirst(home, root).second.findViewById<View>(R.id.btn_grant).performClick()
+        assertTrue(idleUntil(10) { request.artefacts.size == 2 })
+        root.findViewById<View>(R.id.tv_granted_requests).performClick()
+        assertTrue(idleUntil(10) { shows(home, "Care Clinic") })
+        val (_, details) = openFirst(home, root)
+        press(details.findViewById(R.id.btn_revoke))
+        val list = { details.findViewById<RecyclerView>(R.id.rv_healthcare_providers) }
+        assertTrue(idleUntil(10) { drawn(details); list()?.childCount == 2 })
+        // The user taps the first provider's own checkbox: it and the row are one choice.
+        touch(list().getChildAt(0).findViewById(R.id.cb_select_information_type))
+        // The provider's name shows whole, beside its checkbox.
+        assertTrue(list().getChildAt(0).findViewById<TextView>(R.id.tv_information_type).width > list().width / 2)
+        press(details.findViewById(R.id.btn_revoke))
+        assertTrue(idleUntil(10) { request.artefacts.any { it["status"] == "REVOKED" } })
+        assertEquals(listOf("GRANTED", "REVOKED").sorted(), request.artefacts.map { it["status"].toString() }.sorted())
+        assertEquals("GRANTED", request.status)
     }
 }

@@ -1,7 +1,10 @@
 package app.abha
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import app.res.strings.UserSession
 import com.cysalix.eka.R
 import com.cysalix.eka.api
@@ -41,10 +44,13 @@ class AbhaProvidersTest {
     @After
     fun close() = closeAll()
 
+    /** What the sign-in of [signInWithProviders] left: the home opens from it. */
+    private lateinit var run: com.cysalix.eka.SignInRun
+
     /** Signs [mobile] in with an ABHA address and hands the server two providers. */
     private fun signInWithProviders(mobile: String): String {
         api.install()
-        signIn(mobile)
+        run = signIn(mobile)
         val address = "user${mobile.takeLast(4)}@abdm"
         UserSession.saveUser(UserSession.getCurrentUser()!!.apply { healthIDs = listOf(address) })
         api.abhaProviders.providers.clear()
@@ -121,10 +127,45 @@ class AbhaProvidersTest {
     fun aLinkedCareContextsRecordsAreFetchedAndListed() {
         signInWithProviders("9822225555")
         val screen = fetchRecords("IPD-2")
+        // Both records are drawn, each row with its name.
         assertTrue(idleUntil(10) {
             val listed = screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as? CareContextRecordsFragment
-            listed?.view?.let { views(it).filterIsInstance<RecyclerView>().firstOrNull()?.adapter?.itemCount } == 2
+            listed?.view?.let { shown(it) }.orEmpty().containsAll(listOf("Discharge summary, 2026-04-11", "Lab report, 2026-04-09"))
         })
+    }
+
+    /** The texts that [root] shows on screen. */
+    private fun shown(root: View) = views(root).filter { it is TextView && it.isShown && it.width > 0 && it.height > 0 }.map { (it as TextView).text.toString() }.toList()
+
+    @Test
+    fun theProvidersTabListsTheLinkedProvidersAndOpensTheirCareContextsAndTheSearch() {
+        val address = signInWithProviders("9822229191")
+        api.abhaProviders.providers[1].patients += AbhaProviders.HeldPatient(address, "SUN-3", "Asha Rao").apply {
+            careContexts["V-1"] = AbhaProviders.HeldCareContext("V-1", "Visit, May", listOf("Prescription" to "2026-05-01"))
+            linked += "V-1"
+        }
+        val home = open(LaunchpadActivity::class.java, run.next).also { idleUntil(3) }
+        abhaPage(home, 2)
+        val list = { views(home.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.providersRecycler } }
+        assertTrue(idleUntil(10) { drawn(home); shown(list()) == listOf("City Care Hospital", "Sunrise Clinic") })
+        views(home.window.decorView).first { it.id == R.id.searchInput }.performClick()
+        assertNotNull(started(home, SearchHealthCareProvidersActivity::class.java))
+        list().getChildAt(0).performClick()
+        assertEquals("HIP-CITY", started(home, AbhaCareContextActivity::class.java)!!.getStringExtra("hip"))
+    }
+
+    @Test
+    fun theProvidersTabOfAUserWithNoLinkedProviderDrawsTheProviderCards() {
+        signInWithProviders("9822229292")
+        api.abhaProviders.providers[0].patients.clear()
+        val home = open(LaunchpadActivity::class.java, run.next).also { idleUntil(3) }
+        abhaPage(home, 2)
+        val cards = { views(home.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.rv_provider_card } }
+        // The group's title, then its two provider cards, one under another.
+        assertTrue(idleUntil(10) { drawn(home); cards()?.let(::shown) == listOf("City Care Hospital", "Sunrise Clinic") })
+        val title = views(home.window.decorView).first { it.id == R.id.tv_other_provider } as TextView
+        assertEquals("Providers", title.text.toString())
+        assertTrue(title.bottom <= cards()!!.top)
     }
 
     @Test
@@ -133,8 +174,9 @@ class AbhaProvidersTest {
         val screen = fetchRecords("OPD-1")
         val fetching = screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as FetchRecordsFragment
         assertTrue(idleUntil(10) { fetching.viewModel.consent.value != null })
-        assertEquals("This care context is not linked to your ABHA", fetching.viewModel.consent.value!!.error)
-        idleUntil(2)
+        assertEquals("Errored", fetching.viewModel.consent.value!!.status)
+        // The screen says why, as a step of the fetch.
+        assertTrue(idleUntil(5) { "This care context is not linked to your ABHA" in shown(fetching.requireView()) })
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.fragment_container) is FetchRecordsFragment)
     }
 

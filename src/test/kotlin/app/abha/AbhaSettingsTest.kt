@@ -10,6 +10,12 @@ import com.cysalix.eka.texts
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import app.assessment.ui2.AssessmentQuestionFragment
+import com.cysalix.eka.engagement.assessment.ui.activity.SelfAssessmentActivity
+import com.cysalix.eka.open
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +58,9 @@ class AbhaSettingsTest {
         val abha = signedInWithAbha("9844443333")
         val page = openPage("abha_data_link")
         idleUntil(2)
+        // Before the tap it says what linking does, and waits for nothing.
+        assertTrue(texts(page).toString(), "Link your health records to your ABHA" in texts(page))
+        assertTrue(composeNodes(page).none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null })
         tap(page, "Link records automatically")
         assertTrue(texts(page).toString(), idleUntil() { "Done" in texts(page) })
         assertTrue(abha.autoLink.values.all { kinds -> kinds.values.all { it } })
@@ -63,5 +72,23 @@ class AbhaSettingsTest {
         signIn("9844444444")
         val page = openPage("abha_settings")
         assertTrue(idleUntil { "No ABHA is linked to this profile" in texts(page) })
+    }
+
+    @Test
+    fun removeAbhaProfileOpensTheRemovalQuestionnaire() {
+        signedInWithAbha("9844445555")
+        val page = openPage("abha_settings")
+        assertTrue(idleUntil { "Remove abha profile" in texts(page) })
+        tap(page, "Remove abha profile")
+        idleUntil(2)
+        // The confirmation's "Delete" (a dialog window of its own)
+        val dialog = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Delete" } == true }
+        dialog.config[SemanticsActions.OnClick].action!!.invoke()
+        val intent = started(page, SelfAssessmentActivity::class.java)!!
+        val questionnaire = open(SelfAssessmentActivity::class.java, intent)
+        assertTrue(idleUntil { questionnaire.supportFragmentManager.fragments.lastOrNull() is AssessmentQuestionFragment })
+        assertEquals("Remove ABHA profile", api.assessments.sessions.values.last().assessment.name)
     }
 }

@@ -13,7 +13,7 @@ import eka.care.uhi.data.remote.model.request.IncludedSourcesDetails
 import eka.care.uhi.data.remote.model.request.PurposeDetails
 import eka.care.uhi.data.remote.model.request.SubscriptionRequest
 import java.util.Calendar
-import abha.auth.subscriptionCreateCall
+import abha.auth.SubscriptionAction
 import androidx.lifecycle.viewModelScope
 import datepicker.DatePickerDialog
 import kotlinx.coroutines.launch
@@ -134,7 +134,7 @@ class ConsentClickListener(
                     null
                 )
                 fragment.viewModel.loading.setValue(true)
-                fragment.viewModel.viewModelScope.launch { fragment.viewModel.subscriptionCreateCall(subRequest) }
+                fragment.viewModel.viewModelScope.launch { SubscriptionAction(fragment.viewModel, subRequest).execute() }
             }
             else -> {
                 AppUtils.trackEvent(

@@ -114,6 +114,7 @@ class PendingSubscriptionDetailsFragment: VisibilityAwareFragment(), ListCallbac
         viewModel.loadingState.observe(viewLifecycleOwner, FunctionObserver(13, ConsentStateObserver(this, 0)))
         viewModel.grantAccessResultState.observe(viewLifecycleOwner, FunctionObserver(13, ConsentStateObserver(this, 1)))
         viewModel.statusResultState.observe(viewLifecycleOwner, FunctionObserver(13, ConsentStateObserver(this, 2)))
+        viewModel.checkResultState.observe(viewLifecycleOwner, FunctionObserver(13, ConsentStateObserver(this, 2)))
         viewModel.errorMessageState.observe(viewLifecycleOwner, FunctionObserver(13, ConsentStateObserver(this, 3)))
     }
 

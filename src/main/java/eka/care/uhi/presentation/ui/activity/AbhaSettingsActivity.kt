@@ -138,7 +138,7 @@ class AbhaSettingsActivity : HiltAbhaComponentActivity(24) {
         }
     }
 
-    private val pinResultLauncher = registerForActivityResult(
+    internal val pinResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {

@@ -1,6 +1,7 @@
 package eka.care.uhi.presentation.ui.activity
 
 import abha.auth.AbhaSettingsViewModel
+import android.content.Intent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -41,7 +42,8 @@ data class AbhaTokenUiState(val isSuccess: Boolean = false)
 
 /**
  * The ABHA settings screen: the profile (name and ABHA number), its actions (modify the ABHA
- * details, the health locker's consent settings, remove the ABHA profile after a confirmation)
+ * details, the health locker's consent settings, change the consent PIN once one is set, remove the
+ * ABHA profile after a confirmation)
  * and the auto-link preferences, one switch per record and vital kind, each change saved with
  * setLinkPref.
  */
@@ -81,6 +83,10 @@ fun ConsentUi(viewModel: AbhaSettingsViewModel, onBackClick: () -> Unit) {
         if (activity != null) {
             TextButton(onClick = AbhaSettingsActionCallback(activity, 1)) { Text(stringResource(R.string.modify_abha_details)) }
             TextButton(onClick = AbhaSettingsActionCallback(activity, 2)) { Text(stringResource(R.string.abha_health_locker)) }
+            // With a consent PIN set on this phone (loading holds that flag), its PIN check changes it (pinResultLauncher).
+            if (viewModel.loading.value) TextButton(onClick = {
+                activity.pinResultLauncher.launch(Intent(activity, VerifyConsentPinActivity::class.java).putExtra("PINAction", "ChangePIN"))
+            }) { Text(stringResource(R.string.change_pin)) }
             TextButton(onClick = AbhaSettingsDeleteCallback(activity, { confirmRemove = true }, 1)) {
                 Text(stringResource(R.string.remove_abha_profile))
             }
