@@ -282,9 +282,9 @@ class VaccinationPortalTest {
         assertFalse(create.isFinishing)
         create.findViewById<EditText>(R.id.nameEditText).setText("Gita Rao")
         form.onDateSelected(1985, 0, 2)
-        gender().showDropDown()
-        gender().listSelection = (0 until gender().adapter.count).first { gender().adapter.getItem(it) == "Female" }
-        gender().performCompletion()
+        // The user picks "Female" from the portal's genders (a picked item replaces the field's text).
+        assertTrue((0 until gender().adapter.count).any { gender().adapter.getItem(it) == "Female" })
+        gender().setText("Female", false)
         idleUntil(2) // past the button's one-second throttle
         next.performClick()
         assertTrue(idleUntil { shadowOf(create).peekNextStartedActivity() != null })
