@@ -6,6 +6,7 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -51,6 +52,7 @@ class AssessmentFlowsTest {
 
     /** Taps what shows [text] under [root] (the last such view, its nearest clickable parent), as a user would. */
     private fun choose(root: View, text: String) {
+        idleUntil(3) { text in shown(root) }
         var view: View? = views(root).filterIsInstance<TextView>().lastOrNull { it.isShown && it.text.toString() == text }
             ?: error("No '$text' in ${shown(root)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
@@ -92,6 +94,21 @@ class AssessmentFlowsTest {
         // The user's next log adds to the day's.
         val second = logWater("9000017101", "Some exercise", "A glass (250 ml)", true)
         assertTrue(shown(second.requireView()).toString(), shown(second.requireView()).contains("2250 ml to go"))
+    }
+
+    @Test
+    fun theWidgetsOutcomeLiesOverTheCardWithItsButtonsOnTheScreen() {
+        val thanks = logWater("9000017102", "Hard exercise or heat", "A bottle (750 ml)", false)
+        val page = thanks.requireView()
+        assertTrue(shown(page).toString(), shown(page).contains("2750 ml to go"))
+        // The sheet's earlier pages lie beneath the outcome, not drawn over it.
+        val pages = page.parent as ViewGroup
+        (0 until pages.childCount).map { pages.getChildAt(it) }.forEach { assertTrue("${it.z} over ${page.z}", it.z <= page.z) }
+        for (text in listOf("Done", "Take it again")) {
+            val button = views(page).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+            val at = IntArray(2).also(button::getLocationOnScreen)
+            assertTrue("$text at ${at[1]}", at[1] + button.height <= page.resources.displayMetrics.heightPixels)
+        }
     }
 
     @Test
