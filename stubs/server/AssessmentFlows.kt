@@ -34,7 +34,7 @@ class AssessmentFlows(private val server: ApiServer) {
 
     init {
         val held = server.assessments.assessments
-        held += listOf(waterLog(), stressCheck())
+        held += listOf(waterLog(), stressCheck(), headacheDiary(), activityCheck())
         // The medicine reminder keeps the schedule that its answers set, then gives its outcome.
         val index = held.indexOfFirst { it.workflowId == MEDICINE }
         val medicine = held[index]
@@ -94,6 +94,70 @@ class AssessmentFlows(private val server: ApiServer) {
                 Assessments.Outcome("High stress", "Talking to a counsellor or doctor can help.", RED, findings)
             answers.chose(1201, "never") -> Assessments.Outcome("Low stress", "Keep doing what works for you.", GREEN, findings)
             else -> Assessments.Outcome("Some stress", "Regular sleep, exercise and breaks help.", AMBER, findings)
+        }
+    }
+
+    /**
+     * The headache diary (3830): an information page, then when the headaches began (a date), when
+     * they come (a time), how bad they are (a scale) and the medicine taken (searched); the outcome
+     * weighs the pain and how long they have lasted.
+     */
+    private fun headacheDiary(): Assessments.Assessment {
+        val since = Assessments.Ask(1302, "I-DTPK", "When did these headaches start?", "Pick a date")
+        details[since] = { mapOf("cal_range" to listOf("${LocalDate.now().minusYears(5)}", "${LocalDate.now()}")) }
+        return Assessments.Assessment(HEADACHE, "Headache diary", listOf(
+            Assessments.Ask(1301, "I-INFO", "About headache diaries",
+                "Most headaches are harmless. A sudden, very bad headache, or one with fever or a stiff neck, needs a doctor."),
+            since,
+            Assessments.Ask(1303, "I-TIME", "At what time do they usually come?", "Pick a time"),
+            Assessments.Ask(1304, "I-SCAL", "How bad is the pain?", "Tap the scale",
+                listOf("mild" to "Mild", "moderate" to "Moderate", "severe" to "Severe", "worst" to "The worst ever")),
+            Assessments.Ask(1305, "I-ATSS", "Which medicine have you taken for it?", "Search medicines", mandatory = false),
+        )) { answers ->
+            val start = answers[1302]?.value?.let(LocalDate::parse)
+            val days = start?.let { java.time.temporal.ChronoUnit.DAYS.between(it, LocalDate.now()) } ?: 0
+            val pain = mapOf("mild" to "Mild", "moderate" to "Moderate", "severe" to "Severe", "worst" to "The worst ever")
+            val findings = listOfNotNull(answers[1301]?.let { "Read" to "About headache diaries" },
+                start?.let { "Since" to "$it ($days days)" }, answers[1303]?.value?.let { "Usually at" to it },
+                answers[1304]?.ids?.firstOrNull()?.let { "Pain" to (pain[it] ?: it) },
+                answers[1305]?.ids?.firstOrNull()?.let { "Medicine" to it.replaceFirstChar(Char::uppercase) })
+            when {
+                answers.chose(1304, "worst") -> Assessments.Outcome("See a doctor today", "A headache this bad needs a doctor's care now.", RED, findings)
+                answers.chose(1304, "severe") || days >= 90 ->
+                    Assessments.Outcome("Consult a doctor about your headaches", "Headaches that are severe or last months are worth a consultation.", AMBER, findings)
+                else -> Assessments.Outcome("Likely a tension headache", "Rest, water and regular meals help; keep your diary.", GREEN, findings)
+            }
+        }
+    }
+
+    /**
+     * The activity check (3840): a story about moving more, the activities of a usual week (cards),
+     * yesterday's steps (typed) and a video of the user walking; the outcome follows the steps and
+     * the activities.
+     */
+    private fun activityCheck(): Assessments.Assessment {
+        val story = Assessments.Ask(1401, "I-STRY", "Why moving matters", mandatory = false)
+        details[story] = { mapOf("story_default" to ApiServer.gson.toJson(listOf(
+            mapOf("url" to "", "time" to 5000, "title" to "Every step counts", "body" to "Walking 7,000 steps a day lowers the risk of heart disease."),
+            mapOf("url" to "", "time" to 5000, "title" to "Mix it up", "body" to "Strength training twice a week keeps muscles and bones strong.")))) }
+        // A card option's label is the card's rows.
+        val kinds = mapOf("walk" to "Brisk walks", "yoga" to "Yoga or stretching", "strength" to "Strength training", "sport" to "A sport")
+        return Assessments.Assessment(ACTIVITY, "Activity check", listOf(
+            story,
+            Assessments.Ask(1402, "I-MUCD", "What do you do in a usual week?", "Pick all that apply",
+                kinds.map { (id, name) -> id to ApiServer.gson.toJson(listOf(mapOf("text" to mapOf("value" to name)))) }),
+            Assessments.Ask(1403, "I-INPT", "How many steps did you walk yesterday?", "Steps"),
+            Assessments.Ask(1404, "I-VIDO", "Record a short video of yourself walking", mandatory = false),
+        )) { answers ->
+            val steps = answers[1403]?.number?.toInt() ?: 0
+            val done = answers[1402]?.ids.orEmpty().mapNotNull { kinds[it] }
+            val findings = listOfNotNull("Steps" to "$steps yesterday", done.takeIf { it.isNotEmpty() }?.let { "Activities" to it.joinToString() },
+                answers[1404]?.value?.takeIf { it.isNotEmpty() }?.let { "Video" to it })
+            when {
+                steps >= 7000 && done.size >= 2 -> Assessments.Outcome("Active", "You move enough most days. Keep it up.", GREEN, findings)
+                steps >= 4000 || done.isNotEmpty() -> Assessments.Outcome("Somewhat active", "A daily walk would take you to 7,000 steps.", AMBER, findings)
+                else -> Assessments.Outcome("Mostly sitting", "Start with a ten-minute walk each day.", RED, findings)
+            }
         }
     }
 
@@ -161,6 +225,8 @@ class AssessmentFlows(private val server: ApiServer) {
         const val WATER = "3810"
         const val STRESS = "3820"
         const val MEDICINE = "3796"
+        const val HEADACHE = "3830"
+        const val ACTIVITY = "3840"
         private const val GREEN = "#1B7F3B"
         private const val AMBER = "#A15C00"
         private const val RED = "#B3261E"

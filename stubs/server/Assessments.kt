@@ -127,6 +127,12 @@ class Assessments(server: ApiServer) {
             val typed = call.query["q"].orEmpty()
             Reply.ok(MEDICINES.filterValues { it.contains(typed, ignoreCase = true) }.map { (id, name) -> mapOf("id" to id, "common_name" to name) })
         }
+        // An information page (I-INFO): its question's heading and text, shown in the app's web view.
+        server.route("GET", "/assess/info/{id}", HOST) { call ->
+            val ask = assessments.flatMap { it.asks }.firstOrNull { "${it.id}" == call.params["id"] && it.comp == "I-INFO" }
+                ?: return@route Reply.error(404, "not_found", "No such page")
+            Reply(200, "<html><body><h1>${ask.text}</h1><p>${ask.tip}</p></body></html>", "text/html")
+        }
         server.route("GET", "/assess/interview_summary", HOST) { call ->
             val session = answered(call.query["hash"]) ?: return@route Reply.error(404, "not_found", "No answers were kept for this assessment")
             val symptoms = session.answers.filterKeys { session.assessment.asks.firstOrNull { ask -> ask.id == it }?.comp == "I-MULT" }
@@ -220,10 +226,15 @@ class Assessments(server: ApiServer) {
             "progress" to 100f * all.indexOf(asks[0].page) / all.size,
             "questions" to asks.map { ask ->
                 mapOf("id" to ask.id, "text" to ask.text, "tip" to ask.tip, "comp" to ask.comp, "mandatory" to ask.mandatory,
-                    "details" to (AssessmentFlows.details[ask]?.invoke(session) ?: if (ask.comp != "F-ATSS") null else mapOf("query" to "q",
+                    "details" to (AssessmentFlows.details[ask]?.invoke(session) ?: if (!ask.comp.endsWith("-ATSS")) null else mapOf("query" to "q",
                         "sections" to listOf(mapOf("items" to MEDICINES.entries.take(3).map { mapOf("id" to it.key, "common_name" to it.value) })))),
-                    // An auto-suggest field searches its list here, and first offers a few of it.
-                    "url" to "https://$HOST/assess/suggest/medicines".takeIf { ask.comp == "F-ATSS" },
+                    // An auto-suggest question searches its list here, and first offers a few of it;
+                    // an information page shows its own page.
+                    "url" to when (ask.comp) {
+                        "F-ATSS", "I-ATSS" -> "https://$HOST/assess/suggest/medicines"
+                        "I-INFO" -> "https://$HOST/assess/info/${ask.id}"
+                        else -> null
+                    },
                     "resp" to when (ask.comp) {
                         // A yes/no question's choices stand in one group.
                         "I-BOOL" -> listOf(mapOf("id" to "${ask.id}", "label" to ask.text,

@@ -41,10 +41,11 @@ public final class FragmentSaDateBinding implements ViewBinding {
 
     public FragmentSaDateBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, int variant) {
         this.rootView = rootView;
-        this.editText = (android.widget.EditText) view1;
+        // The time page's views (SaTimeFragment): its field, the field's layout, heading and buttons.
+        this.inputEditText = (android.widget.TextView) view1;
         this.inputLayout = (com.google.android.material.textfield.TextInputLayout) view2;
-        this.heading = (android.view.View) view3;
-        this.buttons = (android.view.View) view4;
+        this.tvHeading = (android.widget.TextView) view3;
+        this.viewOption = new ViewOptionViews(((app.common.ButtonBinding) view4).getRoot());
     }
 
     /** The views of the layout included as view_option. */

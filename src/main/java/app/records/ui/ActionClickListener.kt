@@ -117,10 +117,8 @@ class ActionClickListener(
             }
             6 -> {
                 val fragment = primary as DateQuestionFragment
-                val minDate = secondary as Ref.ObjectRef<String?>
-                val maxDate = tertiary as Ref.ObjectRef<String?>
-                val min = minDate.element
-                val max = maxDate.element
+                val min = secondary as String?
+                val max = tertiary as String?
                 val selected = fragment.selectedDate
                 // Each date must be "yyyy-MM-dd" with three numeric parts, or toInt or indexing
                 // throws; a month of "03" becomes Calendar index 2.

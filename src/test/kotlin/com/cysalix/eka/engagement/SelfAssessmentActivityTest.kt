@@ -13,6 +13,27 @@ import androidx.fragment.app.DialogFragment
 import app.assessment.ui2.MultiQuestionFragment
 import app.assessment.ui2.SaQuestionFragment
 import app.assessment.ui2.SaTextFragment
+import androidx.core.content.FileProvider
+import app.assessment.ui2.DateQuestionFragment
+import app.assessment.ui2.QuestionFragment4
+import app.assessment.ui2.SaInfoFragment
+import app.assessment.ui2.SaInputFragment
+import app.assessment.ui2.SaTimeFragment
+import app.assessment.ui2.SearchQuestionFragment
+import app.assessment.ui2.SelfAssessmentSliderFragment
+import app.assessment.ui2.StoryFragment
+import app.obvolio.ui.MultiCardFragment
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.webkit.WebView
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 import app.assessment.ui2.QuestionFragment
 import app.assessment.ui2.AudioRecordingSheet
 import com.cysalix.eka.views
@@ -82,6 +103,14 @@ class SelfAssessmentActivityTest {
         idleUntil { views(root).any { it is TextView && it.isShown && it.text.toString() == text } }
         generateSequence(views(root).first { it is TextView && it.isShown && it.text.toString() == text }) { it.parent as? View }
             .first { it.hasOnClickListeners() }.performClick()
+        idleUntil(1)
+    }
+
+    /** Taps what shows [text] in the Compose content of [page] (the pages beneath it stay in the screen). */
+    private fun tapIn(page: Fragment, text: String) {
+        val node = views(page.requireView()).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil(1)
     }
 
@@ -290,6 +319,8 @@ class SelfAssessmentActivityTest {
 
     @Test
     fun aCoughOfWeeksAsksForAPhotoOfTheThroat() {
+        // FileProvider keeps each authority's folders from the first test that asked, which were another test's temporary folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val screen = recordCough("9000017008", 1)
         val page = screen.reach<SaTextFragment>()
         idleUntil(1)
@@ -306,6 +337,82 @@ class SelfAssessmentActivityTest {
         idleUntil(2)
         assertEquals(setOf(1001, 1002, 1003), api.assessments.sessions.values.last().answers.keys)
         assertTrue(texts(screen).contains("Have your cough checked"))
+    }
+
+    @Test
+    fun aHeadacheDiaryTakesAnInformationPageADateATimeAScaleAndASearch() {
+        val screen = openFromNotification("self_assessment", "9000017010", """{"wflow_id": "3830"}""")
+        forMyself(screen)
+        val info = screen.reach<SaInfoFragment>()
+        val shown = shadowOf(views(info.requireView()).filterIsInstance<WebView>().single()).lastLoadedUrl
+        assertTrue(shown, shown.startsWith("https://assessment.example/assess/info/1301"))
+        choose(info.requireView(), "Next")
+
+        val since = screen.reach<DateQuestionFragment>()
+        since.binding.dateEditText.performClick()
+        val start = LocalDate.now().minusDays(30)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(start.year, start.monthValue - 1, start.dayOfMonth) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        choose(since.requireView(), "Next")
+
+        val time = screen.reach<SaTimeFragment>()
+        time.binding.inputEditText.performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(7, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        choose(time.requireView(), "Next")
+
+        // The scale's rows run from the worst down to mild: the sixth is "Severe".
+        val pain = screen.reach<SelfAssessmentSliderFragment>()
+        choose(pain.requireView(), "4")
+        choose(pain.requireView(), "Next")
+
+        val medicine = screen.reach<SearchQuestionFragment>()
+        medicine.binding.searchView.setText("ibu")
+        choose(medicine.requireView(), "Ibuprofen")
+
+        screen.reach<SelfAssessmentFragment>()
+        idleUntil(2)
+        val answers = api.assessments.sessions.values.last().answers
+        assertEquals(listOf("$start", "7:30"), listOf(answers[1302]!!.value, answers[1303]!!.value))
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Consult a doctor about your headaches", "Severe", "Ibuprofen")))
+    }
+
+    @Test
+    fun anActivityCheckTakesAStoryCardsATypedAnswerAndAVideo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val screen = openFromNotification("self_assessment", "9000017011", """{"wflow_id": "3840"}""")
+        forMyself(screen)
+        val story = screen.reach<StoryFragment>()
+        // Its pages move on by themselves or on a tap; the last one's "Next" goes on.
+        assertTrue(texts(screen).toString(), idleUntil(3) { "Every step counts" in texts(screen) })
+        if ("Next" !in texts(screen)) tapIn(story, "Every step counts")
+        tapIn(story, "Next")
+
+        val cards = screen.reach<MultiCardFragment>()
+        idleUntil(1)
+        tapIn(cards, "Brisk walks")
+        tapIn(cards, "Strength training")
+        tapIn(cards, "Next")
+
+        val steps = screen.reach<SaInputFragment>()
+        steps.binding.numberEditText.setText("8200")
+        choose(steps.requireView(), "Next")
+
+        val video = screen.reach<QuestionFragment4>()
+        idleUntil(1)
+        video.childFragmentManager.fragments.single().requireView().findViewById<View>(R.id.upload).performClick()
+        idleUntil(1)
+        // The camera app records the video that the run writes for it.
+        val clip = File(RuntimeEnvironment.getApplication().cacheDir, "walk.mp4").apply { writeText("walking") }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(clip)))
+        idleUntil(1)
+        press(video, R.id.button)
+
+        screen.reach<SelfAssessmentFragment>()
+        idleUntil(2)
+        val answers = api.assessments.sessions.values.last().answers
+        assertEquals(listOf("walk", "strength"), answers[1402]!!.ids)
+        assertEquals("walking", String(api.records.docs[answers[1404]!!.value]!!.pages.single().bytes))
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Active", "Brisk walks, Strength training")))
     }
 
     @Test
