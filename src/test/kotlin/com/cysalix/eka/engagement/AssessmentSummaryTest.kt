@@ -104,6 +104,8 @@ class AssessmentSummaryTest {
         val answer = open(UserResponseSummaryActivity::class.java, shadowOf(summary).nextStartedActivity)
         assertTrue(shown(answer).toString(), shown(answer).containsAll(listOf("Systolic (upper) mmHg", "Your answer", "150")))
 
+        // FileProvider keeps each authority's folders from the first test that asked, which were another test's temporary folders.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         summary.binding.btnShare.performClick()
         idleUntil(5) { summary.fileViewModel.resultLive.value != null }
         val pdf = (summary.fileViewModel.resultLive.value as File).readText()
