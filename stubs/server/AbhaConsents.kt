@@ -8,7 +8,8 @@
  * granted consent's approval and revocation, and a preference change, ask for the PIN when one is
  * set; a wrong PIN is refused with an error that the app shows. A forgotten PIN is reset after an
  * OTP sent to the ABHA's mobile (the phone's outbox). It adds the ABHA removal's questionnaire
- * (workflow 3790) to the assessments that the self-assessment service runs.
+ * (workflow 3790) to the assessments that the self-assessment service runs; a "yes" ends it on the
+ * ABHA settings with the delete flag.
  */
 package server
 
@@ -50,11 +51,14 @@ class AbhaConsents(private val server: ApiServer) {
     private fun removal() = Assessments.Assessment("3790", "Remove ABHA profile", listOf(
         Assessments.Ask(3791, "I-RADO", "Why do you want to remove your ABHA profile?", "Choose one", listOf("unused" to "I don't use it",
             "privacy" to "I am worried about my privacy", "elsewhere" to "I use it in another app", "other" to "Something else")),
-        Assessments.Ask(3792, "I-BOOL", "Remove your ABHA address from this app? Your ABHA number stays yours.", options = listOf("yes" to "Yes", "no" to "No")),
+        // The app's yes/no page draws three choices.
+        Assessments.Ask(3792, "I-BOOL", "Remove your ABHA address from this app? Your ABHA number stays yours.", options = listOf("yes" to "Yes", "no" to "No", "unsure" to "Not sure")),
     )) { answers ->
         val reason = listOfNotNull(answers[3791]?.ids?.firstOrNull()?.let { "Reason" to it })
         if (answers[3792]?.ids?.contains("yes") == true) Assessments.Outcome("Your ABHA profile will be removed",
-            "Its address leaves this app; your ABHA number and records stay with you.", "#A15C00", reason)
+            "Its address leaves this app; your ABHA number and records stay with you.", "#A15C00", reason,
+            // "Done" removes it: the ABHA settings page with the delete flag.
+            mapOf("pid" to "abha_settings", "params" to mapOf("isAbhaProfileDelete" to true)))
         else Assessments.Outcome("Your ABHA profile stays", "Nothing was removed.", "#1B7F3B", reason)
     }
 

@@ -49,8 +49,8 @@ class Assessments(server: ApiServer) {
         val page: Int = id, val onlyIf: (Map<Int, Answer>) -> Boolean = { true },
     )
 
-    /** The outcome of a session: a heading, what it means, and the findings behind it. */
-    class Outcome(val title: String, val body: String, val colour: String, val findings: List<Pair<String, String>>)
+    /** The outcome of a session: a heading, what it means, the findings behind it and where its "Done" leads (the page and its params). */
+    class Outcome(val title: String, val body: String, val colour: String, val findings: List<Pair<String, String>>, val done: Map<String, Any?> = mapOf("pid" to "tab_2"))
 
     /** An assessment: its workflow, name, questions in order and the rule that computes its outcome. */
     class Assessment(val workflowId: String?, val name: String, val asks: List<Ask>, val outcome: (Map<Int, Answer>) -> Outcome)
@@ -259,7 +259,7 @@ class Assessments(server: ApiServer) {
             ))),
             "gratify" to mapOf("title" to session.assessment.name, "type" to "multi_line_list",
                 "cards" to outcome.findings.map { (label, title) -> mapOf("label" to label, "title" to title, "icon_c" to outcome.colour, "details" to details(session)) }),
-            "page_ctas" to mapOf("right" to mapOf("title" to "Done", "pid" to "tab_2"),
+            "page_ctas" to mapOf("right" to mapOf("title" to "Done") + outcome.done,
                 "left" to mapOf("title" to "Take it again", "pid" to "self_assessment", "params" to mapOf("wflow_id" to session.assessment.workflowId))),
         )
     }

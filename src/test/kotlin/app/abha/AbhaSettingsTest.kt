@@ -13,6 +13,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.assessment.ui2.AssessmentQuestionFragment
+import app.assessment.ui2.QuestionFragment2
+import android.view.View
+import com.cysalix.eka.R
+import eka.care.uhi.presentation.ui.activity.AbhaSettingsActivity
 import com.cysalix.eka.engagement.assessment.ui.activity.SelfAssessmentActivity
 import com.cysalix.eka.open
 import org.robolectric.shadows.ShadowDialog
@@ -76,7 +80,7 @@ class AbhaSettingsTest {
 
     @Test
     fun removeAbhaProfileOpensTheRemovalQuestionnaire() {
-        signedInWithAbha("9844445555")
+        val abha = signedInWithAbha("9844445555")
         val page = openPage("abha_settings")
         assertTrue(idleUntil { "Remove abha profile" in texts(page) })
         tap(page, "Remove abha profile")
@@ -90,5 +94,17 @@ class AbhaSettingsTest {
         val questionnaire = open(SelfAssessmentActivity::class.java, intent)
         assertTrue(idleUntil { questionnaire.supportFragmentManager.fragments.lastOrNull() is AssessmentQuestionFragment })
         assertEquals("Remove ABHA profile", api.assessments.sessions.values.last().assessment.name)
+        // A reason, then "Yes"; the outcome's "Done" opens the settings with the delete flag, which removes the address.
+        val reason = questionnaire.supportFragmentManager.fragments.last() as AssessmentQuestionFragment
+        reason.onOptionSelected(0)
+        reason.requireView().findViewById<View>(R.id.button).let { (it.findViewById<View>(R.id.btn) ?: it).performClick() }
+        assertTrue(idleUntil { questionnaire.supportFragmentManager.fragments.lastOrNull() is QuestionFragment2 })
+        val sure = questionnaire.supportFragmentManager.fragments.last() as QuestionFragment2
+        sure.onOptionSelected(0)
+        sure.requireView().findViewById<View>(R.id.rightButton).let { (it.findViewById<View>(R.id.btn) ?: it).performClick() }
+        assertTrue(idleUntil { "Done" in texts(questionnaire) })
+        tap(questionnaire, "Done")
+        open(AbhaSettingsActivity::class.java, started(questionnaire, AbhaSettingsActivity::class.java)!!)
+        assertTrue(idleUntil { api.abha.abhas.none { it === abha } })
     }
 }
