@@ -388,6 +388,7 @@ class Abha(private val server: ApiServer) {
         // An ISO date (yyyy-MM-dd), as the card reads it.
         "dob" to listOfNotNull(abha.year, abha.month, abha.day).takeIf { it.size == 3 }?.joinToString("-") { it.padStart(2, '0') },
         "address" to abha.address, "mobile" to abha.mobile, "kyc_verified" to abha.kyc,
+        "consent_pin_set" to server.abhaConsents.pins.containsKey(abha.number),
         // The QR of an ABHA card holds its number, address and the person's details as JSON.
         "qr_json" to ApiServer.gson.toJson(mapOf("hidn" to abha.number, "hid" to (address?.let(::fullAddress) ?: abha.addresses.firstOrNull()),
             "name" to abha.name, "gender" to abha.gender, "dob" to listOfNotNull(abha.day, abha.month, abha.year).joinToString("/"), "mobile" to abha.mobile)),

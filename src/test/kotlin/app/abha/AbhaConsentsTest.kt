@@ -30,8 +30,6 @@ import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.eka.widgets.view.OtpTextView
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowToast
-import app.base.AppBridge
-import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -136,11 +134,23 @@ class AbhaConsentsTest {
     }
 
     /**
-     * The PIN check that the ABHA settings' "Change pin" opens once the phone knows that [healthId]
-     * has a consent PIN (the flag that the ABHA tab keeps from the ABHA's profile).
+     * A user of [mobile] with an ABHA who sets the consent PIN [pin] on the consents page's set-up
+     * screen, then goes to the home tab and back to the ABHA tab, which reads the ABHA's profile again.
      */
-    private fun pinCheck(healthId: String): VerifyConsentPinActivity {
-        (RuntimeEnvironment.getApplication() as AppBridge).setValue("consentPinSet$healthId", true)
+    private fun withPin(mobile: String, pin: String) {
+        val (_, home) = withAbha(mobile)
+        val screen = setUpPin(home, pin, pin)
+        assertTrue(idleUntil(10) { screen.isFinishing })
+        tap(home, "Home")
+        drawn(home)
+        abhaPage(home, 0)
+        idleUntil(5)
+        // The home's own starts on the way (LaunchpadActivity again) are passed over, so that the page opened next is the one asked for.
+        generateSequence { org.robolectric.Shadows.shadowOf(home).nextStartedActivity }.count()
+    }
+
+    /** The PIN check that the ABHA settings' "Change pin" opens for a user with a consent PIN. */
+    private fun pinCheck(): VerifyConsentPinActivity {
         val settings = openPage("abha_settings")
         assertTrue(idleUntil(10) { "Change pin" in texts(settings) })
         tap(settings, "Change pin")
@@ -148,20 +158,19 @@ class AbhaConsentsTest {
     }
 
     /** The PIN check of [pinCheck], with [pin] typed. */
-    private fun verifyPin(healthId: String, pin: String) = pinCheck(healthId).also {
+    private fun verifyPin(pin: String) = pinCheck().also {
         it.findViewById<OtpTextView>(R.id.view_hide_otp).setOTP(pin)
         idleUntil(3)
     }
 
     @Test
     fun changingThePinAsksForTheOldOneAndAWrongOneIsRefused() {
-        val (healthId, _) = withAbha("9833336666")
-        api.abhaConsents.pins["91-2345-6789-6666"] = "1357"
-        val refused = verifyPin(healthId, "1111")
+        withPin("9833336666", "1357")
+        val refused = verifyPin("1111")
         assertEquals("The consent PIN is not correct", ShadowToast.getTextOfLatestToast())
         assertNull(started(refused, SetConsentPinActivity::class.java, 1))
 
-        val screen = verifyPin(healthId, "1357")
+        val screen = verifyPin("1357")
         val change = open(SetConsentPinActivity::class.java, started(screen, SetConsentPinActivity::class.java))
         change.findViewById<OtpTextView>(R.id.view_otp).setOTP("8642")
         change.findViewById<OtpTextView>(R.id.view_verify_otp).setOTP("8642")
@@ -195,9 +204,8 @@ class AbhaConsentsTest {
 
     @Test
     fun aForgottenPinIsSetAgainAfterTheOtpAndAWrongOtpIsRefused() {
-        val (healthId, _) = withAbha("9833339999")
-        api.abhaConsents.pins["91-2345-6789-9999"] = "1357"
-        val check = pinCheck(healthId)
+        withPin("9833339999", "1357")
+        val check = pinCheck()
         check.findViewById<View>(R.id.tv_forgot_pin).performClick()
         val otpScreen = open(UHIOTPActivity::class.java, started(check, UHIOTPActivity::class.java))
         assertTrue(idleUntil(10) { api.signIn.outbox["9833339999"]!!.last().contains("consent PIN") })
