@@ -9,6 +9,7 @@ import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.R
 import org.json.JSONObject
 import app.res.strings.UserSession
+import app.abha.callbacks.AbhaDeeplinkResultCallback
 
 class ABHADeeplinkingActivity : AppCompatActivity() {
 
@@ -27,6 +28,8 @@ class ABHADeeplinkingActivity : AppCompatActivity() {
         when (result.resultCode) {
             // Only this branch reports OK to the caller. It ends the login-then-profiles chain.
             RESULT_OK -> {
+                // The login's result: its "healthId" becomes the user's (AbhaDeeplinkResultCallback).
+                AbhaDeeplinkResultCallback(this, 1).onActivityResult(result)
                 setResult(RESULT_OK, Intent())
                 finish()
             }
@@ -42,6 +45,8 @@ class ABHADeeplinkingActivity : AppCompatActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
+            // The OTP login hands back the session that it confirmed.
+            result.data?.getStringExtra("sessionId")?.let { sessionId = it }
             profileResultLauncher.launch(
                 Intent(this, ABHAProfiles::class.java).apply {
                     putExtra("params", params)
@@ -92,7 +97,7 @@ class ABHADeeplinkingActivity : AppCompatActivity() {
                         // sessionId is passed as is, possibly null.
                         putExtra("params", params.toString())
                         putExtra("sessionId", sessionId)
-                        putExtra("isProfileFlow", true)
+                        putExtra("isProfileFlow", !sessionId.isNullOrEmpty())
                     }
                 )
             }

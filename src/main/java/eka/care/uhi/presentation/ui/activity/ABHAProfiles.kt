@@ -1,22 +1,16 @@
 package eka.care.uhi.presentation.ui.activity
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.commit
-import app.home.newHealthIdHomeFragment
 
 /**
- * The user's ABHA profiles, which the ABHA deep link opens after login: the ABHA home
- * (HealthIdHomeFragment, the app's "abha" tab) on its own, built from the "params" extra.
- * Leaving it returns RESULT_CANCELED.
+ * The ABHA profiles that the ABHA deep link's login found, which the deep link opens after that login: the
+ * login host's profile step (AbhaLoginProfileFragment, as UHILoginActivity hosts it for "isProfileFlow") for
+ * the "sessionId" and "params" extras. Logging in to one returns RESULT_OK with its "healthId"; leaving
+ * returns RESULT_CANCELED.
  */
-class ABHAProfiles : AppCompatActivity() {
+class ABHAProfiles : UHILoginActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
+        intent.putExtra("isProfileFlow", true)
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
-            supportFragmentManager.commit {
-                replace(android.R.id.content, newHealthIdHomeFragment(intent.getStringExtra("params")))
-            }
-        }
     }
 }

@@ -16,7 +16,7 @@ import com.cysalix.eka.R
  * otherwise OTP login.
  */
 @AndroidEntryPoint
-class UHILoginActivity: HiltAbhaActivity(29) {
+open class UHILoginActivity: HiltAbhaActivity(29) {
     private var apiIntent: String? = null
     private var apiScreen: String? = null
     private var mobileOnboardingFlow = false
