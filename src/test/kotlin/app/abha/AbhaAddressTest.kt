@@ -41,6 +41,9 @@ class AbhaAddressTest {
         assertTrue(idleUntil { page.findViewById<View>(R.id.et_abha_details_name) != null })
         // One submit button shows
         assertEquals(1, views(page.window.decorView).count { it is TextView && it.isShown && it.text.toString().contains("submit", ignoreCase = true) })
+        // The gender field is laid out as the name's: its label above its value, not over it
+        val name = page.findViewById<View>(R.id.til_abha_details_name)
+        assertTrue(name.height > 0 && page.findViewById<View>(R.id.til_abha_details_gender).height == name.height)
         page.findViewById<EditText>(R.id.et_abha_details_name).setText("Asha Rao")
         page.findViewById<EditText>(R.id.et_abha_details_address).setText("12 MG Road")
         page.findViewById<EditText>(R.id.et_abha_details_pincode).setText("560001")

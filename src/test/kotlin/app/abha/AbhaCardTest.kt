@@ -59,6 +59,9 @@ class AbhaCardTest {
         assertTrue(idleUntil() { views(home.window.decorView).any { it is TextView && it.isShown && it.text.toString() == abha.addresses.first() } })
         // The card draws the ABHA's details (StateCollector): its holder's name
         assertTrue(idleUntil { home.findViewById<TextView>(R.id.tv_name).text.toString() == "Asha Rao" })
+        // The card has a size and holds the address, so nothing else lies over it
+        val card = drawn(home).findViewById<android.view.View>(R.id.cl_abha_details_data)
+        assertTrue(card.width > 0 && card.height > 0 && views(card).any { it is TextView && it.text.toString() == abha.addresses.first() })
         home.findViewById<android.view.View>(R.id.ivConsentSettings).performClick()
         assertNotNull(started(home, AbhaSettingsActivity::class.java, 3))
         home.findViewById<android.view.View>(R.id.ivQr).performClick()
