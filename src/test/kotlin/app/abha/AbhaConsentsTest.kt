@@ -102,6 +102,9 @@ class AbhaConsentsTest {
         api.abhaConsents.add(healthId, "consent", "City Hospital", "Care management", listOf("Prescription"), listOf("City Hospital"))
         val root = consents(home)
         assertTrue(idleUntil(10) { shows(home, "City Hospital") })
+        // Its dates read as dates, under their labels (not the server's ISO text)
+        val today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("d MMM yy"))
+        assertTrue(shows(home, "Requested at") && shows(home, "12:00 AM, $today"))
     }
 
     /** The PIN screen that the consents page's set-up button opens, with [first] typed and then [second] typed again. */
@@ -297,6 +300,8 @@ class AbhaConsentsTest {
         assertTrue(idleUntil(10) { shows(home, "Care Clinic") })
         val (_, details) = openFirst(home, root)
         assertTrue(idleUntil(10) { details.findViewById<View>(R.id.btn_accept)?.isShown == true })
+        // Its dates under their labels
+        assertTrue(shows(details, "Requested on") && shows(details, "Records from"))
         press(details.findViewById(R.id.btn_accept))
         assertTrue(idleUntil(10) { details.isFinishing })
         assertEquals("GRANTED", request.status)
@@ -318,7 +323,8 @@ class AbhaConsentsTest {
         assertTrue(idleUntil(10) { drawn(details); list()?.childCount == 2 })
         // The user taps the first provider's own checkbox: it and the row are one choice.
         touch(list().getChildAt(0).findViewById(R.id.cb_select_information_type))
-        // The provider's name shows whole, beside its checkbox.
+        // The provider's name shows whole, beside its checkbox; the way back shows.
+        assertTrue(details.findViewById<View>(R.id.ivBack).let { it.isShown && it.width > 0 })
         assertTrue(list().getChildAt(0).findViewById<TextView>(R.id.tv_information_type).width > list().width / 2)
         press(details.findViewById(R.id.btn_revoke))
         assertTrue(idleUntil(10) { request.artefacts.any { it["status"] == "REVOKED" } })

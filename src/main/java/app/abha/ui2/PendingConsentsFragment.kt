@@ -15,7 +15,6 @@ import abha.auth.ConsentViewModel
 import app.analytics.AppUtils
 import app.binding.ShimmerScreenBinding
 import app.consent.ui.ConsentRecordsAdapter
-import eka.care.uhi.data.remote.model.PendingConsentsData
 import app.res.strings.UserSession
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
@@ -191,11 +190,8 @@ class PendingConsentsFragment : VisibilityAwareFragment() {
                             .setInterpolator(FastOutSlowInInterpolator())
                             .start()
                     } else {
-                        // Sorted ascending by request id; items whose ID is null sort first.
-                        adapter.submitList(it.requests.sortedBy { item -> item?.pendingConsentID }.map { item ->
-                            PendingConsentsData(item?.pendingConsentHIU?.hiuName, item?.pendingConsentHIU?.hiuID, item?.pendingConsentPurpose?.purposeText,
-                                item?.permissionDateRange?.dateTo, item?.pendingConsentRequester?.requesterName, item?.pendingConsentID, item?.pendingConsentType, item?.pendingConsentDate)
-                        })
+                        // The rows, with their dates as the user reads them (PendingConsentsCallback 1).
+                        PendingConsentsCallback(this, 1)(it)
                         binding!!.headerLayout.visibility = View.GONE
                         binding!!.footerLayout.visibility = View.VISIBLE
 
