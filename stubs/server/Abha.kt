@@ -107,6 +107,9 @@ class Abha(private val server: ApiServer) {
                         // Linked to another mobile: the user gives the ABHA's mobile (the typed-mobile step), verified by an OTP.
                         Reply.ok(mapOf("type" to "NEW", "skip_state" to "abha_mobile_number", "transaction_id" to txn.id))
                     }
+                // Its Aadhaar verified, the ABHA is this account's, as a login makes it.
+                abha.account = account.uuid
+                linkToAccount(account, abha)
                 Reply.ok(mapOf(
                     "type" to "EXISTING", "skip_state" to "abha_end", "transaction_id" to txn.id,
                     "health_id" to abha.addresses.first(), "message" to "Your ABHA number is ${abha.number}",

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.cysalix.eka.R
 import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
+import com.cysalix.eka.freshProcess
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.open
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
@@ -31,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -121,6 +123,36 @@ class AbhaAadhaarTest {
         assertEquals(listOf(address), UserSession.getCurrentUser()!!.healthIDs)
         assertEquals(listOf(address), api.accounts.forMobile("9811117777").profiles.values.first()["health-ids"])
         assertTrue(abhaTabShows(home, address))
+    }
+
+    @Test
+    fun aadhaarThatAlreadyHoldsAnAbhaGivesItToTheUserFromTheCreatePage() {
+        api.install()
+        signIn("9811115555")
+        // The Aadhaar's ABHA was made before, from another account, so neither the app nor the user's profile knows it
+        val abha = server.Abha.HeldAbha("91-3456-7890-1238", api.accounts.forMobile("9811115556").uuid, "9811115555", "345678901238")
+            .apply { addresses += "meera5555@abdm"; name = "Meera Shah"; gender = "F" }
+        api.abha.abhas += abha
+        closeAll()
+        val page = openPage("create_health_id")
+        idleUntil(3)
+        val field = composeNodes(page).first { node -> node.config.getOrNull(SemanticsProperties.EditableText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("345678901238"))
+        idleUntil(1)
+        tap(page, "Create abha")
+        val (screen, started) = typeOtp(page, "9811115555")
+        // The Aadhaar screen hands the ABHA's address back; the create page keeps it and opens the ABHA tab on its card
+        assertTrue(idleUntil(10) { screen.isFinishing })
+        shadowOf(page).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        assertEquals(listOf("meera5555@abdm"), UserSession.getCurrentUser()!!.healthIDs)
+        assertEquals(listOf("meera5555@abdm"), api.accounts.forMobile("9811115555").profiles.values.first()["health-ids"])
+        assertTrue(abhaTabShows(page, "meera5555@abdm"))
+        // Also after a new start
+        closeAll()
+        freshProcess()
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.count()
+        val tab = openPage("abha")
+        assertTrue(idleUntil { views(tab.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "meera5555@abdm" } })
     }
 
     @Test
