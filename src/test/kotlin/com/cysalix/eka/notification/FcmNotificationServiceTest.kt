@@ -14,6 +14,7 @@ import app.res.strings.UserSession
 import com.google.firebase.messaging.RemoteMessage
 import android.provider.Settings
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +45,10 @@ class FcmNotificationServiceTest {
         val service = Robolectric.setupService(FcmNotificationService::class.java)
         off { service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(data).build()) }
     }
+
+    /** The database of an earlier test in this JVM holds its notifications: this test's app opens its own. */
+    @Before
+    fun freshDatabase() { AppDatabase.INSTANCE = null }
 
     @After
     fun tearDown() = closeAll()
