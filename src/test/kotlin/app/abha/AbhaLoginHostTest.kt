@@ -13,6 +13,7 @@ import com.cysalix.eka.open
 import com.cysalix.eka.signIn
 import com.cysalix.eka.tap
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
+import eka.care.uhi.presentation.ui.activity.ABHAOTPActivity
 import eka.care.uhi.presentation.ui.activity.UHILoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,18 +68,48 @@ class AbhaLoginHostTest {
         otpView().setText(lastOtp("9877774444"))
         assertTrue(idleUntil { host.isFinishing })
         shadowOf(home).receiveResult(otpLogin, shadowOf(host).resultCode, shadowOf(host).resultIntent)
-        // The mobile's ABHAs: the user picks the second and logs in to it
+        signsInToTheSecond(home, "9877774444", "login2.4444@abdm")
+    }
+
+    @Test
+    fun createAbhaNumberWithATypedMobileSignsInToOneOfItsTwoAbhas() {
+        api.install()
+        signIn("9877775555")
+        // Two ABHAs made elsewhere with another mobile, which the user types
+        for (n in 1..2) api.abha.abhas += Abha.HeldAbha("91-1111-2222-555$n", "elsewhere", "9877776666", null).apply { addresses += "typed$n.6666@abdm" }
+        val home = openPage("abha")
+        idleUntil(3)
+        tap(home, "Create abha number")
+        val mobileStep = started(home, ABHAOTPActivity::class.java)!!
+        val page = open(ABHAOTPActivity::class.java, mobileStep)
+        // The field holds the user's mobile; the typed ten digits ask for the OTP at once
+        page.findViewById<TextView>(R.id.mobileNumberText).text = "9877776666"
+        val otpView = { page.findViewById<SixDigitOtpTextView>(R.id.view_otp) }
+        assertTrue(idleUntil { api.signIn.outbox["9877776666"].orEmpty().any { "ABHA" in it } && otpView() != null })
+        idleUntil(1)
+        otpView().setText(mistyped(lastOtp("9877776666")))
+        idleUntil(3)
+        assertFalse(page.isFinishing)
+        assertEquals("The OTP is not correct", ShadowToast.getTextOfLatestToast())
+        otpView().setText(lastOtp("9877776666"))
+        assertTrue(idleUntil { page.isFinishing })
+        shadowOf(home).receiveResult(mobileStep, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        signsInToTheSecond(home, "9877775555", "typed2.6666@abdm")
+    }
+
+    /** The profile step that [home] started lists the mobile's ABHAs; the user taps [address] and "Link abha", and the tab shows its card. */
+    private fun signsInToTheSecond(home: Activity, mobile: String, address: String) {
         val profileStep = started(home, UHILoginActivity::class.java)!!
         assertTrue(profileStep.getBooleanExtra("isProfileFlow", false))
         val profiles = open(UHILoginActivity::class.java, profileStep)
-        val row = { views(profiles.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == "login2.4444@abdm" } }
+        val row = { views(profiles.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == address } }
         assertTrue(idleUntil { row() != null })
         generateSequence(row()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         press(profiles.findViewById(R.id.btn_login_profile_action))
         assertTrue(idleUntil { profiles.isFinishing })
         shadowOf(home).receiveResult(profileStep, shadowOf(profiles).resultCode, shadowOf(profiles).resultIntent)
-        assertEquals(listOf("login2.4444@abdm"), UserSession.getCurrentUser()!!.healthIDs)
-        assertEquals(api.accounts.forMobile("9877774444").uuid, api.abha.abhas.single { "login2.4444@abdm" in it.addresses }.account)
-        assertTrue(abhaTabShows(home, "login2.4444@abdm"))
+        assertEquals(listOf(address), UserSession.getCurrentUser()!!.healthIDs)
+        assertEquals(api.accounts.forMobile(mobile).uuid, api.abha.abhas.single { address in it.addresses }.account)
+        assertTrue(abhaTabShows(home, address))
     }
 }
