@@ -47,24 +47,12 @@ class AbhaGateTest {
         // No ABHA session yet: the OTP login, its OTP on the mobile, a wrong one refused
         val otpLogin = started(gate, UHILoginActivity::class.java)!!
         val host = open(UHILoginActivity::class.java, otpLogin)
-        val otpView = { host.findViewById<SixDigitOtpTextView>(R.id.view_otp) }
-        assertTrue(idleUntil { api.signIn.outbox["9844449999"].orEmpty().any { "ABHA" in it } && otpView() != null })
-        idleUntil(1)
-        otpView().setText(mistyped(lastOtp("9844449999")))
-        idleUntil(3)
-        assertFalse(host.isFinishing)
-        assertEquals("The OTP is not correct", ShadowToast.getTextOfLatestToast())
-        otpView().setText(lastOtp("9844449999"))
-        assertTrue(idleUntil { host.isFinishing })
+        confirmsTheOtpAfterAWrongOne(host, "9844449999")
         shadowOf(gate).receiveResult(otpLogin, shadowOf(host).resultCode, shadowOf(host).resultIntent)
         // The session's ABHAs: the user picks the second and logs in to it
         val profileStep = started(gate, ABHAProfiles::class.java)!!
         val profiles = open(ABHAProfiles::class.java, profileStep)
-        val row = { views(profiles.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == "gate2.9999@abdm" } }
-        assertTrue(idleUntil { row() != null })
-        generateSequence(row()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        press(profiles.findViewById(R.id.btn_login_profile_action))
-        assertTrue(idleUntil { profiles.isFinishing })
+        linksTheAbha(profiles, "gate2.9999@abdm")
         shadowOf(gate).receiveResult(profileStep, shadowOf(profiles).resultCode, shadowOf(profiles).resultIntent)
         assertTrue(gate.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(gate).resultCode)

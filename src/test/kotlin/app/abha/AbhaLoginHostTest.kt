@@ -57,16 +57,7 @@ class AbhaLoginHostTest {
         tap(home, "Login with abha")
         val otpLogin = started(home, UHILoginActivity::class.java)!!
         val host = open(UHILoginActivity::class.java, otpLogin)
-        val otpView = { host.findViewById<SixDigitOtpTextView>(R.id.view_otp) }
-        assertTrue(idleUntil { api.signIn.outbox["9877774444"].orEmpty().any { "ABHA" in it } && otpView() != null })
-        idleUntil(1)
-        // A wrong OTP is refused and the screen stays
-        otpView().setText(mistyped(lastOtp("9877774444")))
-        idleUntil(3)
-        assertFalse(host.isFinishing)
-        assertEquals("The OTP is not correct", ShadowToast.getTextOfLatestToast())
-        otpView().setText(lastOtp("9877774444"))
-        assertTrue(idleUntil { host.isFinishing })
+        confirmsTheOtpAfterAWrongOne(host, "9877774444")
         shadowOf(home).receiveResult(otpLogin, shadowOf(host).resultCode, shadowOf(host).resultIntent)
         signsInToTheSecond(home, "9877774444", "login2.4444@abdm")
     }
@@ -84,15 +75,7 @@ class AbhaLoginHostTest {
         val page = open(ABHAOTPActivity::class.java, mobileStep)
         // The field holds the user's mobile; the typed ten digits ask for the OTP at once
         page.findViewById<TextView>(R.id.mobileNumberText).text = "9877776666"
-        val otpView = { page.findViewById<SixDigitOtpTextView>(R.id.view_otp) }
-        assertTrue(idleUntil { api.signIn.outbox["9877776666"].orEmpty().any { "ABHA" in it } && otpView() != null })
-        idleUntil(1)
-        otpView().setText(mistyped(lastOtp("9877776666")))
-        idleUntil(3)
-        assertFalse(page.isFinishing)
-        assertEquals("The OTP is not correct", ShadowToast.getTextOfLatestToast())
-        otpView().setText(lastOtp("9877776666"))
-        assertTrue(idleUntil { page.isFinishing })
+        confirmsTheOtpAfterAWrongOne(page, "9877776666")
         shadowOf(home).receiveResult(mobileStep, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         signsInToTheSecond(home, "9877775555", "typed2.6666@abdm")
     }
@@ -102,11 +85,7 @@ class AbhaLoginHostTest {
         val profileStep = started(home, UHILoginActivity::class.java)!!
         assertTrue(profileStep.getBooleanExtra("isProfileFlow", false))
         val profiles = open(UHILoginActivity::class.java, profileStep)
-        val row = { views(profiles.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == address } }
-        assertTrue(idleUntil { row() != null })
-        generateSequence(row()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        press(profiles.findViewById(R.id.btn_login_profile_action))
-        assertTrue(idleUntil { profiles.isFinishing })
+        linksTheAbha(profiles, address)
         shadowOf(home).receiveResult(profileStep, shadowOf(profiles).resultCode, shadowOf(profiles).resultIntent)
         assertEquals(listOf(address), UserSession.getCurrentUser()!!.healthIDs)
         assertEquals(api.accounts.forMobile(mobile).uuid, api.abha.abhas.single { address in it.addresses }.account)

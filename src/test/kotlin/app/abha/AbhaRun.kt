@@ -11,8 +11,12 @@ import com.cysalix.eka.api
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.open
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The ABHA tests' steps: pages opened as a tapped notification opens them, screens that a screen starts, the phone's OTP. */
 
@@ -61,4 +65,26 @@ fun press(button: View) {
 fun abhaTabShows(activity: Activity, healthId: String): Boolean {
     val tab = open(LaunchpadActivity::class.java, started(activity, LaunchpadActivity::class.java) ?: return false)
     return idleUntil { views(tab.window.decorView).any { it is android.widget.TextView && it.isShown && it.text.toString() == healthId } }
+}
+
+/** On [screen], the ABHA OTP sent to [mobile]: a mistyped one is refused and the screen stays, the right one ends it. */
+fun confirmsTheOtpAfterAWrongOne(screen: Activity, mobile: String) {
+    val otpView = { screen.findViewById<com.cysalix.eka.widgets.view.SixDigitOtpTextView>(com.cysalix.eka.R.id.view_otp) }
+    assertTrue(idleUntil { api.signIn.outbox[mobile].orEmpty().any { "ABHA" in it } && otpView() != null })
+    idleUntil(1)
+    otpView().setText(mistyped(lastOtp(mobile)))
+    idleUntil(3)
+    assertFalse(screen.isFinishing)
+    assertEquals("The OTP is not correct", ShadowToast.getTextOfLatestToast())
+    otpView().setText(lastOtp(mobile))
+    assertTrue(idleUntil { screen.isFinishing })
+}
+
+/** On the profile step [profiles], the user taps [address] and "Link abha", which ends the step. */
+fun linksTheAbha(profiles: Activity, address: String) {
+    val row = { views(profiles.window.decorView).firstOrNull { it is android.widget.TextView && it.isShown && it.text.toString() == address } }
+    assertTrue(idleUntil { row() != null })
+    generateSequence(row()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    press(profiles.findViewById(com.cysalix.eka.R.id.btn_login_profile_action))
+    assertTrue(idleUntil { profiles.isFinishing })
 }
