@@ -31,7 +31,7 @@ class AbhaAddressTest {
     @Test
     fun suggestedAddressWithTheUsersDetailsBecomesTheirAbha() {
         api.install()
-        signIn("9855551111")
+        signIn("9855561717")
         val page = openPage("uhi_creation") as FragmentActivity
         val address = page.findViewById<EditText>(R.id.etAbhaAddress)
         assertTrue(idleUntil { address.text.isNotEmpty() })

@@ -54,7 +54,7 @@ class AbhaCardTest {
 
     @Test
     fun abhaTabShowsTheHealthIdAndItsShortcuts() {
-        val abha = signedInWithAbha("9833331111")
+        val abha = signedInWithAbha("9833341313")
         val home = openPage("abha")
         assertTrue(idleUntil() { views(home.window.decorView).any { it is TextView && it.isShown && it.text.toString() == abha.addresses.first() } })
         // The card draws the ABHA's details (StateCollector): its holder's name
@@ -70,7 +70,7 @@ class AbhaCardTest {
 
     @Test
     fun cardPageShowsTheCreatedAbhaFromItsProfile() {
-        val abha = signedInWithAbha("9833332222")
+        val abha = signedInWithAbha("9833342424")
         val card = openPage("view_health_id_card") as AbhaCardActivity
         assertTrue(idleUntil() { abha.number in texts(card) })
         assertTrue("Asha Rao" in texts(card))

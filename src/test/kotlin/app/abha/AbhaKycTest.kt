@@ -61,7 +61,7 @@ class AbhaKycTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), UHIAadhaarActivity::class.java).putExtra("isAadhaarKycFlow", true)
         val screen = open(UHIAadhaarActivity::class.java, intent) as FragmentActivity
         idleUntil(2)
-        listOf(R.id.et_aadhar_1 to "3456", R.id.et_aadhar_2 to "7890", R.id.et_aadhar_3 to "1238")
+        listOf(R.id.et_aadhar_1 to "4567", R.id.et_aadhar_2 to "8901", R.id.et_aadhar_3 to "2341")
             .forEach { (id, part) -> screen.findViewById<EditText>(id).setText(part) }
         screen.findViewById<CompoundButton>(R.id.cb_locker_check).performClick()
         press(screen.findViewById(R.id.btn_action))

@@ -40,7 +40,7 @@ class AbhaMobileOtpTest {
 
     @Test
     fun otpToTheMobileConfirmsTheSessionForTheCaller() {
-        val page = confirmMobile("9833337777") { it }
+        val page = confirmMobile("9833347171") { it }
         assertTrue(page.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         val session = shadowOf(page).resultIntent.getStringExtra("sessionId")
@@ -49,7 +49,7 @@ class AbhaMobileOtpTest {
 
     @Test
     fun wrongOtpIsRefusedAndTheScreenStays() {
-        val page = confirmMobile("9833338888", ::mistyped)
+        val page = confirmMobile("9833348282", ::mistyped)
         assertFalse(page.isFinishing)
         assertEquals("The OTP is not correct", ShadowToast.getTextOfLatestToast())
     }

@@ -24,13 +24,13 @@ class AbhaOtpScreenTest {
     @Test
     fun otpSentToTheUsersMobileLogsInToAbha() {
         api.install()
-        signIn("9866662222")
+        signIn("9866672727")
         val page = openPage("abha_otp")
-        assertTrue(idleUntil { api.signIn.outbox["9866662222"].orEmpty().any { "ABHA" in it } })
+        assertTrue(idleUntil { api.signIn.outbox["9866672727"].orEmpty().any { "ABHA" in it } })
         idleUntil(1)
-        page.findViewById<SixDigitOtpTextView>(R.id.view_otp).setText(lastOtp("9866662222"))
+        page.findViewById<SixDigitOtpTextView>(R.id.view_otp).setText(lastOtp("9866672727"))
         assertTrue(idleUntil { page.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
-        assertTrue(api.abha.txns.values.single { it.mobile == "9866662222" }.verified)
+        assertTrue(api.abha.txns.values.single { it.mobile == "9866672727" }.verified)
     }
 }

@@ -43,21 +43,21 @@ class AbhaSessionTest {
 
     @Test
     fun otpToTheAbhaMobileOpensTheSessionAgain() {
-        val page = expiredSession("9822225555")
+        val page = expiredSession("9822237171")
         // The screen fits its window: Verify shows below the OTP, inside it
         val verify = page.findViewById<View>(R.id.btn_verify)
         val at = IntArray(2).also { verify.getLocationInWindow(it) }
         assertTrue(verify.isShown && at[1] + verify.height <= page.window.decorView.height)
-        page.findViewById<SixDigitOtpTextView>(R.id.view_otp).setText(lastOtp("9822225555"))
+        page.findViewById<SixDigitOtpTextView>(R.id.view_otp).setText(lastOtp("9822237171"))
         press(page.findViewById(R.id.btn_verify))
         assertNotNull(started(page, ResultNavigator::class.java))
-        assertTrue(api.abha.txns.values.any { it.mobile == "9822225555" && it.purpose == "SESSION" && it.verified })
+        assertTrue(api.abha.txns.values.any { it.mobile == "9822237171" && it.purpose == "SESSION" && it.verified })
     }
 
     @Test
     fun wrongOtpIsShownAndLeadsNowhere() {
-        val page = expiredSession("9822226666")
-        page.findViewById<SixDigitOtpTextView>(R.id.view_otp).setText(mistyped(lastOtp("9822226666")))
+        val page = expiredSession("9822238282")
+        page.findViewById<SixDigitOtpTextView>(R.id.view_otp).setText(mistyped(lastOtp("9822238282")))
         press(page.findViewById(R.id.btn_verify))
         assertNull(started(page, ResultNavigator::class.java, 3))
         assertEquals("The OTP is not correct", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())

@@ -88,9 +88,9 @@ class HomeFeedTest {
 
     @Test
     fun homeShowsTheStreakOfTheStepsUploaded() {
-        signIn("9811190004")
+        signIn("9811290004")
         closeAll()
-        val held = api.devices.readings.getOrPut(api.accounts.forMobile("9811190004").uuid) { java.util.concurrent.ConcurrentHashMap() }
+        val held = api.devices.readings.getOrPut(api.accounts.forMobile("9811290004").uuid) { java.util.concurrent.ConcurrentHashMap() }
         // Steps on today, yesterday and the day before, and four days ago: a streak of three days.
         listOf(0L to 4200L, 1L to 8000L, 2L to 6000L, 4L to 3000L).forEach { (ago, steps) ->
             val start = LocalDate.now().minusDays(ago).atTime(9, 0).atZone(ZoneId.systemDefault()).toEpochSecond()

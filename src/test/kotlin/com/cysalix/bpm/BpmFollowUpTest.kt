@@ -162,7 +162,7 @@ class BpmFollowUpTest {
     @Test
     fun finishedMeasurementShowsItsReadingAndUploadsTheStoredSignalsOnce() {
         api.install()
-        signIn("9876543210")
+        signIn("9876543232")
         val state = upload("s-72", 72)
 
         assertTrue(texts(state).toString(), "72" in texts(state) && "Your recorded heart beat reading" in texts(state))

@@ -39,7 +39,7 @@ class ASRDataCollectionActivityTest {
     @Test
     fun readSentenceIsRecordedUploadedAndTheNextOneShown() {
         api.install()
-        signIn("9811100005")
+        signIn("9811400005")
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // The run's speech: samples the microphone gives once, then silence with nothing read.

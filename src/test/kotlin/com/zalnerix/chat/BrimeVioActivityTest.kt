@@ -65,7 +65,7 @@ class BrimeVioActivityTest {
     @Test
     fun questionIsAnsweredFromWhatItAsksAndTheChatComesBackWhenReopened() {
         api.install()
-        signIn("9811100006")
+        signIn("9811500006")
         val chat = openChat()
         type(chat, "I have a fever and a bad cough")
         tap(chat, "Send")

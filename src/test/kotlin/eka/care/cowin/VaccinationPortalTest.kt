@@ -65,7 +65,7 @@ class VaccinationPortalTest {
     /** The app account: the start's default number, or a test's own where the test names its profile or needs one never logged in to the portal. */
     private val mobile get() = mapOf("aFirstTimeUserCreatesAProfileAndReachesTheMembersHub" to "9876507016",
         "anExpiredPortalSessionSendsTheApprovalToThePortalLogin" to "9876507014",
-        "theFirstTimeProfilePicksItsGenderFromThePortalsGendersAndAnEmptyFormIsRefused" to "9876507023")[test.methodName] ?: "9876543210"
+        "theFirstTimeProfilePicksItsGenderFromThePortalsGendersAndAnEmptyFormIsRefused" to "9876507023")[test.methodName] ?: "9876543221"
 
     @Before
     fun start() {

@@ -79,7 +79,7 @@ class DevicesTest {
     @Test
     fun theHubListsTheServersDevicesAConnectedOneSaysSoAndConnectOpensItsPage() {
         api.install()
-        signIn("9811100003")
+        signIn("9811300003")
         // What HealthSyncViewModel.connectDevice sends once Google Fit's permission is granted.
         val request = DeviceConnectionRequest("google_fit", listOf("steps"), emptyList(), 35, "maker", "model")
         assertTrue(runBlocking { DeviceRemoteSource().connectDevice(request) }?.success == true)
@@ -98,11 +98,11 @@ class DevicesTest {
     fun anAcceptedInviteRanksBothMembersByTheStepsTheServerHoldsAndAUsedInviteIsRefused() {
         api.install()
         // Another user, who walked 6000 steps today, sent the signed-in user an invite.
-        val friend = api.accounts.forMobile("9811100001").apply { profiles.values.first()["fn"] = "Ravi" }
+        val friend = api.accounts.forMobile("9811300001").apply { profiles.values.first()["fn"] = "Ravi" }
         val now = System.currentTimeMillis() / 1000
         api.devices.readings[friend.uuid] = mutableMapOf(Triple(Devices.STEPS, now, "google_fit") to Devices.Reading(Devices.STEPS, 6000, now, "google_fit"))
         api.devices.invites["salt-1"] = friend
-        signIn("9811100002")
+        signIn("9811300002")
         // The app uploads the user's two step buckets that Google Fit read.
         val steps = listOf(3000, 1500).mapIndexed { hour, value ->
             HealthData(sourceId = "google_fit", startDate = (now - 3600 * (hour + 1)) * 1000, value = value, unitType = "count", type = Devices.STEPS)
@@ -117,13 +117,13 @@ class DevicesTest {
         val board = openPage("leaderboard", JSONObject().put("type", "leaderboard"))
         assertTrue(board.javaClass.name + shown(board), idleUntil { "4500 steps" in shown(board) })
         val rows = shown(board)
-        assertTrue(rows.toString(), rows.indexOf("Ravi") < rows.indexOf("9811100002") && "6000 steps" in rows)
+        assertTrue(rows.toString(), rows.indexOf("Ravi") < rows.indexOf("9811300002") && "6000 steps" in rows)
 
         closeAll()
         // The invite was used: opening it again shows the user's own card instead.
         val again = openPage("accept_leaderboard_invite", invite)
         assertTrue(shown(again).toString(), idleUntil { "Okay" in shown(again) } && shown(again).none { "invited you" in it })
-        assertTrue(shown(again).toString(), shown(again).any { "9811100002" in it })
+        assertTrue(shown(again).toString(), shown(again).any { "9811300002" in it })
     }
 
     @Test

@@ -87,7 +87,7 @@ class AssessmentSummaryTest {
 
     @Test
     fun theSummaryShowsThePrognosisAndTheAnswersAndSavesItsPdf() {
-        val hash = answerBloodPressure("9000017301", "150", "95", 0)
+        val hash = answerBloodPressure("9000027301", "150", "95", 0)
         val summary = page("sa_summary", JSONObject().put("saId", hash)) as SaSummaryActivity
         idleUntil { "150/95 mmHg" in shown(summary) }
         assertTrue(shown(summary).toString(), shown(summary).containsAll(listOf("High blood pressure (stage 2)", "High", "150/95 mmHg")))
@@ -120,7 +120,7 @@ class AssessmentSummaryTest {
 
     @Test
     fun aResultOpenedFromANotificationShowsTheOutcomeAndItsDiagnosis() {
-        val hash = answerBloodPressure("9000017302", "150", "95", 0)
+        val hash = answerBloodPressure("9000027302", "150", "95", 0)
         val result = page("sa_result", JSONObject().put("saId", hash))
         idleUntil { "150/95 mmHg" in shown(result) }
         assertEquals(listOf("High blood pressure (stage 2)", "Consult a doctor about this reading.", "Blood pressure", "Reading", "150/95 mmHg",
@@ -130,7 +130,7 @@ class AssessmentSummaryTest {
     @Test
     fun aDiagnosisCardOpensTheFindingsBehindIt() {
         // Another reading, and no medicine: another outcome, and that answer points away from it.
-        val hash = answerBloodPressure("9000017303", "112", "72", 1)
+        val hash = answerBloodPressure("9000027303", "112", "72", 1)
         val result = page("sa_result", JSONObject().put("saId", hash))
         idleUntil { "112/72 mmHg" in shown(result) }
         assertTrue(shown(result).toString(), shown(result).containsAll(listOf("Normal blood pressure", "112/72 mmHg")))
@@ -142,7 +142,7 @@ class AssessmentSummaryTest {
 
     @Test
     fun aSessionWithNoAnswersKeptIsRefused() {
-        signIn("9000017103")
+        signIn("9000027103")
         for (name in listOf("sa_result", "sa_summary")) {
             ShadowToast.reset()
             val screen = page(name, JSONObject().put("saId", "sa-unknown"))

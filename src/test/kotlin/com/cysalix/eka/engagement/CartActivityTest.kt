@@ -55,7 +55,7 @@ class CartActivityTest {
     fun cartIsMadeForTheLinkedTestsAndRepricedWhenAQuantityChanges() {
         // Another test class may have pointed this JVM's proxy at a server of its own since.
         api.install()
-        signIn("9876543210")
+        signIn("9876543265")
         val context = RuntimeEnvironment.getApplication()
         val link = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("pid", "hxng_cart")
             .putExtra("params", JSONObject().put("rx_id", "rx-1").put("category", "lab").put("sku_ids", "CBC").toString())

@@ -64,7 +64,7 @@ class FcmNotificationServiceTest {
 
     @Test
     fun tapOpensThePushPage() {
-        signIn("9876500041")
+        signIn("9876600041")
         push(report + ("title" to "Report shared"))
         val tap = shadowOf(shadowOf(manager).activeNotifications.single().notification.contentIntent).savedIntent
         val link = open(AppLinkActivity::class.java, tap)
@@ -74,10 +74,10 @@ class FcmNotificationServiceTest {
 
     @Test
     fun aPushForAFamilyMemberNotYetOnThePhoneSwitchesToThem() {
-        val account = api.accounts.forMobile("9876500043")
+        val account = api.accounts.forMobile("9876600043")
         val oid = api.accounts.newId()
         account.profiles[oid] = mutableMapOf("uuid" to account.uuid, "oid" to oid, "type" to 2, "fn" to "Meera")
-        signIn("9876500043")
+        signIn("9876600043")
         push(report + mapOf("nid" to "43", "title" to "Meera's report", "oid" to oid))
         val tap = shadowOf(shadowOf(manager).activeNotifications.single().notification.contentIntent).savedIntent
         val link = open(AppLinkActivity::class.java, tap)

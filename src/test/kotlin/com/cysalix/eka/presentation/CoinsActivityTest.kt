@@ -67,8 +67,8 @@ class CoinsActivityTest {
     @Test
     fun centreShowsTheCoinsThatReferralsEarnedAndTheirHistory() {
         api.install()
-        signIn("9811100001")
-        referredBy(api.accounts.forMobile("9811100001").uuid, "9811100002")
+        signIn("9811200001")
+        referredBy(api.accounts.forMobile("9811200001").uuid, "9811200002")
         val centre = openPage("eka_coins")
         assertEquals(CoinsActivity::class.java, centre.javaClass)
         assertTrue(texts(centre).toString(), idleUntil { "500" in texts(centre) && "Refer a friend to create a health ID" in texts(centre) })
@@ -80,8 +80,8 @@ class CoinsActivityTest {
     @Test
     fun referralIsCreditedOnceAndOnlyWhenTheReferredUserHoldsAHealthId() {
         api.install()
-        signIn("9811100003")
-        val referrer = api.accounts.forMobile("9811100004").uuid
+        signIn("9811200003")
+        val referrer = api.accounts.forMobile("9811200004").uuid
         // After a sign-in through a referral link, the app hands the link's data to its worker.
         val link = JSONObject().put("~feature", "abha_referral").put("referrer", referrer).toString()
         WorkManager.getInstance(RuntimeEnvironment.getApplication())
@@ -89,8 +89,8 @@ class CoinsActivityTest {
         val coins = api.coinsChat
         assertTrue(idleUntil { coins.referrals.any { it.referrer == referrer } })
         assertEquals(0, coins.earned(referrer))
-        api.accounts.forMobile("9811100003").profiles.values.first()["health-ids"] = listOf("me@abdm")
-        referredBy(referrer, "9811100003")
+        api.accounts.forMobile("9811200003").profiles.values.first()["health-ids"] = listOf("me@abdm")
+        referredBy(referrer, "9811200003")
         assertEquals(500, coins.earned(referrer))
     }
 }

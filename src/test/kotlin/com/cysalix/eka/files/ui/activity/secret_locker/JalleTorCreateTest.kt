@@ -74,12 +74,12 @@ class JalleTorCreateTest {
     @Test
     fun createdLockerKeepsItsKeyAndSettingsShowsItsQrCode() {
         api.install()
-        signIn("9000000018")
+        signIn("9000000118")
         val (save, words) = createLocker()
         assertTrue(idleUntil(20) { stored("SECRET_LOCKER_KEY_ID") != null })
         assertTrue(idleUntil(3) { save.supportFragmentManager.findFragmentByTag("confirm_save_key_bottom_sheet") == null })
         assertEquals(12, words.size)
-        val account = api.accounts.forMobile("9000000018").uuid
+        val account = api.accounts.forMobile("9000000118").uuid
         assertEquals(api.locker.lockers[account], stored("SECRET_LOCKER_KEY_ID"))
         val key = stored("SECRET_LOCKER_ENC_KEY")!!
         assertTrue(key.startsWith(words.joinToString(" ") + " "))
@@ -100,7 +100,7 @@ class JalleTorCreateTest {
     @Test
     fun lockerHomesAddRecordsSealsThePhotosWithTheKey() {
         api.install()
-        signIn("9000000019")
+        signIn("9000000119")
         createLocker()
         assertTrue(idleUntil(10) { stored("SECRET_LOCKER_ENC_KEY") != null })
         val app = RuntimeEnvironment.getApplication()
@@ -117,7 +117,7 @@ class JalleTorCreateTest {
         preview.findViewById<android.view.View>(R.id.btn_done).performClick()
         open(EnterFileDetailsActivity::class.java, started(preview, EnterFileDetailsActivity::class.java))
         // The record is the locker's, sealed with its key: only that key opens it.
-        val account = api.accounts.forMobile("9000000019").uuid
+        val account = api.accounts.forMobile("9000000119").uuid
         assertTrue(idleUntil { api.records.docs.values.any { it.account == account && it.restricted && it.pending == 0 } })
         val sealed = api.records.docs.values.single { it.account == account }.pages.single().bytes
         val key = stored("SECRET_LOCKER_ENC_KEY")!!.toByteArray()
