@@ -100,6 +100,8 @@ class AbhaAadhaarTest {
         // The typed-mobile step: the user types the ABHA's mobile and continues
         val mobileStep = { screen.supportFragmentManager.fragments.firstOrNull { it is AadhaarMobileNumberFragment }?.view }
         assertTrue(idleUntil(10) { mobileStep() != null })
+        // It holds the user's own mobile, its ten digits (the profile keeps it as +91 and ten digits)
+        assertEquals("9811117777", mobileStep()!!.findViewById<EditText>(R.id.mobileNumberText).text.toString())
         mobileStep()!!.findViewById<EditText>(R.id.mobileNumberText).setText("9811118888")
         press(mobileStep()!!.findViewById(R.id.btn_continue))
         val otpStep = { screen.supportFragmentManager.fragments.firstOrNull { it is AadhaarOtpFragment }?.view }

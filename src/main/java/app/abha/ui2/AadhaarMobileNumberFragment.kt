@@ -118,7 +118,8 @@ class AadhaarMobileNumberFragment : BaseAbhaFragment() {
                     requireActivity(),
                     InputMethodManager::class.java
                 ))?.hideSoftInputFromWindow(layout.windowToken, 0)
-                edittext.setText(UserSession.getCurrentUser()?.mobile)
+                // The profile holds the mobile with its country code (+91); the field takes its ten digits.
+                edittext.setText(UserSession.getCurrentUser()?.mobile?.takeLast(10))
             }
             val textSpannable = SpannableString(resources.getString(CommonR.string.locker_check_text))
             val clickableSpan = object : LearnMoreSpan() {
