@@ -49,12 +49,11 @@ class AbhaConsents(private val server: ApiServer) {
 
     /** The questionnaire (workflow 3790) that the ABHA settings' "Remove abha profile" opens before the profile is removed. */
     private fun removal() = Assessments.Assessment("3790", "Remove ABHA profile", listOf(
-        Assessments.Ask(3791, "I-RADO", "Why do you want to remove your ABHA profile?", "Choose one", listOf("unused" to "I don't use it",
-            "privacy" to "I am worried about my privacy", "elsewhere" to "I use it in another app", "other" to "Something else")),
+        Assessments.Ask(3791, "I-RADO", "Why do you want to remove your ABHA profile?", "Choose one", REASONS),
         // The app's yes/no page draws three choices.
         Assessments.Ask(3792, "I-BOOL", "Remove your ABHA address from this app? Your ABHA number stays yours.", options = listOf("yes" to "Yes", "no" to "No", "unsure" to "Not sure")),
     )) { answers ->
-        val reason = listOfNotNull(answers[3791]?.ids?.firstOrNull()?.let { "Reason" to it })
+        val reason = listOfNotNull(answers[3791]?.ids?.firstOrNull()?.let { "Reason" to (REASONS.toMap()[it] ?: it) })
         if (answers[3792]?.ids?.contains("yes") == true) Assessments.Outcome("Your ABHA profile will be removed",
             "Its address leaves this app; your ABHA number and records stay with you.", "#A15C00", reason,
             // "Done" removes it: the ABHA settings page with the delete flag.
@@ -238,5 +237,9 @@ class AbhaConsents(private val server: ApiServer) {
     private companion object {
         /** The ABHA server's host, as Abha.kt serves it. */
         const val HOST = "ndhm.api.example"
+
+        /** The reasons that the ABHA removal's questionnaire offers, by id. */
+        val REASONS = listOf("unused" to "I don't use it", "privacy" to "I am worried about my privacy",
+            "elsewhere" to "I use it in another app", "other" to "Something else")
     }
 }

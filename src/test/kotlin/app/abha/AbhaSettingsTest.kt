@@ -103,6 +103,9 @@ class AbhaSettingsTest {
         sure.onOptionSelected(0)
         sure.requireView().findViewById<View>(R.id.rightButton).let { (it.findViewById<View>(R.id.btn) ?: it).performClick() }
         assertTrue(idleUntil { "Done" in texts(questionnaire) })
+        // The outcome gives the reason as the user chose it, not its id.
+        val reasonShown = idleUntil(10) { "I don't use it" in texts(questionnaire) }
+        assertTrue(texts(questionnaire).toString(), reasonShown)
         tap(questionnaire, "Done")
         open(AbhaSettingsActivity::class.java, started(questionnaire, AbhaSettingsActivity::class.java)!!)
         assertTrue(idleUntil { api.abha.abhas.none { it === abha } })
