@@ -96,7 +96,7 @@ class AbhaConsentsTest {
 
     @Test
     fun pendingRequestsFromTheServerAreListed() {
-        val (healthId, home) = withAbha("9833331111")
+        val (healthId, home) = withAbha("9733411212")
         api.abhaConsents.add(healthId, "consent", "City Hospital", "Care management", listOf("Prescription"), listOf("City Hospital"))
         val root = consents(home)
         assertTrue(idleUntil(10) { shows(home, "City Hospital") })
@@ -183,7 +183,7 @@ class AbhaConsentsTest {
 
     @Test
     fun consentPreferencesShowWhatTheServerHolds() {
-        val (healthId, _) = withAbha("9833337777")
+        val (healthId, _) = withAbha("9733417878")
         api.abhaConsents.settings[healthId] = com.google.gson.JsonParser.parseString(
             """{"auto_approval":{"enabled":true,"from":"2026-01-01T00:00:00.000Z","to":"2027-01-01T00:00:00.000Z"}}""").asJsonObject
         val page = openPage("abha_consent_settings")
@@ -194,7 +194,7 @@ class AbhaConsentsTest {
 
     @Test
     fun autoApprovalTurnedOnIsSaved() {
-        val (healthId, _) = withAbha("9833338888")
+        val (healthId, _) = withAbha("9733418989")
         val page = openPage("abha_consent_settings")
         assertTrue(idleUntil(10) { page.findViewById<View>(R.id.tvOffConsent)?.isShown == true })
         page.findViewById<View>(R.id.tvOffConsent).performClick()
@@ -234,7 +234,7 @@ class AbhaConsentsTest {
 
     @Test
     fun grantingAPendingConsentNamesItsProvider() {
-        val (healthId, home) = withAbha("9833332222")
+        val (healthId, home) = withAbha("9733412323")
         val request = api.abhaConsents.add(healthId, "consent", "Care Clinic", "Care management", listOf("Prescription"), listOf("Lake Hospital"))
         val root = consents(home)
         assertTrue(idleUntil(10) { shows(home, "Care Clinic") })
