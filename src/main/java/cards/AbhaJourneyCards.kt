@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
@@ -33,9 +31,8 @@ fun abhaJourneyCards(viewModel: AbhaJourneyViewModel, onCtaClick: (CTA?) -> Unit
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         TextButton(onClick = onClose) { Text(stringResource(R.string.skip)) }
         state.error?.let { Text(it) }
-        LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            items(cards) { card -> JourneyCard(card, onCtaClick = onCtaClick) }
-        }
+        // A plain column: the ABHA tab scrolls as a whole, and a lazy list can't be measured inside it
+        cards.forEach { card -> JourneyCard(card, onCtaClick = onCtaClick) }
     }
 }
 

@@ -3,6 +3,8 @@ package app.abha
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -62,6 +64,11 @@ class AbhaCardTest {
         // The card has a size and holds the address, so nothing else lies over it
         val card = drawn(home).findViewById<android.view.View>(R.id.cl_abha_details_data)
         assertTrue(card.width > 0 && card.height > 0 && views(card).any { it is TextView && it.text.toString() == abha.addresses.first() })
+        // The page scrolls, so the journey's step shows whole below the stories: each "Start" has a size
+        val starts = { composeNodes(home).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Start" } } }
+        assertTrue(idleUntil { starts().size == 2 })
+        drawn(home)
+        assertTrue(starts().all { it.boundsInWindow.height > 0 })
         home.findViewById<android.view.View>(R.id.ivConsentSettings).performClick()
         assertNotNull(started(home, AbhaSettingsActivity::class.java, 3))
         home.findViewById<android.view.View>(R.id.ivQr).performClick()
