@@ -3,6 +3,7 @@ package app.abha
 import app.res.strings.UserSession
 import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
+import com.cysalix.eka.freshProcess
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.signIn
 import com.cysalix.eka.tap
@@ -15,6 +16,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.assessment.ui2.AssessmentQuestionFragment
 import app.assessment.ui2.QuestionFragment2
 import android.view.View
+import android.widget.TextView
 import com.cysalix.eka.R
 import eka.care.uhi.presentation.ui.activity.AbhaSettingsActivity
 import com.cysalix.eka.engagement.assessment.ui.activity.SelfAssessmentActivity
@@ -26,6 +28,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The ABHA settings page and the data-link page, against the replacement of the app's API. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,10 +55,18 @@ class AbhaSettingsTest {
     @Test
     fun removingTheAbhaProfileDropsItsAddress() {
         val abha = signedInWithAbha("9844442222")
+        val address = abha.addresses.first()
         // The removal's questionnaire ends on this page with the delete flag
         openPage("abha_settings", """{"isAbhaProfileDelete": true}""")
         assertTrue(api.abha.abhas.map { it.addresses }.toString(), idleUntil() { api.abha.abhas.none { it === abha } })
         assertTrue(idleUntil(5) { UserSession.getCurrentUser()?.healthIDs.isNullOrEmpty() })
+        // Also after a new start, the ABHA tab offers to create or log in, not the removed card
+        closeAll()
+        freshProcess()
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.count()
+        val tab = openPage("abha")
+        assertTrue(texts(tab).toString(), idleUntil { "Login with abha" in texts(tab) })
+        assertTrue(views(tab.window.decorView).none { it is TextView && it.isShown && it.text.toString() == address })
     }
 
     @Test

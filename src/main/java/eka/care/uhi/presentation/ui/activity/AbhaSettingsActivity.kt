@@ -110,6 +110,8 @@ class AbhaSettingsActivity : HiltAbhaComponentActivity(24) {
             // Clears the current user's cached health IDs; the activity then finishes once the
             // navigator hands back a context.
             userBean?.healthIDs = null
+            // The stored user too, which a new start reads, so the ABHA tab then offers to create or log in.
+            userBean?.let(UserSession::saveUser)
             (application as IAmCommon).getNavigationIntent(
                 this,
                 "abha",
