@@ -306,7 +306,7 @@ public final class SeldaTroBinding implements ViewBinding {
                 this.headerSeparator = (android.view.View) view4;
                 this.ivBackArrow = (android.widget.ImageView) view5;
                 this.medicalConditionShimmer = (com.facebook.shimmer.ShimmerFrameLayout) view6;
-                this.noInternetBinding = (android.view.View) view7;
+                this.noInternetBinding = ((r0.NoInternetViewBinding) view7).getRoot();
                 this.rvMedicalConditions = (androidx.recyclerview.widget.RecyclerView) view8;
                 this.tvBody = (android.widget.TextView) view9;
                 this.tvSecondaryBody = (android.widget.TextView) view10;

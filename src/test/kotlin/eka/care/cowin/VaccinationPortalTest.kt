@@ -53,6 +53,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.cysalix.eka.files.PlainPdfRenderer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -160,6 +162,7 @@ class VaccinationPortalTest {
     }
 
     @Test
+    @Config(shadows = [PlainPdfRenderer::class, PlainPdfRenderer.PlainPage::class])
     fun selectBeneficiaryOpensTheCertificateOfTheNumbersVaccinatedMember() {
         val member = api.cowin.vaccinate("9000000022", "Anil Kumar", "1970", 1, "Covaxin" to "2021-06-02")
         login("9000000022")
@@ -167,7 +170,12 @@ class VaccinationPortalTest {
         assertTrue("${ShadowToast.getTextOfLatestToast()}", idleUntil { shadowOf(choose).peekNextStartedActivity() != null })
         val viewer = shadowOf(choose).nextStartedActivity
         assertEquals(CertificateViewerActivity::class.java.name, viewer.component?.className)
-        assertTrue("${member.referenceId}.pdf" in JSONObject(viewer.getStringExtra("params")!!).getString("url"))
+        val url = JSONObject(viewer.getStringExtra("params")!!).getString("url")
+        assertTrue("${member.referenceId}.pdf" in url)
+        // The viewer shows that certificate, the member's PDF, page by page.
+        assertTrue("Anil Kumar" in java.io.File(Uri.parse(url).path!!).readText())
+        val pages = open(CertificateViewerActivity::class.java, viewer).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.pdf_view)
+        assertTrue(idleUntil { (pages.adapter?.itemCount ?: 0) > 0 })
     }
 
     @Test
@@ -188,12 +196,18 @@ class VaccinationPortalTest {
 
     @Test
     fun aMemberMovesToAnotherNumberOnceThatNumbersOtpIsConfirmed() {
-        val member = api.cowin.vaccinate(mobile, "Dev Shah", "1990", 1, "Covishield" to "2021-07-01")
+        val dev = api.cowin.vaccinate(mobile, "Dev Shah", "1990", 1, "Covishield" to "2021-07-01")
+        val member = api.cowin.vaccinate(mobile, "Tara Shah", "1992", 2, "Covishield" to "2021-07-03")
         login()
         val hub = page("vax_members") as CowinBeneficiariesVer2Activity
         assertTrue(idleUntil { "Dev Shah" in shown(hub) })
-        hub.openTransferBeneficiary(member.referenceId)
+        hub.openTransferBeneficiary(dev.referenceId)
         val move = open(TransferBenefMobNumActivity::class.java, shadowOf(hub).nextStartedActivity)
+        // "Change member" lists the members; the user picks Tara, whom the move then takes.
+        move.findViewById<View>(R.id.tvChangeMember).performClick()
+        idleUntil(1)
+        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text == "Tara Shah" }.performClick()
+        assertEquals("Tara Shah", move.findViewById<TextView>(R.id.tv_beneficiary_name).text.toString())
         move.findViewById<EditText>(R.id.et_mobile).setText("9123456780")
         move.findViewById<Button>(R.id.btnSendOtp).performClick()
         assertTrue(idleUntil { shadowOf(move).peekNextStartedActivity() != null })

@@ -11,14 +11,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The medical-profile illustration: continue opens the conditions list and closes the illustration. */
+/** The medical-profile illustration: continue opens the conditions list, which shows, and closes the illustration. */
 @RunWith(RobolectricTestRunner::class)
 class MedProfileIllustrationActivityTest {
     @Test
     fun continueOpensMedicalConditions() {
         val activity = Robolectric.buildActivity(MedProfileIllustrationActivity::class.java).setup().get()
         activity.findViewById<android.view.View>(R.id.btn_continue_med_illustration).performClick()
-        assertEquals(MedicalConditionsActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MedicalConditionsActivity::class.java.name, next?.component?.className)
         assertTrue(activity.isFinishing)
+        // The conditions list opens on its title.
+        val conditions = Robolectric.buildActivity(MedicalConditionsActivity::class.java, next).setup().get()
+        assertTrue(conditions.findViewById<android.view.View>(R.id.tv_title).isShown)
     }
 }
