@@ -25,7 +25,10 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 class Records(private val server: ApiServer) {
-    class Page(val name: String, val mime: String, val bytes: ByteArray)
+    /** A file of a record, kept under a key of its own ([id]), as a file store keeps it: its URL ends with that key. */
+    class Page(val name: String, val mime: String, val bytes: ByteArray) {
+        val id: String = UUID.randomUUID().toString()
+    }
 
     /** One record: the account and profile it belongs to, its type (a document filter's id), date (dd-MM-yyyy) and pages. */
     class Doc(val id: String, val account: String, var patient: String?, var type: String, var date: String?, var tags: List<String>, val restricted: Boolean) {
@@ -155,9 +158,9 @@ class Records(private val server: ApiServer) {
             doc.confirmed.remove(id)
             Reply(200, "")
         }
-        server.route("GET", "/files/{id}/{index}", host = HOST) { call ->
+        server.route("GET", "/files/{id}/{file}", host = HOST) { call ->
             val doc = docs[call.params["id"]] ?: return@route Reply.error(404, "not_found", "No such record")
-            val page = doc.pages.getOrNull(call.params["index"]!!.substringBefore(".").toInt()) ?: return@route Reply.error(404, "not_found", "No such page")
+            val page = doc.pages.firstOrNull { it.id == call.params["file"]!!.substringBefore(".") } ?: return@route Reply.error(404, "not_found", "No such page")
             Reply(200, "", page.mime, bytes = page.bytes)
         }
         server.route("GET", "/api/v1/prescription", host = HOST) { call ->
@@ -220,7 +223,7 @@ class Records(private val server: ApiServer) {
             val held = call.json().getAsJsonArray("items")?.mapNotNull { docs[it.asString]?.takeIf { doc -> doc.account == account.uuid } }.orEmpty()
             Reply.ok(mapOf("documents" to held.map { doc ->
                 mapOf("document_id" to doc.id, "document_date" to iso(doc.date), "document_type" to doc.type, "thumbnail" to pages(doc).firstOrNull()?.get("assetUrl"),
-                    "files_count" to doc.pages.size, "description" to listOfNotNull(TYPES[doc.type] ?: doc.type, doc.date).joinToString(", "), "can_delete" to true)
+                    "files" to pages(doc).map { mapOf("asset_url" to it["assetUrl"], "file_type" to it["fileMimeType"]) }, "files_count" to doc.pages.size, "description" to listOfNotNull(TYPES[doc.type] ?: doc.type, doc.date).joinToString(", "), "can_delete" to true)
             }, "count" to held.size))
         }
         server.route("GET", "/api/v1/insights", host = INSIGHTS_HOST) { call ->
@@ -353,8 +356,8 @@ class Records(private val server: ApiServer) {
 
     private fun ownProfile(account: Accounts.Account) = account.profiles.keys.firstOrNull()
 
-    private fun pages(doc: Doc) = doc.pages.mapIndexed { index, page ->
-        mapOf("assetUrl" to "https://$HOST/files/${doc.id}/$index.${page.name.substringAfterLast('.', "bin")}", "fileMimeType" to page.mime)
+    private fun pages(doc: Doc) = doc.pages.map { page ->
+        mapOf("assetUrl" to "https://$HOST/files/${doc.id}/${page.id}.${page.name.substringAfterLast('.', "bin")}", "fileMimeType" to page.mime)
     }
 
     /** A record as the documents list gives it. */

@@ -3,7 +3,7 @@ package app.abha.ui2
 import androidx.viewpager2.widget.ViewPager2
 import databinding.AbhaSessionBinding
 import app.analytics.AppUtils
-import bindings.CowinOtpBinding
+import databinding.ActivityCompareRecordsBinding
 import app.common.MultiRoleHolder
 import app.resources6.AppointmentStore
 import eka.care.cowin.model.response.BeneficiaryGroupMember
@@ -64,7 +64,7 @@ class TabPageListener(val target: Any, val kind: Int) : ViewPager2.OnPageChangeC
                 tabMain.selectTab(tabMain.getTabAt(index), true)
             }
             1 -> {
-                val tabLayout = (target as CowinOtpBinding).tabLayout as TabLayout
+                val tabLayout = (target as ActivityCompareRecordsBinding).tabLayout as TabLayout
                 tabLayout.selectTab(tabLayout.getTabAt(index), true)
             }
             3 -> {

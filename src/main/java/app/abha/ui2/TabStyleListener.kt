@@ -12,7 +12,7 @@ import com.cysalix.eka.R.color as ColorRes
 import app.resources11.DrawableRes
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R as ResourceIds
-import bindings.CowinOtpBinding
+import databinding.ActivityCompareRecordsBinding
 import com.cysalix.eka.files.ui.activity.CompareRecordsActivity
 import com.google.android.material.tabs.TabLayout.Tab as PendingAction2
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabConfigListener
@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabCo
 /**
  * kind fixes how owner and target are cast. With 0 they are FileViewerTabAdapter and
  * MultiRoleHolder. With 1 they are ObjectHolder and FileViewerTabAdapter. Any other value means
- * CowinOtpBinding and CompareRecordsActivity. Any other pairing throws ClassCastException.
+ * ActivityCompareRecordsBinding and CompareRecordsActivity. Any other pairing throws ClassCastException.
  */
 internal class TabStyleListener(private val kind: Int, private val owner: Any, private val target: Any) : TabConfigListener {
     override fun onTabSelected(tab: PendingAction2?) {
@@ -45,7 +45,7 @@ internal class TabStyleListener(private val kind: Int, private val owner: Any, p
                 rootView.findViewById<ConstraintLayout>(IdRes.cl_custom_tab_view_root).background = ContextCompat.getDrawable(adapter.context, DrawableRes.tab_view_bg)
             }
             else -> {
-                val binding = owner as CowinOtpBinding
+                val binding = owner as ActivityCompareRecordsBinding
                 val activity = target as CompareRecordsActivity
                 (binding.viewPager as ViewPager2).currentItem = tab?.position ?: return
                 val rootView = tab.view ?: return

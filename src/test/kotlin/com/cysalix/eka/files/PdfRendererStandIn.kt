@@ -1,8 +1,10 @@
 package com.cysalix.eka.files
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
+import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
@@ -15,7 +17,7 @@ import java.io.FileInputStream
 /**
  * Stand-in for the device's PDF renderer (a renderer, not rebuilt; Robolectric has none): it reads
  * the document's pages and the size of each (its MediaBox, in points) from the PDF, and draws each
- * page as a plain white page of that size.
+ * page as a plain white page of that size, its edge grey.
  */
 @Implements(PdfRenderer::class)
 class PlainPdfRenderer {
@@ -56,8 +58,12 @@ class PlainPdfRenderer {
         @Implementation
         fun getHeight() = size.second
 
+        /** A plain white page with a grey edge, so that a screenshot shows the page's size. */
         @Implementation
-        fun render(destination: Bitmap, clip: Rect?, transform: Matrix?, mode: Int) = destination.eraseColor(Color.WHITE)
+        fun render(destination: Bitmap, clip: Rect?, transform: Matrix?, mode: Int) {
+            destination.eraseColor(Color.WHITE)
+            Canvas(destination).drawRect(0f, 0f, destination.width.toFloat(), destination.height.toFloat(), Paint().apply { style = Paint.Style.STROKE; strokeWidth = 12f; color = Color.GRAY })
+        }
 
         @Implementation
         fun close() {}

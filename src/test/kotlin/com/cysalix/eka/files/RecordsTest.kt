@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.drarevo.ChooseFileUploadOptionsBottomSheet
 import app.drarevo.FileOpsMenuBottomSheet
+import app.abha.started
 import app.files.api.VaultClient
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
 import com.cysalix.eka.views
@@ -30,6 +31,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import com.cysalix.eka.R
 import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
+import com.cysalix.eka.files.ui.activity.CompareRecordsActivity
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import com.cysalix.eka.files.ui.activity.FileViewerActivity
 import com.cysalix.eka.files.ui.activity.FilesPrivacyInfoActivity
@@ -48,7 +50,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.json.JSONArray
 import org.json.JSONObject
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -233,6 +237,8 @@ class RecordsTest {
     private fun page(pid: String, params: String): Activity {
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("pid", pid).putExtra("params", params)
+        // What the screens opened before started is not the notification's.
+        while (shadowOf(context).nextStartedActivity != null) continue
         @Suppress("UNCHECKED_CAST")
         val splash = open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
         idleUntil(10) { shadowOf(splash).peekNextStartedActivity() != null }
@@ -264,10 +270,10 @@ class RecordsTest {
             "Delete whenever you want\nA record that you delete is removed from your account.")))
     }
 
-    /** A PDF of one blank page, as a PDF writer makes it: its objects and the table of where each starts. */
-    private fun onePagePdf(): ByteArray {
+    /** A PDF of one blank page of [width] by [height] points, as a PDF writer makes it: its objects and the table of where each starts. */
+    private fun onePagePdf(width: Int = 300, height: Int = 200): ByteArray {
         val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 300 200] /Resources << >> >>")
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 $width $height] /Resources << >> >>")
         val out = StringBuilder("%PDF-1.4\n")
         val starts = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
         val table = out.length
@@ -301,17 +307,36 @@ class RecordsTest {
         assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString().endsWith("report.pdf"))
     }
 
+    /**
+     * Two prescriptions (PDFs of other page sizes), each opened in turn in the prescription viewer, in
+     * the record viewer and in the records-without-dates' record screen: each shows its own page.
+     */
     @Test
     @Config(shadows = [PlainPdfRenderer::class, PlainPdfRenderer.PlainPage::class])
-    fun aPrescriptionOpensInThePrescriptionViewer() {
+    fun twoPrescriptionsEachOpenOnTheirOwnPage() {
         signIn("9811100006")
-        val doc = runBlocking {
-            val part = MultipartBody.Part.createFormData("file", "rx.pdf", onePagePdf().toRequestBody("application/pdf".toMediaType()))
-            VaultClient().uploadFilesVer2("ps", false, "01-02-2024", emptyList(), listOf(part))!!.documentId!!
+        for ((width, height) in listOf(595 to 842, 300 to 300)) {
+            val pdf = onePagePdf(width, height)
+            val upload = runBlocking {
+                val part = MultipartBody.Part.createFormData("file", "rx.pdf", pdf.toRequestBody("application/pdf".toMediaType()))
+                VaultClient().uploadFilesVer2("ps", false, "01-02-2024", emptyList(), listOf(part))!!
+            }
+            val viewer = page("open_record", JSONObject().put("prescription_id", upload.documentId).put("url", upload.files!!.single().assetUrl).toString())
+            // The viewer downloads the prescription's PDF from the record's URL and hands it to its PDF viewer.
+            assertTrue(idleUntil { (PrescriptionViewerActivity::class.java.getDeclaredField("pdfFile").apply { isAccessible = true }.get(viewer) as File?)?.takeIf { it.exists() }?.readBytes()?.contentEquals(pdf) == true })
+            val record = page("open_record", JSONObject().put("doc_id", upload.documentId).toString())
+            val undated = page("record_doc_date", JSONObject().put("document_ids", JSONArray(listOf(upload.documentId))).toString())
+            val list = undated.findViewById<RecyclerView>(R.id.rvAddDocDates)
+            assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val compared = open(CompareRecordsActivity::class.java, started(undated, CompareRecordsActivity::class.java))
+            for (screen in listOf(viewer, record, compared)) {
+                val drawn = pdfPages(screen).singleOrNull()
+                assertEquals(screen.localClassName, width.toDouble() / height, drawn?.let { it.width.toDouble() / it.height } ?: 0.0, 0.01)
+            }
+            // The record screen ends its loading dialog 400 ms after it shows the pages.
+            idleUntil(1)
+            closeAll()
         }
-        val viewer = page("open_record", JSONObject().put("prescription_id", doc).put("url", "https://records.example/files/$doc/0.pdf").toString())
-        // The viewer downloads the prescription's PDF from the record's URL and hands it to its PDF viewer.
-        assertTrue(idleUntil { (PrescriptionViewerActivity::class.java.getDeclaredField("pdfFile").apply { isAccessible = true }.get(viewer) as File?)?.takeIf { it.exists() }?.readBytes()?.contentEquals(onePagePdf()) == true })
-        assertEquals(1, pdfPages(viewer).size)
     }
 }

@@ -102,6 +102,8 @@ class FileViewerWithWelviTixActivity : BaseActivity(), GeneratedComponentManager
                 initUI2()
             }
             pdfConversionViewModel.pdfUri.observe(this) {
+                // The downloaded PDF is the file that OriginalFileFragment shows.
+                myFilesViewModel.cacheFile = AppUtils.uriToFile(it)
                 setupLocalFragment(myFilesViewModel.localId)
             }
             NetworkStatusHelper(this).observe(this) {
