@@ -15,19 +15,15 @@ import com.cysalix.eka.R;
 public final class FragmentSaInputBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View comp;
-    public android.view.View id;
-    public android.widget.TextView numberEditText;
-    public android.widget.TextView numberInputLayout;
+    public com.google.android.material.textfield.TextInputEditText numberEditText;
+    public com.google.android.material.textfield.TextInputLayout numberInputLayout;
     public android.widget.TextView tvHeading;
     public ViewOptionViews viewOption;
 
     public FragmentSaInputBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.comp = (android.view.View) rootView.findViewById(R.id.comp);
-        this.id = (android.view.View) rootView.findViewById(R.id.id);
-        this.numberEditText = (android.widget.TextView) rootView.findViewById(R.id.number_edit_text);
-        this.numberInputLayout = (android.widget.TextView) rootView.findViewById(R.id.number_input_layout);
+        this.numberEditText = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.number_edit_text);
+        this.numberInputLayout = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.number_input_layout);
         this.tvHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_heading);
         View viewOptionView = rootView.findViewById(R.id.view_option);
         this.viewOption = viewOptionView == null ? null : new ViewOptionViews(viewOptionView);

@@ -29,7 +29,7 @@ class SwitchingTouchListener(val target: Any, val type: Int) : View.OnTouchListe
         if (event.action == MotionEvent.ACTION_MOVE) {
             // The list is split into ten equal sections
             val sectionHeight =
-                (binding.recyclerView as RecyclerView).height / 10
+                (binding.rvOptions as RecyclerView).height / 10
             val position = event.y / sectionHeight
             if (DebugLog.enabled) {
                 Log.d("SARange", event.y.toString() ?: "Something went wrong!")

@@ -360,10 +360,13 @@ class SelfAssessmentActivityTest {
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(7, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         choose(time.requireView(), "Next")
 
-        // The scale's rows run from the worst down to mild: the sixth is "Severe".
+        // The scale's rows run from the worst down to mild, as a finger finds them: a drag from "Mild" up to
+        // "6" picks "The worst ever", then a tap on "4" (the sixth row) "Severe".
         val pain = screen.reach<SelfAssessmentSliderFragment>()
-        choose(pain.requireView(), "4")
-        choose(pain.requireView(), "Next")
+        drag(row(pain, "Mild"), row(pain, "6"))
+        assertEquals("worst", pain.selectedOption?.id)
+        app.abha.touch(row(pain, "4"))
+        app.abha.touch(row(pain, "Next"))
 
         val medicine = screen.reach<SearchQuestionFragment>()
         medicine.binding.searchView.setText("ibu")
@@ -373,6 +376,7 @@ class SelfAssessmentActivityTest {
         idleUntil(2)
         val answers = api.assessments.sessions.values.last().answers
         assertEquals(listOf("$start", "7:30"), listOf(answers[1302]!!.value, answers[1303]!!.value))
+        assertEquals(listOf("severe"), answers[1304]!!.ids)
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Consult a doctor about your headaches", "Severe", "Ibuprofen")))
     }
 
@@ -394,8 +398,9 @@ class SelfAssessmentActivityTest {
         tapIn(cards, "Next")
 
         val steps = screen.reach<SaInputFragment>()
-        steps.binding.numberEditText.setText("8200")
-        choose(steps.requireView(), "Next")
+        app.abha.touch(steps.binding.numberEditText)
+        type(screen, "8200")
+        app.abha.touch(row(steps, "Next"))
 
         val video = screen.reach<QuestionFragment4>()
         idleUntil(1)
@@ -411,8 +416,31 @@ class SelfAssessmentActivityTest {
         idleUntil(2)
         val answers = api.assessments.sessions.values.last().answers
         assertEquals(listOf("walk", "strength"), answers[1402]!!.ids)
+        assertEquals("8200", answers[1403]!!.value)
         assertEquals("walking", String(api.records.docs[answers[1404]!!.value]!!.pages.single().bytes))
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Active", "Brisk walks, Strength training")))
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Active", "8200 yesterday", "Brisk walks, Strength training")))
+    }
+
+    /** The view of [page] that shows [text]. */
+    private fun row(page: Fragment, text: String) = views(page.requireView()).first { it is TextView && it.isShown && it.text.toString() == text }
+
+    /** A finger's drag from the middle of [from] to the middle of [to], on their window: down, ten moves, up. */
+    private fun drag(from: View, to: View) {
+        val (a, b) = listOf(from, to).map { view -> IntArray(2).also { view.getLocationInWindow(it) }.let { floatArrayOf(it[0] + view.width / 2f, it[1] + view.height / 2f) } }
+        val now = android.os.SystemClock.uptimeMillis()
+        // The window, once: the scale's rows are bound again as it moves.
+        val window = from.rootView
+        for (step in 0..11) {
+            val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 11 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+            val at = minOf(step, 10) / 10f
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20L * step, action, a[0] + (b[0] - a[0]) * at, a[1] + (b[1] - a[1]) * at, 0))
+        }
+        idleUntil(1)
+    }
+
+    /** The steps are typed as on the phone's keyboard, into the field that has the focus. */
+    private fun type(screen: AppCompatActivity, digits: String) = digits.forEach { digit ->
+        screen.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_0 + (digit - '0')))
     }
 
     @Test
