@@ -36,6 +36,12 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import app.assessment.ui2.QuestionFragment
 import app.assessment.ui2.AudioRecordingSheet
+import app.assessment.ui2.ImageUploadFragment
+import android.graphics.Bitmap
+import android.widget.Button
+import com.cysalix.eka.files.ui.activity.ImageCroppingActivity
+import org.junit.Assert.assertArrayEquals
+import org.robolectric.annotation.GraphicsMode
 import com.cysalix.eka.views
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
@@ -287,6 +293,8 @@ class SelfAssessmentActivityTest {
 
     /** The cough check (3898) for a cough lasting [how] (an option's index), to its recording, uploaded. */
     private fun recordCough(mobile: String, how: Int): AppCompatActivity {
+        // FileProvider keeps each authority's folders from the first test that asked, which were another test's temporary folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         val screen = openFromNotification("self_assessment", mobile, """{"wflow_id": "3898"}""")
         forMyself(screen)
@@ -319,8 +327,6 @@ class SelfAssessmentActivityTest {
 
     @Test
     fun aCoughOfWeeksAsksForAPhotoOfTheThroat() {
-        // FileProvider keeps each authority's folders from the first test that asked, which were another test's temporary folders.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val screen = recordCough("9000017008", 1)
         val page = screen.reach<SaTextFragment>()
         idleUntil(1)
@@ -337,6 +343,43 @@ class SelfAssessmentActivityTest {
         idleUntil(2)
         assertEquals(setOf(1001, 1002, 1003), api.assessments.sessions.values.last().answers.keys)
         assertTrue(texts(screen).contains("Have your cough checked"))
+    }
+
+    /**
+     * The camera writes the photo into the app's file; the page decodes it and opens it in the cropping screen, whose
+     * "Save" hands it back as the page's photo; "Next" uploads it and its id is the answer. (Writing and decoding close
+     * the file provider's descriptors, which Robolectric can do only in a JVM that opens java.base/java.io to it: pom.xml.)
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoOfTheThroatIsCroppedThenUploadedAsTheAnswer() {
+        val screen = recordCough("9000017391", 1)
+        val page = screen.reach<SaTextFragment>()
+        idleUntil(1)
+        val upload = page.childFragmentManager.fragments.single() as ImageUploadFragment
+        upload.requireView().findViewById<View>(R.id.upload).performClick()
+        idleUntil(1)
+        val camera = shadowOf(screen).nextStartedActivityForResult.intent
+        screen.contentResolver.openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFCC3333.toInt()) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null)
+        idleUntil(1)
+        val crop = shadowOf(screen).nextStartedActivityForResult.intent
+        val cropper = open(ImageCroppingActivity::class.java, crop)
+        idleUntil(1)
+        views(cropper.window.decorView).filterIsInstance<Button>().first { it.text == "Save" }.performClick()
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).resultCode, null)
+        idleUntil(1)
+        val photo = upload.selectedFiles2.single()
+        assertTrue(views(page.requireView()).any { it is TextView && it.isShown && it.text == photo.name })
+        press(page, R.id.button)
+
+        screen.reach<SelfAssessmentFragment>()
+        idleUntil(2)
+        val answer = api.assessments.sessions.values.last().answers[1003]!!.value!!
+        assertArrayEquals(photo.readBytes(), api.records.docs[answer]!!.pages.single().bytes)
+        assertTrue(texts(screen).containsAll(listOf("Have your cough checked", answer)))
     }
 
     @Test
