@@ -129,7 +129,7 @@ class RecordsInbox(private val server: ApiServer) {
         link.total = link.pending.size
     }
 
-    /** Brings in the next attachment of each of the account's links; then what the Gmail pages show. */
+    /** Brings in the next attachment of each of the account's links; then what the Gmail pages show (an account with no records found, no categories). */
     private fun status(account: Accounts.Account): Map<String, Any?> {
         val own = account.profiles.keys.firstOrNull()
         val accounts = links.values.filter { it.account == account.uuid }.map { link ->
@@ -152,7 +152,7 @@ class RecordsInbox(private val server: ApiServer) {
                 })
             }
             mapOf("email" to link.email, "syncStatus" to if (link.pending.isEmpty()) "SYNCED" else "IN_PROGRESS", "lastSyncedAt" to link.lastSyncedAt,
-                "recordsCount" to docs.size, "syncProgressPercentage" to progress, "seldaTroCategories" to categories,
+                "recordsCount" to docs.size, "syncProgressPercentage" to progress, "seldaTroCategories" to categories.takeIf { docs.isNotEmpty() },
                 "progressStatusMsg" to if (link.pending.isEmpty()) "Synced" else "Syncing ${link.email}",
                 "recordsCountProgressMsg" to "${docs.size} records found")
         }

@@ -1,5 +1,6 @@
 package com.cysalix.eka.files
 
+import android.Manifest
 import android.accounts.Account
 import android.app.Activity
 import android.app.NotificationManager
@@ -26,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.abha.press
 import app.abha.views
 import app.dralevio.DraleVioOptionsSheet
+import app.dralevio.GmailSyncedAccountsFragment
+import app.drarevo.UploadOptionsBottomSheet
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 import com.cysalix.eka.files.ui.activity.SelectProfileForRecordsTransferActivity
 import com.google.android.material.tabs.TabLayout
@@ -97,6 +100,29 @@ class GmailSyncTest {
         val uuid = api.accounts.forMobile("9000015204").uuid
         assertEquals(2, api.records.docs.values.count { it.account == uuid && "gmail" in it.tags })
         assertTrue(idleUntil { sheet.isRemoving || !sheet.isAdded })
+    }
+
+    /** An account whose mailbox holds no records: the page's no-records state, whose "Upload records" offers the more upload options; from the phone opens the gallery. */
+    @Test
+    fun anAccountWithNoRecordsOffersMoreUploadOptions() {
+        signIn("9000015205")
+        val page = openPage("gmail_sync") as SyncRecordsFromGmailActivity
+        assertTrue(idleUntil { page.findViewById<View>(R.id.cl_sign_in)?.isShown == true })
+        connect(page, "kavya.m@gmail.com")
+        closeAll()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) continue
+        val synced = openPage("gmail_sync") as SyncRecordsFromGmailActivity
+        assertTrue(idleUntil { synced.findViewById<View>(R.id.btnUploadRecords)?.isShown == true })
+        synced.findViewById<View>(R.id.btnUploadRecords).performClick()
+        idleUntil(2)
+        val fragment = synced.supportFragmentManager.fragments.filterIsInstance<GmailSyncedAccountsFragment>().first()
+        val sheet = fragment.childFragmentManager.findFragmentByTag("more_upload_options_bottom_sheet") as UploadOptionsBottomSheet
+        val options = sheet.binding!!
+        assertTrue(listOf(options.tvScanUploadRecords, options.tvUploadFromPhone, options.tvForwardRecordsWhatsapp).all { it.isShown })
+        app.grantPermissions(Manifest.permission.CAMERA)
+        options.tvUploadFromPhone.performClick()
+        assertTrue(idleUntil { shadowOf(synced).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_PICK })
     }
 
     /** The user connects a Gmail account: its mails' attachments become records, and the sync's notification follows them to the end. */
