@@ -53,8 +53,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import com.cysalix.eka.files.PlainPdfRenderer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -162,7 +160,6 @@ class VaccinationPortalTest {
     }
 
     @Test
-    @Config(shadows = [PlainPdfRenderer::class, PlainPdfRenderer.PlainPage::class])
     fun selectBeneficiaryOpensTheCertificateOfTheNumbersVaccinatedMember() {
         val member = api.cowin.vaccinate("9000000022", "Anil Kumar", "1970", 1, "Covaxin" to "2021-06-02")
         login("9000000022")

@@ -55,7 +55,6 @@ import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -291,7 +290,6 @@ class RecordsTest {
     }
 
     @Test
-    @Config(shadows = [PlainPdfRenderer::class, PlainPdfRenderer.PlainPage::class])
     fun pdfViewerSharesTheFileItShows() {
         signIn("9811100003")
         val context = RuntimeEnvironment.getApplication()
@@ -312,7 +310,6 @@ class RecordsTest {
      * the record viewer and in the records-without-dates' record screen: each shows its own page.
      */
     @Test
-    @Config(shadows = [PlainPdfRenderer::class, PlainPdfRenderer.PlainPage::class])
     fun twoPrescriptionsEachOpenOnTheirOwnPage() {
         signIn("9811100006")
         for ((width, height) in listOf(595 to 842, 300 to 300)) {
