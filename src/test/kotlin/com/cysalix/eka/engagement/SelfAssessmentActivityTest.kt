@@ -73,6 +73,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -385,23 +386,36 @@ class SelfAssessmentActivityTest {
     @Test
     fun aHeadacheDiaryTakesAnInformationPageADateATimeAScaleAndASearch() {
         val screen = openFromNotification("self_assessment", "9000017010", """{"wflow_id": "3830"}""")
+        val who = screen.reach<UserSelectionFragment>()
         forMyself(screen)
         val info = screen.reach<SaInfoFragment>()
+        val sessions = api.assessments.sessions.size
+        // Each page covers the pages under it: a finger where the first page's "Start assessment" lies starts nothing again.
+        val under = row(who, "Start assessment")
         val shown = shadowOf(views(info.requireView()).filterIsInstance<WebView>().single()).lastLoadedUrl
         assertTrue(shown, shown.startsWith("https://assessment.example/assess/info/1301"))
-        choose(info.requireView(), "Next")
+        idleUntil(1)
+        app.abha.touch(under)
+        app.abha.touch(row(info, "Next"))
 
+        // The date page's field and "Next" are on the screen, under its question.
         val since = screen.reach<DateQuestionFragment>()
-        since.binding.dateEditText.performClick()
+        app.abha.touch(since.binding.dateEditText)
         val start = LocalDate.now().minusDays(30)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(start.year, start.monthValue - 1, start.dayOfMonth) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        choose(since.requireView(), "Next")
+        idleUntil(1)
+        app.abha.touch(row(since, "Next"))
 
         val time = screen.reach<SaTimeFragment>()
-        time.binding.inputEditText.performClick()
+        idleUntil(1)
+        // A finger where the date page's "Next" lies, on the time page, sends no date again.
+        app.abha.touch(row(since, "Next"))
+        assertSame(time, screen.supportFragmentManager.fragments.last())
+        app.abha.touch(time.binding.inputEditText)
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(7, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        choose(time.requireView(), "Next")
+        idleUntil(1)
+        app.abha.touch(row(time, "Next"))
 
         // The scale's rows run from the worst down to mild, as a finger finds them: a drag from "Mild" up to
         // "6" picks "The worst ever", then a tap on "4" (the sixth row) "Severe".
@@ -411,16 +425,20 @@ class SelfAssessmentActivityTest {
         app.abha.touch(row(pain, "4"))
         app.abha.touch(row(pain, "Next"))
 
+        // The search's field takes what is typed; it finds a medicine that the first few offered don't hold.
         val medicine = screen.reach<SearchQuestionFragment>()
-        medicine.binding.searchView.setText("ibu")
-        choose(medicine.requireView(), "Ibuprofen")
+        app.abha.touch(medicine.binding.searchView)
+        type(screen, "azi")
+        idleUntil { views(medicine.requireView()).any { it is TextView && it.isShown && it.text.toString() == "Azithromycin" } }
+        app.abha.touch(row(medicine, "Azithromycin"))
 
         screen.reach<SelfAssessmentFragment>()
         idleUntil(2)
+        assertEquals(sessions, api.assessments.sessions.size)
         val answers = api.assessments.sessions.values.last().answers
         assertEquals(listOf("$start", "7:30"), listOf(answers[1302]!!.value, answers[1303]!!.value))
         assertEquals(listOf("severe"), answers[1304]!!.ids)
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Consult a doctor about your headaches", "Severe", "Ibuprofen")))
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Consult a doctor about your headaches", "Severe", "Azithromycin")))
     }
 
     @Test
@@ -481,10 +499,9 @@ class SelfAssessmentActivityTest {
         idleUntil(1)
     }
 
-    /** The steps are typed as on the phone's keyboard, into the field that has the focus. */
-    private fun type(screen: AppCompatActivity, digits: String) = digits.forEach { digit ->
-        screen.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_0 + (digit - '0')))
-    }
+    /** [text] typed as on the phone's keyboard, into the field that has the focus. */
+    private fun type(screen: AppCompatActivity, text: String) =
+        android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray()).forEach { screen.dispatchKeyEvent(it) }
 
     @Test
     fun aNumberSigningInForTheFirstTimeIsSentToTheOnboardingAssessmentOnlyThen() {
