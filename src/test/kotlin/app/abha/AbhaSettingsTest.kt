@@ -16,7 +16,12 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.assessment.ui2.AssessmentQuestionFragment
 import app.assessment.ui2.QuestionFragment2
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.text.AnnotatedString
+import app.abha.ui2.AbhaAddressFragment2
+import com.cysalix.eka.widgets.view.SixDigitOtpTextView
+import eka.care.uhi.presentation.ui.activity.UHIAadhaarActivity
 import com.cysalix.eka.R
 import eka.care.uhi.presentation.ui.activity.AbhaSettingsActivity
 import com.cysalix.eka.engagement.assessment.ui.activity.SelfAssessmentActivity
@@ -67,6 +72,30 @@ class AbhaSettingsTest {
         val tab = openPage("abha")
         assertTrue(texts(tab).toString(), idleUntil { "Login with abha" in texts(tab) })
         assertTrue(views(tab.window.decorView).none { it is TextView && it.isShown && it.text.toString() == address })
+        // A new ABHA created there (Aadhaar OTP, its address, its details) shows its own card, also after a new start
+        composeNodes(tab).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("234567890124"))
+        idleUntil(1)
+        tap(tab, "Create abha")
+        val started = started(tab, UHIAadhaarActivity::class.java)!!
+        val screen = open(UHIAadhaarActivity::class.java, started)
+        idleUntil(2)
+        screen.findViewById<SixDigitOtpTextView>(R.id.et_aadhar_otp).setText(lastOtp("9844442222"))
+        val step = { screen.supportFragmentManager.fragments.firstOrNull { it is AbhaAddressFragment2 }?.view }
+        assertTrue(idleUntil(10) { step()?.findViewById<EditText>(R.id.etAbhaAddress)?.text?.isNotEmpty() == true })
+        press(step()!!.findViewById(R.id.btn_continue))
+        assertTrue(idleUntil { screen.findViewById<View>(R.id.et_abha_details_name) != null })
+        mapOf(R.id.et_abha_details_name to "Asha Rao", R.id.et_abha_details_address to "4 Park Street", R.id.et_abha_details_pincode to "700016")
+            .forEach { (id, text) -> screen.findViewById<EditText>(id).setText(text) }
+        press(screen.findViewById(R.id.btn_abha_details_submit))
+        assertTrue(idleUntil { screen.isFinishing })
+        shadowOf(tab).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        val created = api.abha.abhas.single().addresses.single()
+        assertTrue(created, created != address && abhaTabShows(tab, created))
+        closeAll()
+        freshProcess()
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.count()
+        val again = openPage("abha")
+        assertTrue(idleUntil { views(again.window.decorView).any { it is TextView && it.isShown && it.text.toString() == created } })
     }
 
     @Test
