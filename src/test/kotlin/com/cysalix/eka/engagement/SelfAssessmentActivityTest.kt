@@ -413,8 +413,10 @@ class SelfAssessmentActivityTest {
         app.abha.touch(row(since, "Next"))
         assertSame(time, screen.supportFragmentManager.fragments.last())
         app.abha.touch(time.binding.inputEditText)
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(7, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(21, 5) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil(1)
+        // Shown as a question's default time is ("15:07" is "3:07 pm"), and kept, then sent, in the default's "HH:mm".
+        assertEquals("9:05 pm", time.binding.inputEditText.text.toString())
         app.abha.touch(row(time, "Next"))
 
         // The scale's rows run from the worst down to mild, as a finger finds them: a drag from "Mild" up to
@@ -436,7 +438,8 @@ class SelfAssessmentActivityTest {
         idleUntil(2)
         assertEquals(sessions, api.assessments.sessions.size)
         val answers = api.assessments.sessions.values.last().answers
-        assertEquals(listOf("$start", "7:30"), listOf(answers[1302]!!.value, answers[1303]!!.value))
+        assertEquals(listOf("$start", "21:05"), listOf(answers[1302]!!.value, answers[1303]!!.value))
+        assertTrue(texts(screen).toString(), "21:05" in texts(screen))
         assertEquals(listOf("severe"), answers[1304]!!.ids)
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Consult a doctor about your headaches", "Severe", "Azithromycin")))
     }
