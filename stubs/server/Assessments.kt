@@ -227,7 +227,7 @@ class Assessments(server: ApiServer) {
             "questions" to asks.map { ask ->
                 mapOf("id" to ask.id, "text" to ask.text, "tip" to ask.tip, "comp" to ask.comp, "mandatory" to ask.mandatory,
                     "details" to (AssessmentFlows.details[ask]?.invoke(session) ?: if (!ask.comp.endsWith("-ATSS")) null else mapOf("query" to "q",
-                        "sections" to listOf(mapOf("items" to MEDICINES.entries.take(3).map { mapOf("id" to it.key, "common_name" to it.value) })))),
+                        "sections" to listOf(mapOf("heading" to ask.text, "items" to MEDICINES.entries.take(3).map { mapOf("id" to it.key, "common_name" to it.value) })))),
                     // An auto-suggest question searches its list here, and first offers a few of it;
                     // an information page shows its own page.
                     "url" to when (ask.comp) {

@@ -427,6 +427,8 @@ class SelfAssessmentActivityTest {
 
         // The search's field takes what is typed; it finds a medicine that the first few offered don't hold.
         val medicine = screen.reach<SearchQuestionFragment>()
+        // The page shows its question above the medicines that it first offers.
+        assertEquals("Which medicine have you taken for it?" to true, medicine.binding.headingView.run { text.toString() to isShown })
         app.abha.touch(medicine.binding.searchView)
         type(screen, "azi")
         idleUntil { views(medicine.requireView()).any { it is TextView && it.isShown && it.text.toString() == "Azithromycin" } }
