@@ -102,7 +102,7 @@ class GmailSyncTest {
         assertTrue(idleUntil { sheet.isRemoving || !sheet.isAdded })
     }
 
-    /** An account whose mailbox holds no records: the page's no-records state, whose "Upload records" offers the more upload options; from the phone opens the gallery. */
+    /** An account whose mailbox holds no records: the page's no-records state, whose "Upload records" offers the more upload options (from the phone opens the gallery), and "Sign in with Google" beside it opens Google's sign-in to add another account. */
     @Test
     fun anAccountWithNoRecordsOffersMoreUploadOptions() {
         signIn("9000015205")
@@ -114,6 +114,7 @@ class GmailSyncTest {
         while (app.nextStartedActivity != null) continue
         val synced = openPage("gmail_sync") as SyncRecordsFromGmailActivity
         assertTrue(idleUntil { synced.findViewById<View>(R.id.btnUploadRecords)?.isShown == true })
+        assertTrue(synced.findViewById<View>(R.id.btnSyncSignInInfo).isShown)
         synced.findViewById<View>(R.id.btnUploadRecords).performClick()
         idleUntil(2)
         val fragment = synced.supportFragmentManager.fragments.filterIsInstance<GmailSyncedAccountsFragment>().first()
@@ -123,6 +124,8 @@ class GmailSyncTest {
         app.grantPermissions(Manifest.permission.CAMERA)
         options.tvUploadFromPhone.performClick()
         assertTrue(idleUntil { shadowOf(synced).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_PICK })
+        synced.findViewById<View>(R.id.btnSyncSignInInfo).performClick()
+        assertNotNull(started(synced, SignInHubActivity::class.java))
     }
 
     /** The user connects a Gmail account: its mails' attachments become records, and the sync's notification follows them to the end. */
