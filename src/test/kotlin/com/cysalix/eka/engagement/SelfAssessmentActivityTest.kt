@@ -143,12 +143,20 @@ class SelfAssessmentActivityTest {
         assertEquals(before, api.assessments.sessions.size)
         details.binding.nameEditText.text = "Asha Rao"
         details.onDateSelected(1990, 10, 25)
-        details.binding.genderInputAutoComplete.onItemClickListener!!.onItemClick(null, null, 1, 1)
+        // One touch on the gender field opens its list, as on the date field; a touch on "Female" picks it. The field is
+        // drawn as the name field: as high, its value written as low, under its label.
+        val gender = details.binding.genderInputAutoComplete
+        app.abha.touch(gender)
+        assertTrue("one touch opens the list", gender.isPopupShowing)
+        app.abha.touch(views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).first { it is TextView && it.text == "Female" })
+        assertEquals("Female", gender.text.toString())
+        assertEquals(details.binding.nameInputLayout.height, details.binding.genderInput.height)
+        assertEquals(details.binding.nameEditText.totalPaddingTop, gender.totalPaddingTop)
         press(details, R.id.startButton)
 
         val symptoms = screen.reach<MultiChoiceQuestionFragment>()
         val session = api.assessments.sessions.values.last()
-        assertEquals("1990-11-25", session.patient!!.get("dob").asString)
+        assertEquals(listOf("1990-11-25", "F"), listOf("dob", "gender").map { session.patient!!.get(it).asString })
         symptoms.onOptionSelected(0)
         symptoms.onOptionSelected(1)
         press(symptoms, R.id.btnRight)
