@@ -129,9 +129,16 @@ class RecordsInbox(private val server: ApiServer) {
         link.total = link.pending.size
     }
 
-    /** Brings in the next attachment of each of the account's links; then what the Gmail pages show (an account with no records found, no categories). */
+    /** Brings in the next attachment of each of the account's links; then what the Gmail pages show (an account with no records found, no categories; "All Accounts" has those of all the links). */
     private fun status(account: Accounts.Account): Map<String, Any?> {
         val own = account.profiles.keys.firstOrNull()
+        val all = mutableListOf<Records.Doc>()
+        fun categories(docs: List<Records.Doc>) = listOf("identified" to "Identified", "review" to "Needs review").map { (id, title) ->
+            val found = docs.filter { id in it.tags }
+            mapOf("id" to id, "tabTitle" to title, "tabCount" to found.size, "docs" to found.groupBy { it.patient }.map { (oid, list) ->
+                mapOf("oid" to oid, "name" to name(account, oid), "count" to list.size, "classified" to (id == "identified"))
+            })
+        }.takeIf { docs.isNotEmpty() }
         val accounts = links.values.filter { it.account == account.uuid }.map { link ->
             link.pending.firstOrNull()?.let { attachment ->
                 link.pending.remove(attachment)
@@ -143,16 +150,10 @@ class RecordsInbox(private val server: ApiServer) {
                 attachment.doc = doc.id
                 if (link.pending.isEmpty()) link.lastSyncedAt = System.currentTimeMillis() / 1000
             }
-            val docs = mailboxes[link.email].orEmpty().mapNotNull { a -> a.doc?.let { server.records.docs[it] } }
+            val docs = mailboxes[link.email].orEmpty().mapNotNull { a -> a.doc?.let { server.records.docs[it] } }.also { all += it }
             val progress = if (link.total == 0) 100f else (link.total - link.pending.size) * 100f / link.total
-            val categories = listOf("identified" to "Identified", "review" to "Needs review").map { (id, title) ->
-                val found = docs.filter { id in it.tags }
-                mapOf("id" to id, "tabTitle" to title, "tabCount" to found.size, "docs" to found.groupBy { it.patient }.map { (oid, list) ->
-                    mapOf("oid" to oid, "name" to name(account, oid), "count" to list.size, "classified" to (id == "identified"))
-                })
-            }
             mapOf("email" to link.email, "syncStatus" to if (link.pending.isEmpty()) "SYNCED" else "IN_PROGRESS", "lastSyncedAt" to link.lastSyncedAt,
-                "recordsCount" to docs.size, "syncProgressPercentage" to progress, "seldaTroCategories" to categories.takeIf { docs.isNotEmpty() },
+                "recordsCount" to docs.size, "syncProgressPercentage" to progress, "seldaTroCategories" to categories(docs),
                 "progressStatusMsg" to if (link.pending.isEmpty()) "Synced" else "Syncing ${link.email}",
                 "recordsCountProgressMsg" to "${docs.size} records found")
         }
@@ -161,7 +162,9 @@ class RecordsInbox(private val server: ApiServer) {
         csrf.getOrPut(account.uuid) { UUID.randomUUID().toString() }
         return mapOf("success" to true, "accounts" to accounts,
             "syncProgressPercentage" to progress, "allAccountsRecordsCount" to count,
-            "allSeldaTroCategories" to accounts.firstOrNull()?.get("seldaTroCategories"),
+            "allSeldaTroCategories" to categories(all),
+            // The picker's rows: an account's row is titled with its address, which selects it; the last, "All Accounts", the page puts first.
+            "gmailAccountsList" to accounts.map { mapOf("title" to it["email"], "desc" to it["recordsCountProgressMsg"]) } + mapOf("title" to "All Accounts", "desc" to "$count records found"),
             "stickyNotifyData" to mapOf("title" to "Fetching records from Gmail", "desc" to "$count records found",
                 "cta" to mapOf("title" to "View records", "pid" to "gmail_sync", "params" to mapOf("sticky_notify_click" to true))),
             "homePageContent" to mapOf("title" to "Add records from Gmail", "body" to "Find the medical records in your mails and keep them here",

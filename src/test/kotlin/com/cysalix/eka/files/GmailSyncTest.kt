@@ -28,6 +28,7 @@ import app.abha.press
 import app.abha.views
 import app.dralevio.DraleVioOptionsSheet
 import app.dralevio.GmailSyncedAccountsFragment
+import app.dralevio.SelectGmailAccountSheet
 import app.drarevo.UploadOptionsBottomSheet
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 import com.cysalix.eka.files.ui.activity.SelectProfileForRecordsTransferActivity
@@ -63,9 +64,9 @@ class GmailSyncTest {
         shadowOf(activity).receiveResult(hub, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
     }
 
-    /** On the sign-in page the user signs in with Google as [email]; the sync's notification service, which it starts, runs to the end. */
-    private fun connect(page: Activity, email: String) {
-        page.findViewById<View>(R.id.cl_sign_in).performClick()
+    /** On the page the user taps [button] (the sign-in page's) and signs in with Google as [email]; the sync's notification service, which it starts, runs to the end. */
+    private fun connect(page: Activity, email: String, button: Int = R.id.cl_sign_in) {
+        page.findViewById<View>(button).performClick()
         googleSignIn(page, email)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(idleUntil { app.peekNextStartedService() != null })
@@ -102,7 +103,11 @@ class GmailSyncTest {
         assertTrue(idleUntil { sheet.isRemoving || !sheet.isAdded })
     }
 
-    /** An account whose mailbox holds no records: the page's no-records state, whose "Upload records" offers the more upload options (from the phone opens the gallery), and "Sign in with Google" beside it opens Google's sign-in to add another account. */
+    /**
+     * An account whose mailbox holds no records: the page's no-records state, whose "Upload records" offers the more upload options
+     * (from the phone opens the gallery), and "Sign in with Google" beside it adds another account, which has a record: then "All Accounts"
+     * shows that record, and the email picker lists both accounts, where a tap on the empty one shows its no-records state.
+     */
     @Test
     fun anAccountWithNoRecordsOffersMoreUploadOptions() {
         signIn("9000015205")
@@ -124,8 +129,23 @@ class GmailSyncTest {
         app.grantPermissions(Manifest.permission.CAMERA)
         options.tvUploadFromPhone.performClick()
         assertTrue(idleUntil { shadowOf(synced).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_PICK })
-        synced.findViewById<View>(R.id.btnSyncSignInInfo).performClick()
-        assertNotNull(started(synced, SignInHubActivity::class.java))
+        api.recordsInbox.mail("kavya.mehta@gmail.com", "cbc.pdf", "Haemoglobin: 13.5 g/dL (12-16)")
+        connect(synced, "kavya.mehta@gmail.com", R.id.btnSyncSignInInfo)
+        closeAll()
+        while (app.nextStartedActivity != null) continue
+        val both = openPage("gmail_sync") as SyncRecordsFromGmailActivity
+        assertTrue(idleUntil { both.findViewById<TextView>(R.id.tvEmail)?.text == "All Accounts" && both.findViewById<View>(R.id.tabLayoutSeldaTroCategories).isShown })
+        both.findViewById<View>(R.id.clEmailSelector).performClick()
+        idleUntil(2)
+        val picker = both.supportFragmentManager.fragments.filterIsInstance<GmailSyncedAccountsFragment>().last().childFragmentManager
+            .findFragmentByTag("select_gmail_account_bottom_sheet") as SelectGmailAccountSheet
+        // The list's rows, each scrolled to as the user would.
+        val list = picker.dialog!!.findViewById<RecyclerView>(R.id.rvGmailAccounts)
+        fun row(i: Int) = list.scrollToPosition(i).let { idleUntil(1); list.findViewHolderForAdapterPosition(i)!!.itemView }
+        val titles = (0 until list.adapter!!.itemCount).map { row(it).findViewById<TextView>(R.id.tv_account_name).text.toString() }
+        assertEquals(setOf("All Accounts", "kavya.m@gmail.com", "kavya.mehta@gmail.com"), titles.toSet())
+        row(titles.indexOf("kavya.m@gmail.com")).performClick()
+        assertTrue(idleUntil { both.findViewById<TextView>(R.id.tvEmail).text == "kavya.m@gmail.com" && both.findViewById<View>(R.id.btnSyncSignInInfo).isShown })
     }
 
     /** The user connects a Gmail account: its mails' attachments become records, and the sync's notification follows them to the end. */
@@ -145,7 +165,7 @@ class GmailSyncTest {
         val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         // The finished sync's notification ends with its button, labelled.
         assertTrue(idleUntil { manager.getNotification(2022)?.actions?.singleOrNull()?.title == "View records" })
-        val records = api.records.docs.values.filter { "gmail" in it.tags }
+        val records = api.records.docs.values.filter { it.account == account.uuid && "gmail" in it.tags }
         assertEquals(listOf("cbc.pdf", "lipid.pdf"), records.map { it.pages.single().name }.sorted())
 
         // The synced accounts' page: the account, and under Needs review the user's own profile with both records.
@@ -168,8 +188,8 @@ class GmailSyncTest {
         list.getChildAt(0).findViewById<View>(R.id.btn_select).performClick()
         press(review.findViewById(R.id.ctaDelete))
         ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.tv_approve).performClick()
-        assertTrue(idleUntil { api.records.docs.values.count { "gmail" in it.tags } == 1 })
-        assertTrue(api.records.docs.values.none { it.pages.single().name == first })
+        assertTrue(idleUntil { api.records.docs.values.count { it.account == account.uuid && "gmail" in it.tags } == 1 })
+        assertTrue(api.records.docs.values.none { it.account == account.uuid && it.pages.single().name == first })
         // Then the other one, moved to Ravi's profile: it counts as his now.
         val again = open(SeldaTroActionsActivity::class.java, reviewIntent)
         val rest = again.findViewById<RecyclerView>(R.id.rvRecordsList)
@@ -183,6 +203,6 @@ class GmailSyncTest {
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> views(row).any { it is TextView && it.text == "Ravi" } }.performClick()
         press(picker.findViewById(R.id.btnConfirm))
         shadowOf(again).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        assertTrue(idleUntil { api.records.docs.values.single { "gmail" in it.tags }.let { it.patient == ravi && "identified" in it.tags } })
+        assertTrue(idleUntil { api.records.docs.values.single { it.account == account.uuid && "gmail" in it.tags }.let { it.patient == ravi && "identified" in it.tags } })
     }
 }
