@@ -72,8 +72,9 @@ class AbhaSettingsTest {
         val tab = openPage("abha")
         assertTrue(texts(tab).toString(), idleUntil { "Login with abha" in texts(tab) })
         assertTrue(views(tab.window.decorView).none { it is TextView && it.isShown && it.text.toString() == address })
-        // A new ABHA created there (Aadhaar OTP, its address, its details) shows its own card, also after a new start
-        composeNodes(tab).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("234567890124"))
+        // A new ABHA created there (Aadhaar OTP, its address, its details) shows its own card, also after a new start.
+        // The Aadhaar is this test's own: the replacement, one for all the tests, keeps the mobile that each Aadhaar was first given.
+        composeNodes(tab).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("249844442223"))
         idleUntil(1)
         tap(tab, "Create abha")
         val started = started(tab, UHIAadhaarActivity::class.java)!!
@@ -89,7 +90,7 @@ class AbhaSettingsTest {
         press(screen.findViewById(R.id.btn_abha_details_submit))
         assertTrue(idleUntil { screen.isFinishing })
         shadowOf(tab).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        val created = api.abha.abhas.single().addresses.single()
+        val created = api.abha.abhas.single { it.aadhaar == "249844442223" }.addresses.single()
         assertTrue(created, created != address && abhaTabShows(tab, created))
         closeAll()
         freshProcess()

@@ -139,10 +139,10 @@ class GmailSyncTest {
         idleUntil(2)
         val picker = both.supportFragmentManager.fragments.filterIsInstance<GmailSyncedAccountsFragment>().last().childFragmentManager
             .findFragmentByTag("select_gmail_account_bottom_sheet") as SelectGmailAccountSheet
-        // The list's rows, each scrolled to as the user would.
+        // The list's rows, each scrolled to as the user would, its address within the row (a row as high as the sheet had drawn it below).
         val list = picker.dialog!!.findViewById<RecyclerView>(R.id.rvGmailAccounts)
         fun row(i: Int) = list.scrollToPosition(i).let { idleUntil(1); list.findViewHolderForAdapterPosition(i)!!.itemView }
-        val titles = (0 until list.adapter!!.itemCount).map { row(it).findViewById<TextView>(R.id.tv_account_name).text.toString() }
+        val titles = (0 until list.adapter!!.itemCount).map { i -> row(i).let { it.findViewById<TextView>(R.id.tv_account_name).apply { assertTrue(bottom <= it.height) }.text.toString() } }
         assertEquals(setOf("All Accounts", "kavya.m@gmail.com", "kavya.mehta@gmail.com"), titles.toSet())
         row(titles.indexOf("kavya.m@gmail.com")).performClick()
         assertTrue(idleUntil { both.findViewById<TextView>(R.id.tvEmail).text == "kavya.m@gmail.com" && both.findViewById<View>(R.id.btnSyncSignInInfo).isShown })
