@@ -113,7 +113,7 @@ class AbhaAadhaarTest {
         assertTrue(api.abha.abhas.none { it.aadhaar == "123456789010" })
         otpStep()!!.findViewById<SixDigitOtpTextView>(R.id.etPhoneOtp).setText(lastOtp("9811118888"))
         press(otpStep()!!.findViewById(R.id.btn_continue))
-        assertTrue(idleUntil { api.abha.abhas.any { it.aadhaar == "123456789010" } })
+        assertTrue(idleUntil { api.abha.abhas.any { it.aadhaar == "123456789010" && it.addresses.isNotEmpty() } })
         val created = api.abha.abhas.single { it.aadhaar == "123456789010" }
         assertEquals("9811118888", created.mobile)
         assertEquals(1, created.addresses.size)
