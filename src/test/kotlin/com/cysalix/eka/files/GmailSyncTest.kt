@@ -176,6 +176,9 @@ class GmailSyncTest {
         synced.findViewById<TabLayout>(R.id.tabLayoutSeldaTroCategories).getTabAt(1)!!.select()
         idleUntil(2)
         val profiles = views(synced.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.rv_gmail_records_profiles_mapping && it.isShown && it.childCount > 0 }
+        // The profile's row: its name beside the avatar, the records count under the name (all had lain at the card's top left, over each other).
+        val (avatar, name, count) = listOf(R.id.iv_profile, R.id.tv_name, R.id.tv_records_count).map { profiles.getChildAt(0).findViewById<View>(it) }
+        assertTrue(name.left >= avatar.right && count.top >= name.bottom)
         profiles.getChildAt(0).performClick()
         val reviewIntent = started(synced, SeldaTroActionsActivity::class.java)
         val review = open(SeldaTroActionsActivity::class.java, reviewIntent)
