@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -94,6 +95,9 @@ class AbhaConsentsTest {
 
     private fun shows(activity: Activity, text: String) = shows(drawn(activity), text)
 
+    /** The text that [field] draws: that of its shown views whose text colour isn't transparent. */
+    private fun drawnText(field: View) = views(field).filterIsInstance<TextView>().filter { it.isShown && Color.alpha(it.currentTextColor) > 0 }.joinToString("") { it.text }
+
     @Test
     fun pendingRequestsFromTheServerAreListed() {
         val (healthId, home) = withAbha("9733411212")
@@ -116,6 +120,8 @@ class AbhaConsentsTest {
         assertTrue(field.isShown && field.top >= screen.findViewById<View>(R.id.tv_verify_consent_pin).bottom)
         screen.findViewById<OtpTextView>(R.id.view_otp).setOTP(first)
         screen.findViewById<OtpTextView>(R.id.view_verify_otp).setOTP(second)
+        // Each field shows its PIN once, in its boxes.
+        assertEquals(listOf(first, second), listOf(R.id.view_otp, R.id.view_verify_otp).map { drawnText(screen.findViewById(it)) })
         return screen
     }
 
@@ -164,6 +170,8 @@ class AbhaConsentsTest {
     private fun verifyPin(pin: String) = pinCheck().also {
         it.findViewById<OtpTextView>(R.id.view_hide_otp).setOTP(pin)
         idleUntil(3)
+        // The field draws no digit of the PIN.
+        assertEquals("", drawnText(it.findViewById(R.id.view_hide_otp)))
     }
 
     @Test

@@ -11,9 +11,9 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.appcompat.widget.AppCompatEditText
 import app.findings.OtpTextView2
 import com.cysalix.eka.R
+import widgetkit.OtpEditText
 import widgetkit.OtpListener
 
 /**
@@ -25,7 +25,7 @@ class OtpTextView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
 
     private val length: Int
     private val boxes = ArrayList<OtpTextView2>()
-    private val editText = AppCompatEditText(context)
+    private val editText = OtpEditText(context)
     private var otpListener: OtpListener? = null
 
     init {
@@ -54,6 +54,8 @@ class OtpTextView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
         addView(linearLayout, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         for (index in 0 until length) {
             val box = OtpTextView2(context, attributeSet)
+            // A box reads the field's own attributes: the field's visibility (view_verify_otp starts gone) is not the box's.
+            box.visibility = VISIBLE
             box.setViewState(OtpTextView2.STATE_INACTIVE)
             linearLayout.addView(box, index, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
             boxes.add(box)
