@@ -12,9 +12,9 @@ import java.io.IOException
 import kotlin.coroutines.resume
 
 /**
- * Saves a downloaded body as fileName. Kind 4 saves it in dir and resumes the waiting continuation
- * with the file's Uri (null on failure); kind 7 saves it in the PdfLoader's cache folder and posts
- * the Uri to its pdfUri, then clears its loading flag.
+ * Saves a downloaded body as fileName, which appears only once the body is whole. Kind 4 saves it
+ * in dir and resumes the waiting continuation with the file's Uri (null on failure); kind 7 saves it
+ * in the PdfLoader's cache folder and posts the Uri to its pdfUri, then clears its loading flag.
  */
 class DownloadCallback @JvmOverloads constructor(
     private val kind: Int,
@@ -31,7 +31,15 @@ class DownloadCallback @JvmOverloads constructor(
             response.use { r ->
                 val body = r.body
                 if (!r.isSuccessful || body == null) null
-                else File(folder, fileName).also { f -> body.byteStream().use { input -> FileOutputStream(f).use { input.copyTo(it) } } }
+                // Written beside the final file and renamed once whole: a reader finds all of it or none.
+                else File.createTempFile("download", ".part", folder).let { part ->
+                    try {
+                        body.byteStream().use { input -> FileOutputStream(part).use { input.copyTo(it) } }
+                        File(folder, fileName).takeIf { part.renameTo(it) }
+                    } finally {
+                        part.delete()
+                    }
+                }
             }
         } catch (e: IOException) {
             null
