@@ -8,7 +8,7 @@ suspend fun AbhaLoginViewModel.addAadhaarOnboardingPhrAddressSuspend(
 ) {
     try {
         // Same flow as the plain PHR address call, but success goes to mutableConfirmLogin. A null
-        // response leaves loading unchanged.
+        // response also clears loading.
         val response: AadhaarOnboardingAddPhrAddressResp? = healthRepository.addAadhaarOnboardingPhrAddress(request)
         if (response != null) {
             mutableLoading.value = false
@@ -20,6 +20,7 @@ suspend fun AbhaLoginViewModel.addAadhaarOnboardingPhrAddressSuspend(
                 mutableConfirmLogin.value = response
             }
         } else {
+            mutableLoading.value = false
             mutableError.value = "Something is wrong"
         }
     } catch (e: Exception) {
