@@ -80,9 +80,9 @@ public final class AbhaSettingsViewModel extends ViewModel {
         this.oid = currentUser != null ? currentUser.getOid() : null;
         String firstHealthId = null;
         if (currentUser != null) {
-            // Only the first health ID is kept, and a null list leaves healthId null.
+            // Only the first health ID is kept, and a null or empty list leaves healthId null.
             List<String> healthIDs = currentUser.getHealthIDs();
-            if (healthIDs != null) {
+            if (healthIDs != null && !healthIDs.isEmpty()) {
                 firstHealthId = healthIDs.get(0);
             }
         }
