@@ -7,7 +7,7 @@ suspend fun AbhaLoginViewModel.addPhrAddressSuspend(
     request: AadhaarAddPhrAddressReq
 ) {
     try {
-        // A null response leaves loading unchanged and sets only a generic error.
+        // A null response clears loading and sets only a generic error.
         val response: AadhaarAddPhrAddressResp? = healthRepository.addAadhaarPhrAddress(request)
         if (response != null) {
             mutableLoading.value = false
@@ -19,6 +19,7 @@ suspend fun AbhaLoginViewModel.addPhrAddressSuspend(
                 mutableAbhaLogin.value = response
             }
         } else {
+            mutableLoading.value = false
             mutableError.value = "Something is wrong"
         }
     } catch (e: Exception) {
