@@ -28,6 +28,7 @@ internal class AuthInitOtpAction(
                 }
                 viewModel.mutableVerification.value = response
             } else {
+                viewModel.submitting.value = false
                 viewModel.mutableError.value = "Something went wrong"
             }
         } catch (e: Exception) {
