@@ -112,7 +112,7 @@ class ConsentViewModel(app: Application) : AndroidViewModel(app) {
             }
             try {
                 when {
-                    response == null -> if (pendingConsentsLoading.equals(false)) {
+                    response == null -> if (pendingConsentsLoading.value != true) {
                         errorMessage.setValue("Something went wrong")
                     }
                     // A non-empty error is shown directly; a null or empty one counts as success
