@@ -2,6 +2,7 @@ package abha.auth
 
 suspend fun fetchHealthIdSuggestion(viewModel: AbhaLoginViewModel) { val response = viewModel.healthRepository.fetchCurrentUser()
     if (response == null) {
+        viewModel.mutableLoading.setValue(false)
         viewModel.mutableError.setValue("Something is wrong")
         return
     }
