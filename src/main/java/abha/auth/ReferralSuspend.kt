@@ -8,12 +8,14 @@ suspend fun ReferralViewModel.referralSuspend(
     referralRequest: ReferralRequest
 ) {
     try {
-        // Loading is emitted before the request. A null response emits nothing more, so the last
-        // state stays loading.
+        // Loading is emitted before the request. A null response emits an error state, so the last
+        // state does not stay loading.
         referralState.emit(ReferralState(isLoading = true))
         val response: ReferralResponse? = repository.submitReferral(referralRequest)
-        response?.let {
-            referralState.emit(ReferralState(isLoading = false, data = it))
+        if (response != null) {
+            referralState.emit(ReferralState(isLoading = false, data = response))
+        } else {
+            referralState.emit(ReferralState(isLoading = false, error = "Something went wrong!"))
         }
 
     } catch (e: Exception) {
