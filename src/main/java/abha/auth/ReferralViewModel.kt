@@ -191,7 +191,7 @@ class ReferralViewModel(private val app: Application) : AndroidViewModel(app) {
             try {
                 val response = repository.shareAbhaProfile(
                     ShareABHAProfileReq(patientName, fromABHAAddress, qrCode, location)
-                )!!
+                ) ?: throw IllegalStateException("Something went wrong")
                 _loadingState.value = false
                 // A null or empty error field counts as success, and the whole response object is
                 // published.
@@ -239,7 +239,7 @@ class ReferralViewModel(private val app: Application) : AndroidViewModel(app) {
     val isSessionExpired = mutableStateOf(false)
 
     /**
-     * errorAction wins over error when both are set; if both are null, nothing is published.
+     * errorAction is kept and error is still published when both are set; if both are null, nothing is published.
      */
     /** Drops the referral state's error once its dialog is dismissed. */
     fun clearErrorState() {
@@ -254,7 +254,10 @@ class ReferralViewModel(private val app: Application) : AndroidViewModel(app) {
 
     internal fun handleError(error: ApiErrorResponse) {
         when {
-            error.errorAction != null -> _errorAction.value = error.errorAction
+            error.errorAction != null -> {
+                _errorAction.value = error.errorAction
+                error.error?.let { _errorLiveData.value = it }
+            }
             error.error != null -> _errorLiveData.value = error.error
         }
     }
