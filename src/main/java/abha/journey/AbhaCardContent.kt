@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -216,9 +217,11 @@ fun ColumnScope.AbhaCardContent(
         Spacer(Modifier.height(16.dp))
     }
     // Any non-empty error shows the same fixed message. The error text itself is never displayed.
-    if (!state.error.isNullOrEmpty()) {
-        Toast.makeText(
-            context, "Something Went Wrong!", Toast.LENGTH_SHORT
-        ).show()
+    LaunchedEffect(state.error) {
+        if (!state.error.isNullOrEmpty()) {
+            Toast.makeText(
+                context, "Something Went Wrong!", Toast.LENGTH_SHORT
+            ).show()
+        }
     }
 }
