@@ -520,7 +520,7 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // This throws only when no binding has been created yet.
                     throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
                 }
-                (binding.tvCityName as TextView).text = cityName.city
+                itemView.findViewById<TextView>(ExploreIds.tv_title).text = cityName.city
                 itemView.setOnClickListener(ClickActionListener(12, this, cityName))
             }
             ADAPTER_POPULAR_CITY -> {
@@ -531,20 +531,17 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (binding == null) {
                     throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
                 }
-                (binding.secondView as TextView).text = cityInfo.city
-                // The image goes into the view from the stored binding, not into a view looked up
-                // on this holder.
+                itemView.findViewById<TextView>(ExploreIds.city_name).text = cityInfo.city
+                // The image goes into the view looked up on this holder.
                 val request = Glide.with(itemView).load(cityInfo.image_url).diskCacheStrategy(ImageCacheStrategy.AUTOMATIC).centerCrop()
-                request.into(binding.firstView as ImageView)
+                request.into(itemView.findViewById<ImageView>(ExploreIds.city_image))
                 itemView.setOnClickListener(ClickActionListener(13, this, cityInfo))
             }
             ADAPTER_ABHA_HOME -> {
                 val itemNew = (items as ArrayList<HomeCardModel?>)[position]
                 val context = context as Context
-                if (holder is CardViewHolder) {
-                    // The `!!` relies on null cards never reaching CardViewHolder with a null
-                    // item.
-                    val colorRInt = if (itemNew!!.isPrimaryCard) ColorRes.white else ColorRes.text_primary
+                if (holder is CardViewHolder && itemNew != null) {
+                    val colorRInt = if (itemNew.isPrimaryCard) ColorRes.white else ColorRes.text_primary
                     val colorDInt = if (itemNew.isPrimaryCard) ColorRes.white else ColorRes.text_secondary
                     holder.subHeadingView.setTextColor(
                         ContextCompat.getColor(
@@ -748,6 +745,12 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.radio1.visibility = View.GONE
                 holder.radio2.visibility = View.GONE
                 holder.radio3.visibility = View.GONE
+                holder.radio1.setOnCheckedChangeListener(null)
+                holder.radio2.setOnCheckedChangeListener(null)
+                holder.radio3.setOnCheckedChangeListener(null)
+                holder.radio1.isChecked = false
+                holder.radio2.isChecked = false
+                holder.radio3.isChecked = false
                 list[position].choices?.forEach {
                     // The checked state is keyed by choice id, "p" to radio1, "a" to radio2 and
                     // "u" to radio3, while labels are assigned by index below. The two only agree
