@@ -33,9 +33,9 @@ class AbhaJourneyCallback(
 
                 // Build params bundle for AbhaCardActivity
                 val bundle = JSONObject().apply {
-                    // Takes the first health ID. An empty list throws. A null user or list puts
+                    // Takes the first health ID. A null user, null list or empty list puts
                     // null, which org.json treats as removing the key, so healthId is left out.
-                    put("healthId", currentUserData?.healthIDs?.get(0))
+                    put("healthId", currentUserData?.healthIDs?.firstOrNull())
                     put("abhaNumber", abhaNumber)
                     put("name", name)
                 }
