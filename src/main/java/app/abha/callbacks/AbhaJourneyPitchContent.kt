@@ -6,13 +6,12 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.unit.dp
 import bottomsheet.ConfirmSheetValueChange
 import cards.abhaJourneyCards
 import eka.care.uhi.presentation.ui.activity.AbhaJourneyPitchActivity
 import app.analytics.AppUtils
-import kotlinx.coroutines.launch
 import org.json.JSONObject
 import sheets.PitchSheetContent
 
@@ -32,12 +31,14 @@ class AbhaJourneyPitchContent(private val activity: AbhaJourneyPitchActivity, pr
                 val payload = JSONObject()
                 val viewModel = activity.viewModel
                 val journeyId = activity.viewModel.journeyId.value as String?
-                val journeyData = viewModel.loadJourneyData()
-                val pendingItem = journeyData?.findFirstPendingItem()
-                val type: String? = pendingItem?.cta?.pageId
-                // This runs on every recomposition of this branch. It logs the first pending
-                // item's type, which can be null.
-                AppUtils.trackPageView(activity, "sequential_onboarding_pitch_landing", payload.put("type", type))
+                LaunchedEffect(Unit) {
+                    val journeyData = viewModel.loadJourneyData()
+                    val pendingItem = journeyData?.findFirstPendingItem()
+                    val type: String? = pendingItem?.cta?.pageId
+                    // This runs once when this branch enters composition. It logs the first pending
+                    // item's type, which can be null.
+                    AppUtils.trackPageView(activity, "sequential_onboarding_pitch_landing", payload.put("type", type))
+                }
                 // The sheet starts hidden, and skipping the half-expanded state leaves only hidden
                 // or fully expanded.
                 val sheetState = rememberModalBottomSheetState(
@@ -45,7 +46,6 @@ class AbhaJourneyPitchContent(private val activity: AbhaJourneyPitchActivity, pr
                     confirmValueChange = ConfirmSheetValueChange(3),
                     skipHalfExpanded = true
                 )
-                val scope = rememberCoroutineScope()
                 val shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
                 ModalBottomSheetLayout(
                     sheetContent = { PitchSheetContent(activity, 10)() },
@@ -55,15 +55,16 @@ class AbhaJourneyPitchContent(private val activity: AbhaJourneyPitchActivity, pr
                     // Uses variant 0 as the content behind the sheet.
                     AbhaJourneyPitchContent(activity, 0)()
                 }
-                // A null loadingFlag value would throw here. Reading it in composition makes the
-                // sheet follow it on each recomposition.
+                // A null loadingFlag value would throw here. The sheet follows it only when the
+                // value changes.
                 val loading = activity.viewModel.loadingFlag.value as Boolean
-                if (loading) {
-                    // The sheet state calls are launched on the remembered scope, which outlives
-                    // this composition pass.
-                    scope.launch { sheetState.show() }
-                } else {
-                    scope.launch { sheetState.hide() }
+                LaunchedEffect(loading) {
+                    if (loading) {
+                        // The sheet state calls run in an effect keyed on the loading value.
+                        sheetState.show()
+                    } else {
+                        sheetState.hide()
+                    }
                 }
                 activity.renderSyncState()
             }
