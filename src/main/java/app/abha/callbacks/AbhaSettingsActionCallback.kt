@@ -17,12 +17,13 @@ class AbhaSettingsActionCallback(
             // Mode 0 only closes the screen.
             0 -> return activity.finish()
             1 -> {
+                val healthId = UserSession.getCurrentUser()?.healthIDs?.firstOrNull() ?: return
                 // Each branch records its action type in settingsJson before leaving this screen.
                 activity.viewModel.settingsJson.value = JSONObject().put("type", "modify_profile")
-                // Only the first health ID is used. With no current user the text null goes into
-                // the URL, and an empty list makes get(0) throw.
+                // Only the first health ID is used. With no current user or no health ID
+                // nothing is opened.
                 val json = JSONObject().apply {
-                    put("url", "https://www.health-portal.example/profile-update/?health-id=${UserSession.getCurrentUser()?.healthIDs?.get(0)}")
+                    put("url", "https://www.health-portal.example/profile-update/?health-id=$healthId")
                     put("toolbar", true)
                     put("title", activity.getString(R.string.modify_abha_details))
                 }
