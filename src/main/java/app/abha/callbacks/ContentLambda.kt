@@ -63,9 +63,12 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                     val impl = composer as Composer
                     impl.startReplaceableGroup(-1816889272)
                     val context = sheet.requireContext()
-                    // The screen event is tracked on every pass that reaches this branch, not once
-                    // per sheet.
-                    EventTracker.trackScreen(context, "abha_scan_intro_bottomsheet", null)
+                    // The screen event is tracked once per sheet, on the first pass that reaches
+                    // this branch.
+                    if (impl.rememberedValue() === empty) {
+                        EventTracker.trackScreen(context, "abha_scan_intro_bottomsheet", null)
+                        impl.updateRememberedValue(unit)
+                    }
                     (@Composable { ScanIntro.ScanIntroContent(ActionDispatcher(sheet, 29)) } as (Composer, Int) -> Unit)(impl, 0)
                     impl.endReplaceableGroup()
                 }
