@@ -72,13 +72,17 @@ class ImageDownloadCoroutine(
             // created.
             pathHolder.element = "${directory.path}/$fileName"
 
-            inputStream?.use { input ->
-                FileOutputStream(File(directory, fileName)).use { output ->
-                    input.copyTo(output)
+            try {
+                inputStream?.use { input ->
+                    FileOutputStream(File(directory, fileName)).use { output ->
+                        input.copyTo(output)
+                    }
                 }
+            } finally {
+                connHolder.element?.disconnect()
             }
 
-            pathHolder.element?.let { path ->
+            pathHolder.element?.takeIf { inputStream != null }?.let { path ->
                 activity.cardViewModel.syncHealthIdCard(path)
             }
 
