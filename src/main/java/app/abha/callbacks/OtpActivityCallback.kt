@@ -154,7 +154,7 @@ class OtpActivityCallback(private val activity: UHIOTPActivity, private val kind
                                 if (sessionToken.isEmpty() || refreshToken.isEmpty()) {
                                     val prop: JSONObject = JSONObject(
                                         mapOf(
-                                            "type" to "cowin_verify_otp_v2", "session" to sessionToken, "refresh" to refreshToken
+                                            "type" to "cowin_verify_otp_v2", "session" to sessionToken.isNotEmpty(), "refresh" to refreshToken.isNotEmpty()
                                         )
                                     )
                                     AppUtils.trackEvent(activity, "app_logout", prop)
