@@ -22,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.cysalix.eka.BuildConfig
-import compat.registerExportedCompat
 import databinding.FragmentAadharOtpBinding
 import com.cysalix.eka.R as DesignR
 import dialogs.DottedDialogFragment
@@ -136,9 +135,15 @@ class AadhaarOtpFragment2 : BaseAbhaFragment() {
             SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
             val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                requireActivity().registerExportedCompat(smsConsentReceiver, filter)
+                requireActivity().registerReceiver(
+                    smsConsentReceiver,
+                    filter,
+                    SmsRetriever.SEND_PERMISSION,
+                    null,
+                    Context.RECEIVER_EXPORTED
+                )
             } else {
-                requireActivity().registerReceiver(smsConsentReceiver, filter)
+                requireActivity().registerReceiver(smsConsentReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
             }
         } catch (e: Exception) {
             if (BuildConfig.DEBUG) {
