@@ -135,8 +135,8 @@ class AadhaarOtpResponseHandler(
                             if (sessionToken.isEmpty() || refreshToken.isEmpty()) {
                                 val sessionJson = JSONObject().apply {
                                     put("type", "cowin_verify_otp_v2")
-                                    put("session", sessionToken)
-                                    put("refresh", refreshToken)
+                                    put("session", sessionToken.isNotEmpty())
+                                    put("refresh", refreshToken.isNotEmpty())
                                 }
                                 AppUtils.trackEvent(
                                     fragment.requireContext(),
