@@ -98,10 +98,9 @@ class AbhaCreateFragment : BaseAbhaFragment() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // The Aadhaar flow hands back the health ID that it created (AadhaarResultReturner).
                 result.data?.getStringExtra("healthId")?.let { saveHealthId(it); return@registerForActivityResult }
-                // Both extras are joined into one value, and a missing extra contributes an empty
+                // The Aadhaar number extra is used, and a missing extra contributes an empty
                 // string. Consent is again taken from the current button state.
-                val aadhaar = result.data?.getStringExtra("aadhaarNo").orEmpty() +
-                        result.data?.getStringExtra("mobileNo").orEmpty()
+                val aadhaar = result.data?.getStringExtra("aadhaarNo").orEmpty()
                 with(aadhaarViewModel) {
                     generateOtp(
                         AadhaarGenerateOtpReq(
@@ -196,9 +195,9 @@ class AbhaCreateFragment : BaseAbhaFragment() {
             val mobileNumberHint = it?.mobileNumberHint
             openAadhaarActivity(transactionId!!, mobileNumberHint!!)
         }
-        // Collected on the fragment's lifecycle rather than the view's. Once a user session is in,
+        // Collected on the view's lifecycle. Once a user session is in,
         // the ABHA home parent shows its health-ID screen (ProfileFlowCollector).
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ProfileFlowCollector(this@AbhaCreateFragment).collectProfile()
         }
     }
