@@ -140,16 +140,9 @@ class AbhaDetailsFragment : BaseAbhaFragment(), DatePickerListener {
         val user = UserSession.getCurrentUser()
 
         user?.let {
-            // Middle and last names are appended only when non-empty, each after one space. For
-            // example, "A" with an empty middle name and last name "C" gives "A C".
-            var fullName = it.fn
-            if (!it.mn.isNullOrEmpty() && !it.ln.isNullOrEmpty()) {
-                fullName += " ${it.mn} ${it.ln}"
-            } else if (!it.mn.isNullOrEmpty()) {
-                fullName += " ${it.mn}"
-            } else if (!it.ln.isNullOrEmpty()) {
-                fullName += " ${it.ln}"
-            }
+            // The non-empty parts are joined by single spaces. For example, "A" with an empty
+            // middle name and last name "C" gives "A C"; with no part, the first name stays as it is.
+            var fullName = listOf(it.fn, it.mn, it.ln).filterNot { part -> part.isNullOrEmpty() }.joinToString(" ").ifEmpty { it.fn }
             dob = it.dob
 
             // A dob that does not split into numeric parts is ignored here, leaving the values
@@ -182,9 +175,8 @@ class AbhaDetailsFragment : BaseAbhaFragment(), DatePickerListener {
             binding!!.fourthInput.setText(it.pincode)
 
             if (fullName != null) {
-                // Prefill accepts letters, spaces, comma, period, hyphen and the right single
-                // quotation mark (U+2019).
-                val regexPattern = "^[a-z A-Z ,.\u2019-]+$"
+                // Prefill accepts letters, spaces, comma, period, hyphen and the ASCII apostrophe.
+                val regexPattern = "^[a-z A-Z ,.'-]+$"
                 val p = Pattern.compile(regexPattern)
                 val m = p.matcher(fullName)
                 // A stored name that fails validation is cleared and the fields are unlocked for editing
@@ -210,6 +202,7 @@ class AbhaDetailsFragment : BaseAbhaFragment(), DatePickerListener {
         }
 
         // This order must match the position mapping in autoCompleteTextViewOnItemClickListener.
+        genderOptions.clear()
         genderOptions.addAll(listOf(*arrayOf(getString(StringIds.male), getString(StringIds.female), getString(StringIds.other))))
         val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, genderOptions)
 
@@ -279,16 +272,33 @@ class AbhaDetailsFragment : BaseAbhaFragment(), DatePickerListener {
 
         // Session dob parts are year-month-day with a 1-12 month, so the month drops by one for
         // Calendar. Without a usable session dob, the picker opens fifteen years before today.
-        var defaultYear = if (!userDob.isNullOrEmpty() && userDob.size != 1) userDob[0].toInt() else date[Calendar.YEAR]
-        var defaultMonth = if (!userDob.isNullOrEmpty() && userDob.size != 1) userDob[1].toInt() - 1 else date[Calendar.MONTH]
-        var defaultDay = if (!userDob.isNullOrEmpty() && userDob.size != 1) userDob[2].toInt() else date[Calendar.DAY_OF_MONTH]
+        var defaultYear = date[Calendar.YEAR]
+        var defaultMonth = date[Calendar.MONTH]
+        var defaultDay = date[Calendar.DAY_OF_MONTH]
+        try {
+            if (!userDob.isNullOrEmpty() && userDob.size != 1) {
+                val parsedYear = userDob[0].toInt()
+                val parsedMonth = userDob[1].toInt() - 1
+                val parsedDay = userDob[2].toInt()
+                defaultYear = parsedYear
+                defaultMonth = parsedMonth
+                defaultDay = parsedDay
+            }
+        } catch (_: Exception) {
+        }
 
         // A dob already on this screen, either prefilled or picked, overrides the session value so
         // the picker reopens on the shown date.
         if (!dob.isNullOrEmpty()) {
-            defaultYear = dob!!.split("-")[0].toInt()
-            defaultMonth = dob!!.split("-")[1].toInt() - 1
-            defaultDay = dob!!.split("-")[2].toInt()
+            try {
+                val parsedYear = dob!!.split("-")[0].toInt()
+                val parsedMonth = dob!!.split("-")[1].toInt() - 1
+                val parsedDay = dob!!.split("-")[2].toInt()
+                defaultYear = parsedYear
+                defaultMonth = parsedMonth
+                defaultDay = parsedDay
+            } catch (_: Exception) {
+            }
         }
 
         val defaultCalenderYear = defaultYear
