@@ -34,7 +34,7 @@ import com.cysalix.eka.user.model.response.ErrorAction
  * and finish the host activity with RESULT_CANCELED plus an abhaMethod extra ("AADHAAR" or
  * "MOBILE"). The close icon and the primary button only dismiss the sheet.
  */
-class AbhaErrorBottomSheet(val action: ErrorAction?) : BottomSheetDialogFragment() {
+class AbhaErrorBottomSheet(val action: ErrorAction? = null) : BottomSheetDialogFragment() {
 
     var binding: SeldaTroBinding? = null
 
