@@ -32,6 +32,7 @@ class AbhaFragment : BaseAbhaFragment() {
 
     private var healthId: String? = null
     private var abhaProfileInfo: String? = null
+    private var referralSubmitted = false
 
     override fun onViewCreated(
         view: View,
@@ -42,13 +43,16 @@ class AbhaFragment : BaseAbhaFragment() {
         healthId = arguments?.getString("healthId")
         abhaProfileInfo = arguments?.getString("abhaProfileInfo")
 
-        // Runs on every view creation, so a configuration change or return from the back stack
-        // submits the referral again before the dialog is fetched.
-        viewModel.submitReferral(
-            ActivityReq(
-                activity = AbhaFlow.CREATE_ABHA.activity,
+        // Submitted once per fragment, not again after a configuration change or return from the back stack,
+        // before the dialog is fetched.
+        if (savedInstanceState == null && !referralSubmitted) {
+            referralSubmitted = true
+            viewModel.submitReferral(
+                ActivityReq(
+                    activity = AbhaFlow.CREATE_ABHA.activity,
+                )
             )
-        )
+        }
         viewModel.fetchDialog()
         // The new ABHA is the user's: its profile, which holds the new health ID, is read again (UserSession), and
         // the flow that opened the creation gets the health ID back (AbhaCreateFragment saves it and shows the ABHA tab).
