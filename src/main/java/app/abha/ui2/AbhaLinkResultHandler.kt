@@ -173,8 +173,8 @@ class AbhaLinkResultHandler(private val owner: AadhaarCreationFragment, private 
                         if (sessionToken.isEmpty() || refreshToken.isEmpty()) {
                             val sessionData = JSONObject().apply {
                                 put("type", "cowin_verify_otp_v2")
-                                put("session", sessionToken)
-                                put("refresh", refreshToken)
+                                put("session", sessionToken.isNotEmpty())
+                                put("refresh", refreshToken.isNotEmpty())
                             }
                             AppUtils.trackEvent(owner.requireContext(), "app_logout", sessionData)
                         }
