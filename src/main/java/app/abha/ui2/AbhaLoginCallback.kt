@@ -54,7 +54,7 @@ class AbhaLoginCallback(
                         fragment.abhaProfiles.add(it?.healthId)
                     }
                 }
-                fragment.adapterUnlinkedAbha.submitList(fragment.abhaProfiles)
+                fragment.adapterUnlinkedAbha.submitList(fragment.abhaProfiles.toList())
                 Unit }
             3 -> { val resp = p1 as ABHALoginCreateProfileResp
                 // Nothing is stored and no sign-in is made unless success is true.
