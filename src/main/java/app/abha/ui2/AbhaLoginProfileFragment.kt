@@ -69,14 +69,16 @@ class AbhaLoginProfileFragment : HiltAbhaLoginProfileFragment(), StringCallback 
         val name = if (middleName.isNullOrEmpty() && lastName.isNullOrEmpty()) {
             firstName
         } else buildString {
-            append(firstName)
+            if (!firstName.isNullOrEmpty()) append(firstName)
 
             if (!middleName.isNullOrEmpty()) {
-                append(" $middleName")
+                if (isNotEmpty()) append(" ")
+                append(middleName)
             }
 
             if (!lastName.isNullOrEmpty()) {
-                append(" $lastName")
+                if (isNotEmpty()) append(" ")
+                append(lastName)
             }
         }
         binding!!.tvName.text=name
