@@ -266,18 +266,22 @@ class AbhaMobileOtpFragment : BaseAbhaFragment() {
                 startSmsUserConsent(null).apply {
                     val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
                     // From API 33 registration goes through ReceiverCompat.register; older
-                    // versions use the two-argument registerReceiver.
+                    // versions use the four-argument registerReceiver.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         ContextCompat.registerReceiver(
                             requireActivity(),
                             smsConsentReceiver,
                             filter,
+                            SmsRetriever.SEND_PERMISSION,
+                            null,
                             ContextCompat.RECEIVER_EXPORTED,
                         )
                     } else {
                         requireActivity().registerReceiver(
                             smsConsentReceiver,
                             filter,
+                            SmsRetriever.SEND_PERMISSION,
+                            null,
                         )
                     }
                 }
