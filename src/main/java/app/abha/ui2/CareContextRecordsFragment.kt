@@ -90,8 +90,9 @@ class CareContextRecordsFragment : VisibilityAwareFragment(), RecordClickListene
         viewModel.loading.observe(viewLifecycleOwner) {
             if (it) {
                 val fragmentManager = childFragmentManager
-                // Every true emission shows a new dialog and overwrites the reference, so only the
-                // latest one is dismissed on false.
+                // Every true emission shows a new dialog after dismissing any earlier one, so only
+                // the latest one is on screen and dismissed on false.
+                (dottedDialog ?: fragmentManager.findFragmentByTag("DOTTED_DIALOG_FRAGMENT") as? DottedDialogFragment)?.dismissAllowingStateLoss()
                 dottedDialog = DottedDialogFragment().apply {
                     backgroundColor = Color.parseColor("#FFFFFF")
                     dimAmount = 1.0F
