@@ -224,10 +224,10 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
         17 -> {
             val target = target as ParameterTrendResponse
             val fragment = payload as ViewTrendActivity
-            JSONObject().put(
+            val props = JSONObject().put(
                 "type", target.name
             )
-            AppUtils.trackEvent(fragment, "trend_upload_report_click", null)
+            AppUtils.trackEvent(fragment, "trend_upload_report_click", props)
             fragment.handleCta(target.oldDataNudge?.cta)
         }
         18 -> {
