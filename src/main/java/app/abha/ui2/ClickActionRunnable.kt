@@ -17,7 +17,7 @@ class ClickActionRunnable(
     override fun invoke() {
         when (action) {
             0 -> {
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     // Dismissal waits 300 ms.
                     delay(300L)
                     fragment.dismissAllowingStateLoss()
@@ -28,7 +28,7 @@ class ClickActionRunnable(
                 if (listener != null) {
                     (listener as AbhaCardActivity).viewModel.refreshCard()
                 }
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     delay(300L)
                     fragment.dismissAllowingStateLoss()
                 }
