@@ -86,7 +86,10 @@ class AutoConsentFragment : VisibilityAwareFragment() {
         })
 
         viewModel.consentDetails.observe(viewLifecycleOwner, FunctionObserver { data ->
+            // Loaded values are not user edits, so the count is kept as it was.
+            val countBeforeLoad = pendingCount
             binding!!.autoApprovalSwitch.isChecked = data.autoApprovalDetails?.enabled!!
+            pendingCount = countBeforeLoad
             dateFrom = data.autoApprovalDetails.dateFrom
             dateTo = data.autoApprovalDetails.dateTo
         })
@@ -169,11 +172,11 @@ class AutoConsentFragment : VisibilityAwareFragment() {
     }
 
     /**
-     * The toolbar back arrow checks the switch state, not pendingCount. It prompts whenever the
-     * switch is on, even with no changes.
+     * The toolbar back arrow checks pendingCount, like system back. It prompts only when there
+     * are unsaved changes.
      */
     private fun handleBackButtonPress() {
-        if (binding!!.autoApprovalSwitch.isChecked) {
+        if (pendingCount > 0) {
             showSaveChangesDialog()
         } else {
             requireActivity().supportFragmentManager.popBackStack()
