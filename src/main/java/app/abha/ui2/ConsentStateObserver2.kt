@@ -134,7 +134,7 @@ class ConsentStateObserver2(
                         list.add(
                             GrantedProvidersData(
                                 it.artefactID, HIPData(
-                                    it.hipDetails.hipID, it.hipDetails.hipID,
+                                    it.hipDetails.hipID, it.hipDetails.hipName,
                                     hipType = it.hipDetails.hipType
                                 ), it.artefactStatus, linkedRecordsDetails = listFilter
                             )
