@@ -136,10 +136,10 @@ class DispatchAction(val kind: Int, val target: Any?,
                 // The progress dialog is kept in helper so it can be reached after the unlock
                 // finishes.
                 helper = ProgressDialogFragment().apply { arguments = Bundle().apply { putString("message", message) }; show(supportFragmentManager, "custom_progress_dialog") }
-                // Both working files sit in cacheDir and are named from the current time in
-                // milliseconds.
+                // Both working files sit in cacheDir: the encrypted one is named from the current
+                // time in milliseconds, the decrypted one after it.
                 val encryptedFile = File(cacheDir, System.currentTimeMillis().toString())
-                val decryptedFile = File(cacheDir, System.currentTimeMillis().toString())
+                val decryptedFile = File(cacheDir, encryptedFile.name + "_decrypted")
                 // The unlock runs in lifecycleScope, so it is cancelled if the activity is
                 // destroyed.
                 lifecycleScope.launch { JalleTorEncryptJob(this@with, encryptedFile, decryptedFile, kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = contextKey }, binding).execute() }
