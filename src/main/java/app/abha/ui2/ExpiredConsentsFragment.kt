@@ -88,9 +88,8 @@ class ExpiredConsentsFragment : VisibilityAwareFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = viewModels<ConsentViewModel>().value
-        // Null when there is no user or no health ID list. An empty list throws
-        // IndexOutOfBoundsException.
-        healthId = UserSession.getCurrentUser()?.healthIDs?.get(0)
+        // Null when there is no user, no health ID list or an empty one.
+        healthId = UserSession.getCurrentUser()?.healthIDs?.firstOrNull()
         adapter = MultiViewAdapter(context = requireContext(), 13)
         binding!!.list.adapter = adapter
         // Observes with the view lifecycle, so results that arrive after onDestroyView are not
@@ -104,8 +103,9 @@ class ExpiredConsentsFragment : VisibilityAwareFragment() {
      */
     override fun onVisibleChanged() {
         AppUtils.trackEvent(requireContext(), "abha_expired_consents", null)
-        // Requires healthId to be set. A user with no health ID fails here.
-        viewModel.fetchPendingConsents("EXPIRED", healthId!!)
+        // Without a health ID there is nothing to fetch, so the empty state is shown instead.
+        val id = healthId ?: return resolveState(null)
+        viewModel.fetchPendingConsents("EXPIRED", id)
         binding!!.shimmer.isVisible = (true)
         binding!!.footerLayout.isVisible = (false)
         binding!!.headerLayout.isVisible = (false)
