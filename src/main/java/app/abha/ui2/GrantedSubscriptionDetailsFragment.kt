@@ -141,9 +141,10 @@ class GrantedSubscriptionDetailsFragment : VisibilityAwareFragment(), ListCallba
         binding!!.apply {
             // Back click listener
             ivBack.setOnClickListener {
+                it.isEnabled = false
                 // Waits DELAY_MS before leaving, so the click is seen before navigation.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    findNavController().popBackStack()
+                    if (isAdded && view != null) findNavController().popBackStack()
                 }, DELAY_MS.toLong())
             }
             // The list does not scroll on its own and moves with the enclosing scroll view.
