@@ -65,6 +65,7 @@ class HealthIdCallbackHandler(
                             healthIds.add(i)
                         }
                         owner.adapterSuggestions.submitList(healthIds)
+                        owner.binding.rvSuggestions.visibility = View.VISIBLE
                     } else {
                         owner.binding.rvSuggestions.visibility = View.GONE
                     }
