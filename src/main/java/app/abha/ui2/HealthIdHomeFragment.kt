@@ -65,6 +65,11 @@ class HealthIdHomeFragment : HiltHealthIdHomeFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs first because it sets healthId, which decides the icon visibility further down.
