@@ -84,7 +84,7 @@ class HealthIdTabsFragment() : HiltHealthIdTabsFragment(), Refreshable {
         super.onViewCreated(view, savedInstanceState)
         val selectedProfile = UserSession.loginListeners
         val currentUser = UserSession.getCurrentUser()
-        val healthId = currentUser?.healthIDs?.get(0)
+        val healthId = currentUser?.healthIDs?.firstOrNull()
         uhiTabIndex = arguments?.getInt("uhiTabIndex")
         hipName = arguments?.getString("hipName")
         try {
