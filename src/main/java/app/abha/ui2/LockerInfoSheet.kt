@@ -135,4 +135,9 @@ class LockerInfoSheet : j_2() {
         // recreated view comes without it.
         iv.setOnClickListener(ActionClickListener(this, 11))
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
