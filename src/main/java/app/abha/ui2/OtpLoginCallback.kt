@@ -124,8 +124,8 @@ class OtpLoginCallback(
                         v.data?.refresh?.let { refreshToken ->
                             if (sessionToken.isEmpty() || refreshToken.isEmpty()) {
                                 val jSONObject = CallHelpers.createJsonObject("type", "cowin_verify_otp_v2")
-                                    .put("session", sessionToken)
-                                jSONObject.put("refresh", refreshToken)
+                                    .put("session", sessionToken.isNotEmpty())
+                                jSONObject.put("refresh", refreshToken.isNotEmpty())
                                 AppUtils.trackEvent(
                                     fragment.requireContext(),
                                     "app_logout",
