@@ -83,7 +83,7 @@ class PendingConsentsCallback(private val fragment: PendingConsentsFragment, pri
                                 request.pendingConsentHIU?.hiuName,
                                 request.pendingConsentHIU?.hiuID,
                                 request.pendingConsentPurpose?.purposeText,
-                                dateFrom + " - " + dateTo,
+                                if (dateFrom != null && dateTo != null) "$dateFrom - $dateTo" else null,
                                 request.pendingConsentRequester?.requesterName,
                                 request.pendingConsentID,
                                 request.pendingConsentType,
