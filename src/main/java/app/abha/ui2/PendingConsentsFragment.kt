@@ -142,8 +142,8 @@ class PendingConsentsFragment : VisibilityAwareFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // If there is no user or no healthIDs, this stays null. An empty list makes get(0) throw.
-        this.healthId = UserSession.getCurrentUser()?.healthIDs?.get(0)
+        // If there is no user, no healthIDs or an empty list, this stays null.
+        this.healthId = UserSession.getCurrentUser()?.healthIDs?.firstOrNull()
         adapter = ConsentRecordsAdapter(requireContext(), this)
         binding!!.list.adapter = adapter
 
@@ -171,6 +171,8 @@ class PendingConsentsFragment : VisibilityAwareFragment() {
             viewLifecycleOwner,
             FunctionObserver(24, { pendingConsents ->
                 pendingConsents?.let {
+                    binding!!.shimmer.stopShimmer()
+                    binding!!.shimmer.visibility = View.GONE
                     // A null or empty list shows the empty-state layout and leaves the adapter's
                     // previous list untouched.
                     if (it.requests.isNullOrEmpty()) {
