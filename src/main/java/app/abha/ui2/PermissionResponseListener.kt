@@ -19,13 +19,14 @@ class PermissionResponseListener(@JvmField val deniedResponse: PermissionDeniedR
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
 
         if (report.isAnyPermissionPermanentlyDenied) {
-            if (report.isAnyPermissionPermanentlyDenied.equals(deniedResponse)) {
+            if (report.deniedPermissionResponses.contains(deniedResponse)) {
                 owner.onGranted()
                 owner.dismiss()
                 return
             } else {
                 owner.onDenied()
                 owner.dismiss()
+                return
             }
         }
         if (report.deniedPermissionResponses.isNotEmpty()) {
