@@ -126,7 +126,7 @@ class ProvidersFragment : HiltProvidersFragment() {
         super.onViewCreated(view, savedInstanceState)
         val user = UserSession.getCurrentUser()
         // Null when there is no current user or no health ID list.
-        healthId = user?.healthIDs?.get(0)
+        healthId = user?.healthIDs?.firstOrNull()
         hipName = arguments?.getString("hipName")
         adapter = MultiViewAdapter(requireContext())
         adapterOtherProviders = RecordsAdapter(requireContext(), 12)
