@@ -170,9 +170,9 @@ class ProfileViewModel(
 
 
     fun verifyOtp(otp: String, key: String) {
-        // This launch alone adds a context built from Dispatchers.IO and a SupervisorJob. Arguments
+        // This launch alone adds Dispatchers.IO to its context. Arguments
         // go to RefreshTokenCoroutine as key then otp, the reverse of this method's parameters.
-        viewModelScope.launch(Dispatchers.IO.plus(SupervisorJob())) {
+        viewModelScope.launch(Dispatchers.IO) {
             RefreshTokenCoroutine(this@ProfileViewModel, key, otp)
         }
     }
