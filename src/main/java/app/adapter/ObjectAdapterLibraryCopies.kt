@@ -885,6 +885,8 @@ class ObjectAdapterLibraryCopies : RequestModifier, CallTerminator, LoadCallback
         mutatePhase.intercept(Phase(this), order)
     }
 
+    companion object {
+
         /**
          * The endCall overload is chosen from the runtime classes of args. Lookup and invocation
          * exceptions are passed on to the caller.
@@ -895,11 +897,12 @@ class ObjectAdapterLibraryCopies : RequestModifier, CallTerminator, LoadCallback
             val receiverClass = receiver.javaClass
             val argTypes = ArrayList<Class<*>>(args.size)
             for (arg in args) {
-                argTypes.add(arg.javaClass)
+                argTypes.add(arg::class.javaPrimitiveType ?: arg.javaClass)
             }
             val types = argTypes.toTypedArray()
             val declaredMethod = receiverClass.getDeclaredMethod("endCall", *types)
             declaredMethod.isAccessible = true
             return declaredMethod.invoke(receiver, *args)
         }
+    }
 }
