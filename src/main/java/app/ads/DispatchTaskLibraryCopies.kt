@@ -99,9 +99,12 @@ class DispatchTaskLibraryCopies(val kind: Int, val target: Any?, val argument: A
       }
       8 -> {
         val rowMapper = target as RowMapper
-        (argument as Runnable).run()
-        // The permit is returned only after the runnable has returned normally.
-        rowMapper.semaphore.release()
+        // The permit is returned once the runnable has finished, whether or not it threw.
+        try {
+          (argument as Runnable).run()
+        } finally {
+          rowMapper.semaphore.release()
+        }
       }
       9 -> {
         val timedRunner = target as TimedRunner
@@ -111,8 +114,11 @@ class DispatchTaskLibraryCopies(val kind: Int, val target: Any?, val argument: A
       }
       10 -> {
         val releasingRunner = target as ReleasingRunner
-        (argument as Runnable).run()
-        releasingRunner.semaphore.release()
+        try {
+          (argument as Runnable).run()
+        } finally {
+          releasingRunner.semaphore.release()
+        }
       }
       11 -> InMobiSdk.c(target as SdkInitializationListener, argument as String)
       12 -> {
