@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
  class SnapPositionNotifier(val snapHelper: P_2, val notifyMode: ScrollNotifyMode)
     : RecyclerView.OnScrollListener() {
 
-    val positionLiveData: L_2<Int>? = null
+    val positionLiveData: L_2<Int>? = L_2()
 
     /**
      * Starts at NO_POSITION, so the first real position always counts as a change.
