@@ -84,8 +84,8 @@ internal class SaFormFragment : AssessmentBaseFragment() {
         // with "response" set.
         response = arguments?.get("response") as SAResponse
         with(binding) {
-            // Only the first question is kept in question, and submitResponses tags every response
-            // group with its id.
+            // Only the first question is kept in question; submitResponses falls back to its id
+            // when a fragment carries no question.
             response.questions?.get(0)?.let { firstQuestion ->
                 question = firstQuestion
                 this@SaFormFragment.listener?.showCloseButton(response.pageCta?.close)
@@ -218,7 +218,7 @@ internal class SaFormFragment : AssessmentBaseFragment() {
                 fragment is ImageUploadFragment ||
                 fragment is FileUploadFragment
             ) {
-                uploaded = fragment.getScreenTitle().isEmpty()
+                uploaded = uploaded && (fragment.uploadComplete || (!fragment.isUploadAllowed() && fragment.files.isEmpty()))
                 uploadNeeded = true
                 setLoading(true)
                 // onUploadComplete is called only for upload fragments that still have entries in
@@ -271,7 +271,7 @@ internal class SaFormFragment : AssessmentBaseFragment() {
 
                         responseGroups.add(
                             ResponseMultiGroup(
-                                question.id,
+                                (fragment.requireArguments().getParcelable<Question>("question") ?: question).id,
                                 emptyList(),
                                 fragment.joinUploadedNames(),
                                 null
@@ -284,7 +284,7 @@ internal class SaFormFragment : AssessmentBaseFragment() {
                     is AutoSuggestMultiFragment2 -> {
                         responseGroups.add(
                             ResponseMultiGroup(
-                                question.id,
+                                (fragment.requireArguments().getParcelable<Question>("question") ?: question).id,
                                 fragment.selectedFiles,
                                 null,
                                 null
@@ -295,7 +295,7 @@ internal class SaFormFragment : AssessmentBaseFragment() {
                     is SingleSelectFragment -> {
                         responseGroups.add(
                             ResponseMultiGroup(
-                                question.id,
+                                (fragment.requireArguments().getParcelable<Question>("question") ?: question).id,
                                 fragment.selectedFiles,
                                 fragment.joinUploadedNames(),
                                 null
@@ -306,7 +306,7 @@ internal class SaFormFragment : AssessmentBaseFragment() {
                     else -> {
                         responseGroups.add(
                             ResponseMultiGroup(
-                                question.id,
+                                (fragment.requireArguments().getParcelable<Question>("question") ?: question).id,
                                 emptyList(),
                                 fragment.joinUploadedNames(),
                                 null
