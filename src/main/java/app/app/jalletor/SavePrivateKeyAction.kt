@@ -78,20 +78,20 @@ class SavePrivateKeyAction(
                     val resources = activity.resources
                     val fileProvider = R.string.file_provider
                     val screenshotUri = FileProvider.getUriForFile(activity, resources.getString(fileProvider), screenshotFile)
-                    val qrCodeFile = File(
-                        activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                        "share_image_" + System.currentTimeMillis() + ".jpg"
-                    )
-                    val qrCodeStream = FileOutputStream(qrCodeFile)
-                    // With a null bitmap nothing is written, but the empty file is still shared.
-                    qrCodeBitmap?.compress(format, 90, qrCodeStream)
-                    qrCodeStream.close()
-                    val uris = arrayListOf(
-                        screenshotUri,
-                        FileProvider.getUriForFile(activity, activity.resources.getString(fileProvider), qrCodeFile)
-                    )
+                    val uris = arrayListOf(screenshotUri)
+                    // With a null bitmap no QR file is made, and only the screenshot is shared.
+                    if (qrCodeBitmap != null) {
+                        val qrCodeFile = File(
+                            activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                            "share_image_" + System.currentTimeMillis() + ".jpg"
+                        )
+                        val qrCodeStream = FileOutputStream(qrCodeFile)
+                        qrCodeBitmap.compress(format, 90, qrCodeStream)
+                        qrCodeStream.close()
+                        uris.add(FileProvider.getUriForFile(activity, activity.resources.getString(fileProvider), qrCodeFile))
+                    }
                     val intent = Intent()
-                    // SEND_MULTIPLE carries both images, the screenshot and the QR code, in one
+                    // SEND_MULTIPLE carries the screenshot and, when present, the QR code, in one
                     // share as FileProvider URIs.
                     intent.action = "android.intent.action.SEND_MULTIPLE"
                     intent.putExtra("android.intent.extra.SUBJECT", "Acme Health Secret Locker Key")
