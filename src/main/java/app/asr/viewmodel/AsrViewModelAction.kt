@@ -37,20 +37,26 @@ class AsrViewModelAction(
                 if (localFile != null) {
                     val mediaPlayerHolder = viewModel.asrMediaPlayer
                     val player = MediaPlayer()
-                    // Nothing here catches errors. If the file can't be read, setDataSource or
-                    // prepare throws out of invoke, and the status is never set to PLAYING.
-                    player.setDataSource(localFile.absolutePath)
-                    // prepare() blocks until the player is ready, and MediaPlayer requires it
-                    // before start().
-                    player.prepare()
-                    player.start()
+                    // Errors are not swallowed here. If the file can't be read, setDataSource or
+                    // prepare throws out of invoke once the player is released, and the status is
+                    // never set to PLAYING.
+                    try {
+                        player.setDataSource(localFile.absolutePath)
+                        // prepare() blocks until the player is ready, and MediaPlayer requires it
+                        // before start().
+                        player.prepare()
+                        player.start()
+                    } catch (e: Exception) {
+                        player.release()
+                        throw e
+                    }
                     // The player is stored only after it has started. If an earlier call throws,
                     // the holder keeps whatever it held before.
                     mediaPlayerHolder.mediaPlayer = player
-                }
 
-                // After starting playback, mark status as PLAYING
-                viewModel.recordingStatus.value = RecordingStatus.PLAYING
+                    // After starting playback, mark status as PLAYING
+                    viewModel.recordingStatus.value = RecordingStatus.PLAYING
+                }
             }
 
             // ----- Case 5 / Case 9 : reset / re-record path -----
