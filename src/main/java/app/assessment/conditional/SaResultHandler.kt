@@ -162,7 +162,7 @@ class SaResultHandler(
                 activity.binding.llMedicalHistory.visibility = View.GONE
             }
 
-            medicalHistory?.present?.let { list ->
+            medicalHistory?.present?.takeIf { it.isNotEmpty() }?.let { list ->
                 activity.binding.tvMedHistory.visibility = View.VISIBLE
                 activity.binding.llMedicalHistory.visibility = View.VISIBLE
                 activity.binding.tvPresent.visibility = View.VISIBLE
@@ -186,7 +186,7 @@ class SaResultHandler(
                 }
             }
 
-            medicalHistory?.absent?.let { list ->
+            medicalHistory?.absent?.takeIf { it.isNotEmpty() }?.let { list ->
                 activity.binding.tvMedHistory.visibility = View.VISIBLE
                 activity.binding.llMedicalHistory.visibility = View.VISIBLE
                 activity.binding.tvAbsent.visibility = View.VISIBLE
