@@ -1,5 +1,6 @@
 package app.assessment.conditional
 
+import android.net.Uri
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -58,7 +59,7 @@ class SwitchTextWatcher(
                     // the URL is the question URL plus ?q=abc. Shorter input hides the results and
                     // shows the empty state.
                     if(s!=null && s.isNotEmpty() && s.length>=3){
-                        val url = "${question.url}?${question.details?.get("query")}=$s"
+                        val url = "${question.url}?${question.details?.get("query")}=${Uri.encode(s.toString())}"
                         listener?.openUrl(url)
                     } else {
                         binding.resultsList.visibility = View.GONE
@@ -69,7 +70,7 @@ class SwitchTextWatcher(
             10 -> {
                 (target as SearchAssessmentFragment).apply {
                     if(s!=null && s.isNotEmpty() && s.length>=3){
-                        val url = "${question.url}?${question.details?.get("query")}=$s"
+                        val url = "${question.url}?${question.details?.get("query")}=${Uri.encode(s.toString())}"
                         listener?.openUrl(url)
                     } else {
                         binding.suggestionsList.visibility = View.GONE
@@ -107,7 +108,7 @@ class SwitchTextWatcher(
                     // Non-empty input shorter than 3 characters leaves the current list untouched.
                     if(s!=null && s.isNotEmpty()){
                         if(s.length>=3){
-                            viewModel.openUrl("${question.url}?${question.details?.get("query")}=$s")
+                            viewModel.openUrl("${question.url}?${question.details?.get("query")}=${Uri.encode(s.toString())}")
                         }
                     }
                 }
@@ -125,7 +126,7 @@ class SwitchTextWatcher(
                     }
                     if(s!=null && s.isNotEmpty()){
                         if(s.length>=3){
-                            viewModel.openUrl("${question.url}?${question.details?.get("query")}=$s")
+                            viewModel.openUrl("${question.url}?${question.details?.get("query")}=${Uri.encode(s.toString())}")
                         }
                     }
                 }
