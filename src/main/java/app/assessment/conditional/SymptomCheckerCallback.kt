@@ -155,6 +155,7 @@ class SymptomCheckerCallback(
                 val show = value as Boolean
                 val b = activity.binding
                 if (show) {
+                    (b.llShimmer as LinearLayout).alpha = 1f
                     (b.llShimmer as LinearLayout).visibility = LinearLayout.VISIBLE
                     (b.shimmer as ShimmerFrameLayout).startShimmer()
                 } else {
