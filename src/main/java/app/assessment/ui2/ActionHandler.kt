@@ -69,7 +69,7 @@ class ActionHandler(val id: Int) : (Any?) -> Any {
                     canvas.drawLine(
                         color,
                         Offset(x, 0.0f),
-                        Offset(x, canvas.size.width)
+                        Offset(x, canvas.size.height)
                     )
 
                 }
