@@ -26,7 +26,7 @@ abstract class AssessmentBaseFragment : Fragment() {
     fun handleCta(cta: CTA, next: () -> Unit) {
         // Clicks do nothing unless the response holds a first question. Every action, including
         // skip, works on that first question only.
-        response.questions?.get(0)?.let { question ->
+        response.questions?.firstOrNull()?.let { question ->
           when (cta.action) {
                 "next" -> {
                    next.invoke()
