@@ -59,6 +59,7 @@ class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
      */
     override fun startUpload() {
         uploadItems.clear()
+        files2.clear()
         uploadedNames.clear()
         files.clear()
         (binding.upload as ViewAudioUpload).updateFileVisibility(uploadItems)
@@ -117,9 +118,9 @@ class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
         appConfig.ensureInitialized()
         // The default of 10 applies only until onCreate replaces it with the configured value.
         maxSizeMb = appConfig.getLong("audio_file_size")
-        // Errors are observed for the activity's lifetime, results only for this fragment's.
+        // Errors and results are observed only for this fragment's lifetime.
         uploadViewModel.errorMessagePublic.observe(
-            requireActivity(),
+            this,
             FunctionObserver(0, AudioUploadCallback(this, 0))
         )
 
@@ -143,7 +144,7 @@ class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
         val uploadClickHandler = AudioUploadCallback(this, 2)
         val fm = childFragmentManager
         (binding.upload as ViewAudioUpload).apply {
-            findViewById<TextView>(ViewIds.tv_file_size_limit).text = context.getString(ResourceIds.max_upload_limit, "10MB")
+            findViewById<TextView>(ViewIds.tv_file_size_limit).text = context.getString(ResourceIds.max_upload_limit, "${maxSizeMb}MB")
             
             findViewById<TextView>(ViewIds.tv_tip).text = question.text
             findViewById<RecyclerView>(ViewIds.rv_uploaded_items).apply {
