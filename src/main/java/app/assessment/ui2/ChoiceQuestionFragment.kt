@@ -43,6 +43,7 @@ class ChoiceQuestionFragment : AssessmentBaseFragment(), ChoiceAnswerListener {
         // The fragment instance can outlive its view, so the option list is rebuilt rather than
         // appended to.
         options.clear()
+        selectionComplete = false
         binding.buttons.nextButton.setEnable(false)
         binding.buttons.nextButton.text = getString(R.string.next)
         // The "response" argument is required. The cast throws if it is absent or of another type.
