@@ -16,6 +16,7 @@ class ElapsedTimerTask(private var seq: AudioRecordingSheet) : TimerTask() {
         val timer =
           "${String.format("%02d", hours)}:${String.format("%02d", totalMinutes % 60)}" +
           ":${String.format("%02d", seconds)} sec"
-        seq.binding.tvTimer.text = timer
+        val tvTimer = seq.binding.tvTimer
+        tvTimer.post { tvTimer.text = timer }
     }
 }
