@@ -118,12 +118,12 @@ class FilePickResultCallback(val host: FileUploadOptionsSheet, val kind: Int) : 
                     var fileName: String? = null
                     // Without a cursor, fileName stays null, so nothing is copied and no message
                     // is shown.
-                    if (returnCursor != null) {
-                        val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                        returnCursor.moveToFirst()
-                        val fn: String = returnCursor.getString(nameIndex)
+                    val fn: String? = returnCursor?.use { c ->
+                        val nameIndex = c.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                        if (nameIndex >= 0 && c.moveToFirst()) c.getString(nameIndex) else null
+                    }
+                    if (fn != null) {
                         fileName = fn
-                        returnCursor.close()
                         var isKnownExtension = false
                         // The extension keeps its dot, e.g. "report.pdf" gives ".pdf".
                         // extensionToMime keys must therefore include the leading dot.
@@ -189,6 +189,7 @@ class FilePickResultCallback(val host: FileUploadOptionsSheet, val kind: Int) : 
                                         }
                                     } catch (e: Exception) {
                                         if (BuildConfig.DEBUG) Log.e("log", "Exception in createFileFromStream = ", e)
+                                        throw e
                                     }
                                 }
                             // The size is computed in MiB. 6,291,456 bytes gives 6.0 and is
