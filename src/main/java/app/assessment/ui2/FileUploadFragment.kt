@@ -54,6 +54,7 @@ internal class FileUploadFragment : BaseUploadFragment(), FileRemovalListener {
     override fun startUpload() {
         uploadedItems.clear()
         uploadedNames.clear()
+        selectedFiles4.clear()
         files.clear()
         (binding.secondary as ViewFileUpload).updateFileVisibility(uploadedItems)
         resetUploadState()
@@ -74,6 +75,7 @@ internal class FileUploadFragment : BaseUploadFragment(), FileRemovalListener {
      */
     override fun onUploadComplete() {
         uploadingItems.clear()
+        uploadedNames.clear()
 
         for (file in selectedFiles4) {
             val found = uploadedItems.find {
@@ -138,9 +140,8 @@ internal class FileUploadFragment : BaseUploadFragment(), FileRemovalListener {
         super.onCreate(savedInstanceState)
         uploadViewModel = ViewModelProvider(this)[UploadViewModel::class.java]
 
-        // The response observer is tied to the host activity's lifecycle, the error observer to
-        // this fragment's.
-        uploadViewModel.uploadResultPublic.observe(requireActivity(), ::onUploadedSuccess)
+        // The response and error observers are both tied to this fragment's lifecycle.
+        uploadViewModel.uploadResultPublic.observe(this, ::onUploadedSuccess)
         uploadViewModel.errorMessagePublic.observe(this, ::onError)
     }
 
