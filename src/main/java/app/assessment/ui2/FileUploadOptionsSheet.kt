@@ -51,6 +51,7 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
     lateinit var menuItems: List<MenuItem>
     var pickerCallback: ((String, String) -> Unit)? = null
     var pendingCameraUri: Uri? = null
+    private var pendingCameraFile: File? = null
     /**
      * Launchers are registered as property initializers so registration happens while the fragment
      * is being created, which the Activity Result API requires before the fragment reaches
@@ -63,7 +64,7 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
             // Title is the last path segment; the fallback branch runs only when the path ends in
             // '/' or is empty.
             val title = path.substringAfterLast('/').ifEmpty {
-                "Photo" + path.substring(path.lastIndexOf('.'))
+                "Photo" + extensionOf(path)
             }
             pickerCallback?.invoke(path, title)
         }
@@ -75,7 +76,7 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
     ) { result: ActivityResult ->
         result.data?.data?.let {
             val path = queryFilePath(it)
-            val title = path.substringAfterLast('/').ifEmpty { "Video$path".substring("Video$path".lastIndexOf('.')) }
+            val title = path.substringAfterLast('/').ifEmpty { "Video${extensionOf(path)}" }
             pickerCallback?.invoke(path, title)
         }
         dismiss()
@@ -88,8 +89,9 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK && pendingCameraUri != null) {
                 val uri = pendingCameraUri!!
-                val path = queryFilePath(uri)
-                val title = path.substringAfterLast('/').ifEmpty { "Photo${path.substring(path.lastIndexOf('.'))}" }
+                // The app's own provider has no DATA column: the photo is the file made for it.
+                val path = queryFilePath(uri).ifEmpty { pendingCameraFile?.path.orEmpty() }
+                val title = path.substringAfterLast('/').ifEmpty { "Photo${extensionOf(path)}" }
                 pickerCallback?.invoke(path, title)
             }
             dismiss()
@@ -97,7 +99,7 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
     val audioPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         result.data?.data?.let {
             val path = queryFilePath(it)
-            val title = path.substringAfterLast('/').ifEmpty { "Audio${path.substring(path.lastIndexOf('.'))}" }
+            val title = path.substringAfterLast('/').ifEmpty { "Audio${extensionOf(path)}" }
             pickerCallback?.invoke(path, title)
         }
         dismiss()
@@ -108,14 +110,14 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
             if (mimeType == null) {
                 // The extension keeps its dot so it matches the keys of extensionToMime; a null
                 // URI path yields "", which matches nothing.
-                val extension = it.path?.let { fileName -> fileName.substring(fileName.lastIndexOf('.')) } ?: ""
+                val extension = it.path?.let { fileName -> extensionOf(fileName) } ?: ""
                 mimeType = extensionToMime[extension] ?: ""
             }
             // Only PDFs reach pickerCallback; any other type shows a toast, and the sheet is
             // dismissed either way.
             if (mimeType == "application/pdf") {
                 val path = queryFilePath(it)
-                val title = path.substringAfterLast('/').ifEmpty { "File${path.substring(path.lastIndexOf('.'))}" }
+                val title = path.substringAfterLast('/').ifEmpty { "File${extensionOf(path)}" }
                 pickerCallback?.invoke(path, title)
             } else {
                 Toast.makeText(requireContext(), "Pls upload only pdf file", Toast.LENGTH_SHORT
@@ -132,23 +134,28 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * Returns the DATA column of the first row, or "" when the query gives no cursor or the column
-     * holds null.
+     * Returns the DATA column of the first row, or "" when the query gives no cursor, no rows, no
+     * such column, or the column holds null.
      */
     private fun queryFilePath(uri: Uri): String {
         val cursor = requireActivity().contentResolver.query(uri, null, null, null, null)
-        cursor?.moveToFirst()
-        val columnIndex = cursor?.getColumnIndex(MediaStore.Images.Media.DATA) ?: 0
-        val filePath = cursor?.getString(columnIndex)
+        val filePath = if (cursor != null && cursor.moveToFirst()) {
+            val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+            if (columnIndex >= 0) cursor.getString(columnIndex) else null
+        } else null
         cursor?.close()
         return filePath ?: ""
+    }
+    private fun extensionOf(path: String): String {
+        val dot = path.lastIndexOf('.')
+        return if (dot < 0) "" else path.substring(dot)
     }
     /**
      * The capture result does not carry the output location, so the URI is kept in
      * pendingCameraUri for cameraLauncher to read.
      */
     private fun openCamera() {
-        val uri = FileProvider.getUriForFile(requireContext(), getString(R.string.file_provider), createImageFile())
+        val uri = FileProvider.getUriForFile(requireContext(), getString(R.string.file_provider), createImageFile().also { pendingCameraFile = it })
         pendingCameraUri = uri
         cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri))
     }
