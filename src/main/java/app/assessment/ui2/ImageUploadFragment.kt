@@ -74,6 +74,7 @@ class ImageUploadFragment : BaseUploadFragment(), FileRemovalListener {
 
     override fun startUpload() {
         uploadItems.clear()
+        selectedFiles2.clear()
         uploadedNames.clear()
         files.clear()
         binding.component.updateSelectFileVisibility(uploadItems)
@@ -156,9 +157,9 @@ class ImageUploadFragment : BaseUploadFragment(), FileRemovalListener {
         config.ensureInitialized()
         config.getLong("image_file_size")
 
-        // Error events are observed with the activity as lifecycle owner, while upload results use
-        // the fragment, so the two stop being delivered at different times.
-        uploadViewModel.errorMessagePublic.observe(requireActivity(), Observer(UploadCallback(this, 0)))
+        // Error events and upload results are both observed with the fragment as lifecycle owner,
+        // so the two stop being delivered at the same time.
+        uploadViewModel.errorMessagePublic.observe(this, Observer(UploadCallback(this, 0)))
         uploadViewModel.uploadResultPublic.observe(
             this, Observer(UploadCallback(this, 1))
         )
