@@ -107,7 +107,7 @@ class MultiChoiceQuestionFragment : AssessmentBaseFragment() , OptionSelectionLi
 
         // Only the first question is used. With no questions nothing is bound, but progress still
         // updates.
-        val firstQuestion = response.questions?.get(0)
+        val firstQuestion = response.questions?.firstOrNull()
         if (firstQuestion != null) {
             question = firstQuestion
             listener?.showCloseButton(response.pageCta?.close)
@@ -117,13 +117,13 @@ class MultiChoiceQuestionFragment : AssessmentBaseFragment() , OptionSelectionLi
                 it.userSelection = it.isSelected
             }
             question.resp?.let { options.addAll(it) }
-            // select single choice
-            var selection = question.resp?.firstOrNull { it.userSelection }
-            // Only the first preset option's id is recorded, and that alone decides whether submit
-            // starts enabled.
+            // preset selections
+            var selection = question.resp?.filter { it.userSelection }
+            // Every preset option's id is recorded, and these decide whether submit starts
+            // enabled.
             if (selection != null) {
                 selectedIds.clear()
-                selectedIds.add(selection.id)
+                selectedIds.addAll(selection.map { it.id })
             }
             if (selectedIds.size != 0) {
                 binding.layoutCta.btnRight.setEnable(true)
