@@ -147,10 +147,11 @@ class MultiQuestionFragment : AssessmentBaseFragment() {
 
         // Only the first question is shown; when there is none, the view stays blank and question
         // is never set.
-        response.questions?.get(0)?.let {
+        response.questions?.firstOrNull()?.let {
             question = it
 
             val resp = it.resp
+            selected.clear()
             resp?.forEach {
                 val radioModel =
                     RadioModel(
