@@ -179,8 +179,10 @@ class MultiSelectFragment : AssessmentBaseFragment() {
                 // A null suggestion list draws no rows.
                 items(viewModel.suggestions.value.orEmpty()) { suggestion ->
                     SuggestionItem(suggestion) {
-                        getSearchViewModel().sharedState.add(it)
-                        selectedOptions.add(it)
+                        if (selectedOptions.none { o -> o.id == it.id }) {
+                            getSearchViewModel().sharedState.add(it)
+                            selectedOptions.add(it)
+                        }
                     }
                 }
             }
@@ -275,7 +277,7 @@ class MultiSelectFragment : AssessmentBaseFragment() {
                 query = query.value,
                 onQueryChange = {
                     query.value = it
-                    viewModel.openUrl("${question.url}?${question.details?.get("query")}=$it")
+                    viewModel.openUrl("${question.url}?${question.details?.get("query")}=${java.net.URLEncoder.encode(it, "UTF-8")}")
                 },
                 onSearch = { resetSearch() },
                 active = expanded.value,
@@ -343,8 +345,10 @@ class MultiSelectFragment : AssessmentBaseFragment() {
                 OptionList(
                     options = options,
                     onClick = {
-                        getSearchViewModel().sharedState.add(it)
-                        selectedOptions.add(it)
+                        if (selectedOptions.none { o -> o.id == it.id }) {
+                            getSearchViewModel().sharedState.add(it)
+                            selectedOptions.add(it)
+                        }
                     }
                 )
             }
@@ -392,7 +396,7 @@ class MultiSelectFragment : AssessmentBaseFragment() {
         listener?.showPageCtas(response.pageCta)
         // Only the first question is shown. If there is none, the view stays empty and question is
         // never set.
-        val firstQuestion = response.questions?.get(0)
+        val firstQuestion = response.questions?.firstOrNull()
         if (firstQuestion != null) {
             question = firstQuestion
             val mSearchViewModel = getSearchViewModel()
@@ -412,9 +416,10 @@ class MultiSelectFragment : AssessmentBaseFragment() {
                     )
                 }
             }
-            // Pre-selected values go into sharedState first. selectedOptions then copies
-            // everything sharedState holds at that moment.
-            mSearchViewModel.sharedState.addAll(preSelectedData)
+            // Pre-selected values not already held go into sharedState first. selectedOptions then
+            // copies everything sharedState holds at that moment.
+            mSearchViewModel.sharedState.addAll(preSelectedData.filter { p -> mSearchViewModel.sharedState.none { s -> s.id == p.id } })
+            selectedOptions.clear()
             selectedOptions.addAll(getSearchViewModel().sharedState)
             composeView.setContent {
                 QuestionContent(modifier = Modifier)
