@@ -128,6 +128,7 @@ class MultiSelectFragment2 : AssessmentBaseFragment() {
         this.viewModel.setProgress(response.progress)
         listener?.showPageCtas(response.pageCta)
 
+        selectedPairs.clear()
         response.questions?.let { questions ->
             this.question = questions[0] ?: return@let
             question.resp?.forEach {
