@@ -47,14 +47,14 @@ class QuestionFragment : AssessmentBaseFragment() {
         response = arguments?.get("response") as SAResponse
         // Only the first question is used. With no questions this block is skipped, no child is
         // added, and only the progress is updated.
-        response.questions?.get(0)?.let {
+        response.questions?.firstOrNull()?.let {
             question = it
             listener?.showCloseButton(response.pageCta?.close)
             binding.questions.text = question.text
 
 
             // Added files gate the next button; the uploaded files' names are sent as the answer.
-            optionsFragment = AudioUploadFragment().apply {
+            optionsFragment = ((childFragmentManager.findFragmentById(this@QuestionFragment.id + 1001) as? AudioUploadFragment) ?: AudioUploadFragment()).apply {
                 onFilesAdded = { this@QuestionFragment.binding.buttonBinding.button.setEnable(it.isNotEmpty()) }
                 onFilesUploaded = { names ->
                     listener?.submitMultiChoice(this@QuestionFragment.question.id, this@QuestionFragment.question.comp, listOf(AnswerMultiGroup(null, null, null)), names.joinToString(","), response.stopInterview ?: false)
@@ -72,7 +72,7 @@ class QuestionFragment : AssessmentBaseFragment() {
             binding.upload.addView(fragContainerView)
 
 
-            optionsFragment?.let {
+            optionsFragment?.takeIf { !it.isAdded }?.let {
                 childFragmentManager.commit {
                     add(fragContainerView.id, it, null)
                 }
