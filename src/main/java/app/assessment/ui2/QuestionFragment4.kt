@@ -61,13 +61,17 @@ class QuestionFragment4 : AssessmentBaseFragment() {
 
                 listener?.showCloseButton(response.pageCta?.close)
                 // Kind 0 gates the next button and kind 1 submits the joined file list.
-                selectionFragment = VideoUploadFragment().apply {
+                val existing = childFragmentManager
+                    .findFragmentById(this@QuestionFragment4.id + 1001) as? VideoUploadFragment
+                selectionFragment = (existing ?: VideoUploadFragment()).apply {
                     onFilesAdded = { SelectionCallback2(this@QuestionFragment4, 0)(it) }
                     onUploadFinished = { SelectionCallback2(this@QuestionFragment4, 1)(uploadedNames) }
 
-                    Bundle().apply {
-                        putParcelable("question", this@QuestionFragment4.question)
-                        setArguments(this)
+                    if (existing == null) {
+                        Bundle().apply {
+                            putParcelable("question", this@QuestionFragment4.question)
+                            setArguments(this)
+                        }
                     }
                 }
                 // Container for the child fragment, its id derived from this fragment's id
@@ -78,7 +82,7 @@ class QuestionFragment4 : AssessmentBaseFragment() {
                 // The container must be in the hierarchy before the transaction commits so the
                 // manager can resolve its id.
                 binding.upload.addView(fragmentContainer)
-                selectionFragment?.let { fragment ->
+                if (existing == null) selectionFragment?.let { fragment ->
                     childFragmentManager.beginTransaction()
                         .add(fragmentContainer.getId(), fragment)
                         .commit()
