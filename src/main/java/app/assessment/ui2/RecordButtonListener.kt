@@ -38,7 +38,13 @@ class RecordButtonListener(val owner: AudioRecordingSheet, val kind: Int) :
                 }
                 // The recorder is stopped before it is released, then cleared so it is not reused.
                 owner.recorder?.apply {
-                    stop()
+                    try {
+                        stop()
+                    } catch (e: RuntimeException) {
+                        if (LogSettings.enabled) {
+                            Log.w("AudioRecording", "stop() failed", e)
+                        }
+                    }
                     release()
                 }
                 owner.recorder = null
