@@ -20,6 +20,7 @@ class RecordingActions(val owner: AudioRecordingSheet, val kind: Int) :
     override fun invoke() {
         when (kind) {
             0 -> {
+                var recorder: MediaRecorder? = null
                 try {
                     if (LogSettings.enabled) {
                         Log.d("AudioRecording", "startRecording()")
@@ -51,7 +52,7 @@ class RecordingActions(val owner: AudioRecordingSheet, val kind: Int) :
                     )  // from 0, update every second
                     // MediaRecorder needs this order: source, output format, output file, encoder,
                     // then prepare and start.
-                    owner.recorder = MediaRecorder().apply {
+                    owner.recorder = MediaRecorder().also { recorder = it }.apply {
                         setAudioSource(MediaRecorder.AudioSource.MIC)
                         setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
                         setOutputFile(owner.outputPath)
@@ -70,7 +71,16 @@ class RecordingActions(val owner: AudioRecordingSheet, val kind: Int) :
                         start()
                     }
                 } catch (e: Exception) {
-
+                    recorder?.release()
+                    owner.timer?.cancel()
+                    owner.binding.recordingAnimation.visibility = View.GONE
+                    owner.binding.tvTimer.visibility = View.GONE
+                    owner.binding.hintText.visibility = View.VISIBLE
+                    owner.binding.recordCard.visibility = View.VISIBLE
+                    owner.binding.stopCard.visibility = View.GONE
+                    if (LogSettings.enabled) {
+                        Log.e("AudioRecording", "start() failed", e)
+                    }
                 }
             }
 
