@@ -80,6 +80,7 @@ class SearchQuestionFragment : AssessmentBaseFragment(), SuggestionCallback {
             (question.details?.get("sections") as List<Map<String, *>>?)?.run {
                 if (isNotEmpty()) {
                     binding.headingView.text = get(0)["heading"] as String?
+                    chipOptions.clear()
                     (get(0)["items"] as List<LinkedTreeMap<String, String?>>?)?.forEach { map ->
                         chipOptions.add(
                             Option(
