@@ -154,6 +154,7 @@ class UserSelectionFragment : AssessmentBaseFragment(),  ChoiceSelectListener{
 
         // The order fixes the ids: index 0 is "myself" with id "0", and index 1 is "someone" with
         // id "1". refreshOptions relies on the self entry being at index 0.
+        options.clear()
         options.addAll(
             listOf(
                 RadioModel("0", getString(StringResources.mySelf), isSelected = false),
