@@ -117,7 +117,7 @@ class VideoUploadFragment : BaseUploadFragment(), FileRemovalListener {
             // Replaces the 30 default with the configured value.
             videoFileSize =  getLong("video_file_size")
         }
-        uploadViewModel.errorMessagePublic.observe(requireActivity()) {
+        uploadViewModel.errorMessagePublic.observe(this) {
         }
         // Each uploaded file reports its name. Once the whole recorded batch is up it moves into
         // files and onUploadFinished runs, so that callback must be assigned first; the batch is
@@ -152,7 +152,7 @@ class VideoUploadFragment : BaseUploadFragment(), FileRemovalListener {
 
         (binding.uploadView as ViewVideoUpload).run {
             findViewById<TextView>(R.id.tv_file_size_limit).text =
-                context.getString(R.string.max_upload_limit, "30MB")
+                context.getString(R.string.max_upload_limit, "${videoFileSize}MB")
 
             findViewById<TextView>(R.id.tv_tip).text = question.text
             findViewById<RecyclerView>(R.id.rv_uploaded_items).apply {
@@ -211,20 +211,18 @@ class VideoUploadFragment : BaseUploadFragment(), FileRemovalListener {
     }
 
     /**
-     * The three lists are assumed to share indexes. Each removal is bounds-checked on its own, so
-     * a shorter list is left untouched.
+     * Rows list the uploaded files first, then the recorded batch. A position past the uploaded
+     * files maps into selectedFiles3, and an out-of-range list is left untouched.
      */
     override fun onRemove(position: Int) {
         if(uploadItems.size > position) {
             uploadItems.removeAt(position)
         }
 
-        if(selectedFiles3.size > position) {
-            selectedFiles3.removeAt(position)
-        }
-
         if(files.size > position) {
             files.removeAt(position)
+        } else if(selectedFiles3.size > position - files.size) {
+            selectedFiles3.removeAt(position - files.size)
         }
         // onFilesAdded must be assigned before any removal.
         onFilesAdded.invoke(selectedFiles3)
