@@ -107,10 +107,11 @@ class WaterReminderFragment : AssessmentBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!this::question.isInitialized) return
         // Details values are litres stored as Double and are converted to millilitres here. For
         // example, a water_limit of 2.5 becomes 2500f. Any value that is not a Double makes the
         // cast throw.
-        maxWater = (question.details?.get("water_limit") as Double?)?.toFloat()?.times(1000) ?: 0f
+        maxWater = (question.details?.get("water_limit") as Double?)?.toFloat()?.times(1000) ?: maxWater
         consumedWater = (question.details?.get("water_consumed") as Double?)?.toFloat()?.times(1000) ?: 0f
         val data: ArrayList<String> = arrayListOf()
         question.resp?.forEach {
