@@ -30,6 +30,9 @@ internal suspend fun ctaClickJob(
             CtaFailureHandler(viewModel, cta, null).invoke(this, null)
         }
     } catch (e: Exception) {
-        // Failures of the CTA request are ignored.
+        // Failures of the CTA request are passed to the failure handler.
+        withContext(Dispatchers.Main) {
+            CtaFailureHandler(viewModel, cta, null).invoke(this, null)
+        }
     }
 }
