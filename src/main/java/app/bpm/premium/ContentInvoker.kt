@@ -17,7 +17,7 @@ class ContentInvoker(
     val payload: Any?,
     val changedFlags: Int,
     val mode: Int,
-) : Function2 {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Same fields as the primary constructor, with the first two arguments swapped.
      */
