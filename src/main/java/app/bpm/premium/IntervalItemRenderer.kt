@@ -17,7 +17,7 @@ class IntervalItemRenderer(
     val selectedIndex: Int,
     val intervals: List<Interval>,
     val items: List<*>,
-) : Function4 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
         // 4 means the scope changed and 2 that it did not. These bits are added only when the
         // caller left mask 6 clear.
