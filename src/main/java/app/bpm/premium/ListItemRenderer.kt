@@ -29,7 +29,7 @@ class ListItemRenderer(
     val mode: Int,
     val values: List<*>,
     val items: List<*>,
-) : Function4 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
         return when (mode) {
             // 4 or 2 records whether the scope changed, and 32 or 16 whether the index changed.
