@@ -21,7 +21,7 @@ class ModifiedContentInvoker(
     val changedFlags: Int,
     val defaultFlags: Int,
     val mode: Int,
-) : Function2 {
+) : Function2<Any?, Any?, Any?> {
     /**
      * payload is still cast per mode, so a CallbackHolder here must also be the type its mode
      * expects.
@@ -35,9 +35,9 @@ class ModifiedContentInvoker(
                 Unit }
             1 -> { val h = payload as NavItem; val h0 = ComposeUtils.updateChangedFlags(defaultFlags or 1); AppNavigationUi.ChoiceCard(h, enabled, changedFlags, o_, h0)
                 Unit }
-            2 -> { val h = payload as Function0; val h0 = ComposeUtils.updateChangedFlags(changedFlags or 1); com.bumptech.glide.f_2.d(enabled, h, o_, h0, defaultFlags)
+            2 -> { @Suppress("UNCHECKED_CAST") val h = payload as Function0<Unit>; val h0 = ComposeUtils.updateChangedFlags(changedFlags or 1); com.bumptech.glide.f_2.d(enabled, h, o_, h0, defaultFlags)
                 Unit }
-            else -> { val h = payload as Function2; val h0 = ComposeUtils.updateChangedFlags(changedFlags or 1); UiHelpers.DarkThemeSurface(enabled, h, o_, h0, defaultFlags)
+            else -> { @Suppress("UNCHECKED_CAST") val h = payload as Function2<Composer, Int, Unit>; val h0 = ComposeUtils.updateChangedFlags(changedFlags or 1); UiHelpers.DarkThemeSurface(enabled, h, o_, h0, defaultFlags)
                 Unit }
         }
     }
