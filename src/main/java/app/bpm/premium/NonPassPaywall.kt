@@ -36,7 +36,7 @@ class NonPassPaywall(
     val uiState: CompositionResult,
     val onBuyPass: ValueCallback,
     val context: Context,
-) : Function2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(o2: Any?, o3: Any?): Any? {
         val o_ = o2 as Composer
         // Skips only when the bits under mask 0xb equal 2, meaning nothing changed, and the
