@@ -2,7 +2,6 @@ package app.bpm.premium
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -75,8 +74,7 @@ class PremiumFeatureRow(private val feature: PremiumSection.Feature) {
                 // A null title shows as an empty single line rather than being skipped, so the
                 // layout keeps its height.
                 Text(
-                    feature.title ?: "", Modifier
-                        .clickable { }, ColorPalette.textPrimary,
+                    feature.title ?: "", Modifier, ColorPalette.textPrimary,
                     maxLines = 1, style = TextStyles.titleStyle
                 )
                 Spacer(
@@ -84,8 +82,7 @@ class PremiumFeatureRow(private val feature: PremiumSection.Feature) {
                         .height(4.dp)
                 )
                 Text(
-                    feature.subtitle ?: "", Modifier
-                        .clickable { }, ColorPalette.textSecondary,
+                    feature.subtitle ?: "", Modifier, ColorPalette.textSecondary,
                     maxLines = 1, style = TextStyles.subtitleStyle
                 )
             }
