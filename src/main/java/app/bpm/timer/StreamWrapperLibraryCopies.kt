@@ -147,8 +147,8 @@ class StreamWrapperLibraryCopies : DataInput, OutputSink, SegmentIndex, parsing.
                 val bytesRead = source.read(chunk, offset, toRead)
                 if (bytesRead < 0) {
                     // Reached the end of input, adjust for the unread portion
-                    bits -= (remaining - totalRead).toLong()
-                    return totalRead
+                    bits -= (remaining + toRead).toLong()
+                    return totalRead - toRead
                 }
                 toRead -= bytesRead
                 offset += bytesRead
