@@ -31,6 +31,10 @@ import org.json.JSONObject
  */
 @OptIn(ExperimentalCamera2Interop::class)
 class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable {
+    private companion object {
+        val analyzerExecutor by lazy { Executors.newSingleThreadExecutor() }
+    }
+
     override fun run() {
         when (kind) {
             23 -> {
@@ -96,9 +100,9 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                 previewBuilder.setTargetResolution(previewSize)
                 val preview = previewBuilder.build()
                 preview.setSurfaceProvider(a.surfaceProvider)
-                // A new single-thread executor is created on each call, so frames reach the
+                // One shared single-thread executor is reused across calls, so frames reach the
                 // analyzer one at a time and in order.
-                val service = Executors.newSingleThreadExecutor()
+                val service = analyzerExecutor
                 val analyzer = StreamWrapper(a.listener)
                 analysis.setAnalyzer(service, analyzer)
                 val b = CameraSelector.DEFAULT_BACK_CAMERA
