@@ -35,13 +35,13 @@ class TaskRunnable(val target: Any, val arg: Int, val kind: Int) :
                         Log.d("log", "updating adapter after delete, previousPos > currentPos")
                     }
                     // The deleted item comes after the selection, so the selection stays put. With
-                    // selection 2 and 5 files left, items from 2 onward, 6 in count, are marked
+                    // selection 2 and 5 files left, items from 2 onward, 3 in count, are marked
                     // changed.
                     activity.filesPreviewAdapter.notifyItemRemoved(arg)
                     activity.run {
                         filesPreviewAdapter.notifyItemRangeChanged(
                             filesPreviewAdapter.selectedPosition,
-                            files.size + 1
+                            files.size - filesPreviewAdapter.selectedPosition
                         )
                     }
                     // The selection is unchanged, so the same position is passed on.
@@ -55,11 +55,12 @@ class TaskRunnable(val target: Any, val arg: Int, val kind: Int) :
                     if (ProfileUi.debugLogEnabled) {
                         Log.d("log", prevPos ?: "Something went wrong!")
                     }
-                    // With selection 3 and arg 1, removal is signalled at both 1 and 3, then the
-                    // selection moves to 1 and that row is rebound.
+                    // With selection 3 and arg 1, removal is signalled at 1 and the old selected
+                    // row, now at 2, is rebound, then the selection moves to 1 and that row is
+                    // rebound.
                     activity.filesPreviewAdapter.notifyItemRemoved(arg)
                     activity.run {
-                        filesPreviewAdapter.notifyItemRemoved(filesPreviewAdapter.selectedPosition)
+                        filesPreviewAdapter.notifyItemChanged(filesPreviewAdapter.selectedPosition - 1)
                     }
                     activity.filesPreviewAdapter.selectedPosition = arg
                     activity.filesPreviewAdapter.notifyItemChanged(arg)
