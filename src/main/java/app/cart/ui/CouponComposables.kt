@@ -74,9 +74,9 @@ fun CouponSection(
     onRemove: (CartDto.Data.Cart.CouponDetails) -> Unit,
 ) {
     var codeState by remember { mutableStateOf("") }
-    // Computed once from the first composition's values. Later changes to isEnabled or
-    // couponDetails never update it, and only tapping the caption clears it.
-    var showApplied by remember {
+    // Recomputed whenever isEnabled or couponDetails change; tapping the caption clears it
+    // until the next such change.
+    var showApplied by remember(isEnabled, couponDetails) {
         mutableStateOf(isEnabled && couponDetails != null && couponDetails.error == null)
     }
     var showSubmit by remember {
