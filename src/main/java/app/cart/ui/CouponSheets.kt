@@ -71,7 +71,7 @@ fun showCouponApplied(
             )
             Spacer(Modifier.height(8.dp))
             Text(
-                "₹${details?.discount} savings with this coupon",
+                "₹${details?.discount ?: ""} savings with this coupon",
                 color = ColorPalette.textPrimary,
                 textAlign = TextAlign.Center,
                 style = TextStyles.body
