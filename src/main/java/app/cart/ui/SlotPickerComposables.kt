@@ -129,6 +129,7 @@ fun SlotChip(modifier: Modifier, enabled: Boolean = false, selected: Boolean = f
     // A tap on the chip that is already selected is ignored, so onClick never fires twice for it.
     Chip(
         onClick = { if(!selected) onClick() },
+        enabled = enabled,
         modifier = modifier,
         shape = shape,
         border = border,
@@ -142,7 +143,7 @@ fun SlotList(modifier: Modifier = Modifier, slots: List<Slot>, slotsList: List<S
     // Holds the slotsList index of the chosen slot; -1 means nothing is chosen.
     val item = remember { mutableStateOf(-1) }
     // Slots paired two per row
-    val flow = remember { mutableStateOf(slotsList.withIndex().chunked(2).map { it.map { it.value } }) }
+    val flow = remember(slotsList) { mutableStateOf(slotsList.withIndex().chunked(2).map { it.map { it.value } }) }
 
     // The state above is created before this early return, so the order of remember calls does not
     // change.
