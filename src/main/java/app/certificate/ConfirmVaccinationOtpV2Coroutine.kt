@@ -26,7 +26,7 @@ suspend fun confirmVaccinationOtpV2Coroutine(
 			// This response signals failure through its success flag rather than an error string,
 			// so every failure gets a fixed message. Only success reaches mutableCertificate.
 			if (!mCowinResponse.success) {
-				viewModel.mutableError.value = "Something went wronverifiedOTPV2g"
+				viewModel.mutableError.value = "Something went wrong"
 			} else {
 				viewModel.mutableCertificate.value = mCowinResponse
 			}
