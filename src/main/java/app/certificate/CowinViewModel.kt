@@ -127,12 +127,11 @@ class CowinViewModel(val app: Application) : AndroidViewModel(app) {
             // entry all return null.
             if (file != null && files != null && files.isNotEmpty()) {
                 val data = files[0] ?: return null
-                val index = data.assetUrl.indexOf("?")
                 val assetUrl = data.assetUrl
                 // The name runs from after the last slash to the first question mark, e.g.
-                // a/b/cert.pdf?t=1 gives cert.pdf. The URL must contain a question mark after its
-                // last slash, or substring throws.
-                val fileName: String = assetUrl.substring(assetUrl.lastIndexOf("/") + 1, index)
+                // a/b/cert.pdf?t=1 gives cert.pdf. With no question mark, the name runs to the end
+                // of the URL.
+                val fileName: String = assetUrl.substringBefore("?").substringAfterLast("/")
                 val path = viewModel.app.cacheDir
                 val downloadUrl = data.assetUrl
                 // Reuses a cached copy when present, otherwise downloads it
