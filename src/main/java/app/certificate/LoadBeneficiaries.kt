@@ -38,6 +38,8 @@ fun CertificateViewModel.loadBeneficiaries(token: String) {
             pdfUri.value = Uri.fromFile(file).toString()
         } catch (e: Exception) {
             error.value = e.localizedMessage ?: "Something went wrong"
+        } finally {
+            status.value = false
         }
     }
 }
