@@ -54,6 +54,9 @@ class ChatBotAdapter(
      * only after that row is bound again.
      */
     var isSubmitted = false
+
+    /** Question ids of RESULT rows whose end-of-flow callbacks have already been posted. */
+    private val resultPostedIds = mutableSetOf<Any>()
     /**
      * These codes must match the cases in onCreateViewHolder and the comp cases in
      * onBindViewHolder, or the holder casts in bind throw ClassCastException. Any unknown comp
@@ -100,16 +103,18 @@ class ChatBotAdapter(
             "RESULT" -> {
                 holder as SuccessViewHolder
                 holder.binding.tvHeading.text = bindView.text
-                // This is posted again on every bind of this row, so both callbacks run once per
-                // bind, 600 ms later, on the main thread. The last-answer notice always comes
+                // This is posted only on the first bind of this row, so both callbacks run once,
+                // 600 ms later, on the main thread. The last-answer notice always comes
                 // before the next question.
-                Handler(Looper.getMainLooper()).postDelayed(
-                    {
-                        chatBotListener.onLastQuestionAnswer()
-                        chatBotListener.showNextQuestion()
-                    },
-                    600
-                )
+                if (resultPostedIds.add(bindView.id)) {
+                    Handler(Looper.getMainLooper()).postDelayed(
+                        {
+                            chatBotListener.onLastQuestionAnswer()
+                            chatBotListener.showNextQuestion()
+                        },
+                        600
+                    )
+                }
             }
             else -> {
                 val q = bindView
@@ -148,7 +153,7 @@ class ChatBotAdapter(
                         rvSingleOptions.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                         holder.adapter.notifyDataSetChanged()
                         btnNext.text = "Next"
-                        btnNext.setEnable(false)
+                        btnNext.setEnable(selectedIds.size != 0)
                         btnNext.setOnClickListener(ChatBotAction(holder, context, chatBotListener, q, selfAssessmentListener, isSubmitted, 1))
                     } else {
                         // Answered rows keep only the heading; options, tip and button are hidden.
@@ -165,6 +170,7 @@ class ChatBotAdapter(
                     // Emptied for the same reason as the lists in the I-MULT branch: the holder
                     // may carry items from another question.
                     items.clear()
+                    holder.selectedValue = ""
                     val binding = holder.binding
                     binding.tvHeading.text = bindView.text
                     val isAnswered = (isAnsweredMap[bindView.id] ?: false) as Boolean
@@ -271,11 +277,13 @@ class ChatBotAdapter(
                         if (selectedAnswers.size == options.size) {
                             btnNext.setEnable(true)
                         }
-                        // The tip is written only when it has text, so a null or empty tip leaves
-                        // the text view as it was.
+                        // The tip is written when it has text, and a null or empty tip clears
+                        // the text view.
                         if (!bindView.tip.isNullOrEmpty()) {
                             tv_message.visibility = View.VISIBLE
                             tv_message.text = bindView.tip
+                        } else {
+                            tv_message.text = ""
                         }
                         holder.adapter = OptionListAdapter(context, options, holder)
                         rvSingleOptions.adapter = holder.adapter
