@@ -74,11 +74,13 @@ class ResultsAdapter(
                     progressText.text = "${explain.percent?.toInt() ?: 0f}%"
                     titleText.text = explain.label
                     descriptionText.run {
-                        // Shown only for a non-null, non-empty description; otherwise its
-                        // visibility is left as it was.
+                        // Shown only for a non-null, non-empty description; otherwise it
+                        // is hidden.
                         if (explain.desc?.isNotEmpty() == true) {
                             visibility = View.VISIBLE
                             text = explain.desc
+                        } else {
+                            visibility = View.GONE
                         }
                     }
                 }
