@@ -21,6 +21,8 @@ import androidx.compose.material.Text
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text as Material3Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -152,6 +154,14 @@ public abstract class HealthDataScreens {
             // The application context from the view model is used so the players are not tied to
             // an Activity.
             val context: Application = viewModel.app
+            DisposableEffect(viewModel) {
+                onDispose {
+                    viewModel.coinsFlipSound?.release()
+                    viewModel.coinsFlipSound = null
+                    viewModel.coinsWalletSound?.release()
+                    viewModel.coinsWalletSound = null
+                }
+            }
             // Current frame of the animation, derived from its progress
             val currentTime = composition?.getFrameForProgress(lottieAnimationState.progress)?.toInt()
 
@@ -199,8 +209,11 @@ public abstract class HealthDataScreens {
             }
 
             // Trigger the action when the animation completes
-            if (lottieAnimationState.progress == 1f) {
-                onAnimationComplete()
+            val isAnimationComplete = lottieAnimationState.progress == 1f
+            LaunchedEffect(isAnimationComplete) {
+                if (isAnimationComplete) {
+                    onAnimationComplete()
+                }
             }
         }
 
@@ -256,10 +269,10 @@ public abstract class HealthDataScreens {
                     )
                 }
 
-            // This runs on every composition, so the camera animates to each new location passed
-            // in.
+            // This runs whenever a new location is passed in, so the camera animates to each new
+            // location.
             latlng = LatLng(location.latitude, location.longitude)
-            coroutineScope.launch {
+            LaunchedEffect(latlng) {
                 cameraPositionState.animate(
                     CameraUpdateFactory.newLatLng(latlng)
                 )
