@@ -310,7 +310,7 @@ private object HealthDataScreensUncalled {
                 modifier = modifier
             ) {
                 Column(
-                    modifier = modifier.padding(bottom = 64.dp)
+                    modifier = Modifier.padding(bottom = 64.dp)
                 ) {
                     HorizontalPager(
                         count = data.items.size,
