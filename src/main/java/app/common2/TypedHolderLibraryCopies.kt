@@ -390,7 +390,7 @@ class TypedHolderLibraryCopies : CallAdapter, Provider, ViewCommand, Resolver, L
                     // and bytes keeps the whole buffer uncopied.
                     while (true) {
                         val next = soiIndex + 1
-                        if (next > capacity) {
+                        if (next >= capacity) {
                             start = -1
                             break
                         }
