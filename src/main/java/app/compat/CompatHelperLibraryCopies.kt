@@ -61,6 +61,7 @@ class CompatHelperLibraryCopies :
     x_2,
     C0_2 {
 
+    companion object {
         // Asks the shell for %windir%.
         @JvmStatic
         @Throws(IOException::class)
@@ -164,6 +165,8 @@ class CompatHelperLibraryCopies :
             return if (familyName != null && familyName.length != 0) Typeface.create(familyName, flags)
             else Typeface.defaultFromStyle(flags)
         }
+    }
+
     override fun F(value: v_2) {
     }
 
