@@ -211,6 +211,7 @@ class ConsentRecordsAdapter private constructor(
                     // branches. When no branch matches, every visibility keeps the value left by
                     // the item this recycled holder showed before.
                     if (consent.requestType.equals("consent", false)) {
+                        binding.subheadingText.visibility = View.VISIBLE
                         binding.secondLabel.visibility = View.VISIBLE
                         binding.firstLabel.visibility = View.GONE
                         binding.thirdLabel.visibility = View.GONE
@@ -258,6 +259,8 @@ class ConsentRecordsAdapter private constructor(
                     // requestType leaves the visibilities from the holder's previous item. Only
                     // the authorization case also hides dataLayout.
                     if (consent.requestType.equals("consent", false)) {
+                        binding.qrImage.visibility = View.VISIBLE
+                        binding.dataLayout.visibility = View.VISIBLE
                         binding.numberText.visibility = View.VISIBLE
                         binding.dobGenderText.visibility = View.GONE
                         binding.nameText.visibility = View.GONE
@@ -271,6 +274,7 @@ class ConsentRecordsAdapter private constructor(
                         } else {
                             if (consent.requestType.equals("subscription", false)) {
                                 binding.qrImage.visibility = View.GONE
+                                binding.dataLayout.visibility = View.VISIBLE
                                 binding.numberText.visibility = View.GONE
                                 binding.dobGenderText.visibility = View.GONE
                                 binding.nameText.visibility = View.VISIBLE
