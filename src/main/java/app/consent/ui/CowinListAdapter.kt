@@ -312,7 +312,7 @@ class CowinListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // A new records adapter replaces recordsAdapter on every bind, before
                 // adapterRecords is read below. Reading adapterRecords while recordsAdapter is
                 // null throws.
-                recordsAdapter = ProviderRecordsAdapter(context!!, fragment, fragment)
+                recordsAdapter = ProviderRecordsAdapter(context ?: holder.itemView.context, fragment, fragment)
                 try {
                     val inviteDoctorBinding = holder.binding
                     val addLinkedAbha = holder.adapter
