@@ -60,7 +60,7 @@ class FailureListener private constructor(
                     e is FirebaseFirestoreException && e.code == FirebaseFirestoreException.Code.PERMISSION_DENIED
                     -> {
                         // Only the first attempt syncs the Firebase token and retries
-                        if (level > 0) return
+                        if (level > 0) { callback(e); return }
                         val retry: () -> Unit = RetryAction(level, reference as (Any?) -> Unit, callback, holder, scope, docFactory as com.google.firebase.firestore.Query, action)
                         // Carries the original exception, so the caller sees the permission error
                         // rather than a token sync error.
@@ -81,7 +81,7 @@ class FailureListener private constructor(
                     e is FirebaseFirestoreException && e.code == FirebaseFirestoreException.Code.PERMISSION_DENIED
                     -> {
                         // Only the first attempt syncs the Firebase token and retries
-                        if (level > 0) return
+                        if (level > 0) { callback(e); return }
                         val retry: () -> Unit = RetryAction(level, docFactory as () -> Unit, callback, holder, scope, reference as com.google.firebase.firestore.DocumentReference,
                             action)
                         val failure: () -> Unit = FailureCallback(callback, e, 0)
