@@ -11,7 +11,7 @@ class FirebaseTokenSync(private val owner: FirestoreRepository, private val cont
                         private val onFailure: () -> Unit
 ) {
     /**
-     * Does nothing if the response or its token is null.
+     * Reports failure if the response or its token is null.
      */
     suspend operator fun invoke() {
         (owner.authApi.fetchAndStore() as FirebaseTokenResponse?)?.let { response ->
@@ -24,13 +24,15 @@ class FirebaseTokenSync(private val owner: FirestoreRepository, private val cont
                     savedToken
                 }
                 // Both stores are written and the token sent only when it changed. An unchanged
-                // token triggers neither onSuccess nor onFailure.
+                // token triggers onFailure.
                 if (storedFcmToken != token) {
                     SecurePreferences(context).edit().putString("fb_token", token).apply()
                     SecurePreferences.commitValue(token, "fb_token")
                     FirebaseSender(context, 11).signIn(token, FirebaseCallback(21, onSuccess, onFailure))
+                } else {
+                    onFailure()
                 }
             }
-        }
+        } ?: onFailure()
     }
 }
