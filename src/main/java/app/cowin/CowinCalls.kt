@@ -30,7 +30,10 @@ import logging.LogConfig
  */
 internal fun <T> CowinRepository.bodyOf(result: NetworkResponse<T, T>): T? = when (result) {
     is NetworkResponse.Success -> result.body
-    is NetworkResponse.ServerError -> result.body
+    is NetworkResponse.ServerError -> if (result.code == 491) {
+        onSessionExpired?.invoke()
+        null
+    } else result.body
     is NetworkResponse.NetworkError -> null
     is NetworkResponse.UnknownError -> {
         if (result.code == 491) {
