@@ -185,8 +185,8 @@ class CropImageOptions() : Parcelable {
      */
     constructor(marker: Int) : this()
 
-    var maxCropResultHeight: Int = 40
-    var maxCropResultWidth: Int = 40
+    var maxCropResultHeight: Int = 99999
+    var maxCropResultWidth: Int = 99999
 
     /**
      * No file descriptors are written, so no CONTENTS_FILE_DESCRIPTOR flag is set.
