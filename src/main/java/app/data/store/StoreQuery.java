@@ -49,7 +49,7 @@ public final class StoreQuery implements Function1<Object, Object> {
                     } else {
                         statement.bindText(2, owner);
                     }
-                    if (statement.step()) {
+                    if (statement.step() && !statement.isNull(0)) {
                         int id = (int) statement.getLong(0);
                         String token = statement.isNull(2) ? null : statement.getText(2);
                         String hipName = statement.isNull(3) ? null : statement.getText(3);
