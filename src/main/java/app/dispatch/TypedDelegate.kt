@@ -75,6 +75,8 @@ class TypedDelegate {
         val flags = target as FlagSet
         if (enabled) {
             flags.add(flag)
+        } else {
+            flags.remove(flag)
         }
     }
 }
