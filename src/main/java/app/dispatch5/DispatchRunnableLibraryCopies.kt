@@ -234,9 +234,9 @@ class DispatchRunnableLibraryCopies(val target: Any, val actionId: Int) {
             19 -> {
                 val self = target as StateHolder
                 val condition = self.subscriberCount > 0
-                // compareAndSet is evaluated first, so only the first run that flips started can
-                // launch the collector.
-                if (self.started.compareAndSet(false, true) && condition) {
+                // The subscriber check is evaluated first, so started flips only on a run that
+                // launches the collector.
+                if (condition && self.started.compareAndSet(false, true)) {
                     self.owner.scope().launch(self.launchContext, block = Collector(self, null))
                 }
             }
