@@ -25,7 +25,6 @@ class TranslationHelperLibraryCopies {
      * Applies each translated text to the node whose id is the response key, through the node's
      * TRANSLATED_TEXT action.
      */
-    @JvmStatic
     fun applyTranslationResponses(listener: FileOpsListener, responses: LongSparseArray<ViewTranslationResponse>) {
         var i = 0
         // The loop iterates by index because keys in a LongSparseArray are not contiguous.
