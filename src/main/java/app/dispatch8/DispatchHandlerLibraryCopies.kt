@@ -851,6 +851,7 @@ class DispatchHandlerLibraryCopies : Dns, OnFailureListener, LoadEventListener, 
         when (type) {
             11 -> this.target = PathState(1, false)
             14 -> this.target = LongSparseMap(null)
+            else -> if (type != 9 && type != 25) this.target = Executors.newSingleThreadExecutor()
         }
     }
 
