@@ -41,6 +41,7 @@ class DoctorsListUpdater(private val activity: BelmeVexActivity) {
                activity.adapter?.items = doctorsList
                activity.adapter?.notifyDataSetChanged()
             } else {
+               (activity.binding.shimmerView as ShimmerFrameLayout).setVisibility(View.GONE)
                recyclerView.setVisibility(View.GONE)
                 val emptyState = activity.binding.layoutEmptyState
                (emptyState.root as ConstraintLayout).setVisibility(View.VISIBLE)
