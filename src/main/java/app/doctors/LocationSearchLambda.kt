@@ -16,6 +16,9 @@ import kotlinx.coroutines.launch
 import ui.bottomsheet.SpecialitiesBottomSheet
 import ui.state.Success
 
+// Most recent non-null query text; only the response for this query updates the results.
+private var latestLocationQuery: String? = null
+
 /**
  * One-argument callbacks; [id] selects the behaviour and [target] is the captured object.
  */
@@ -34,6 +37,7 @@ class LocationSearchLambda(
                 val search = value as String?
                 val activity = target as LocationSearchActivity
                 if (search != null) {
+                    latestLocationQuery = search
                     // An empty query clears the results without calling Places. A null query
                     // changes nothing.
                     if (search.length == 0) {
@@ -54,7 +58,7 @@ class LocationSearchLambda(
                                 .setSessionToken(token)
                                 .setQuery(search)
                                 .build()
-                        ).addOnSuccessListener { LocationSearchLambda(viewModel, 5)(it) }
+                        ).addOnSuccessListener { if (latestLocationQuery == search) LocationSearchLambda(viewModel, 5)(it) }
                             .addOnFailureListener(MultiCallbackHandler(23))
                     }
                 }
