@@ -63,7 +63,7 @@ class SearchResultHandler(private val activity: SearchDoctorsActivity, private v
                     (binding.specializationText as TextView).text =
                         viewState.specializationFilter?.name ?: activity.getString(StringIds.all_specialities)
                     (binding.doctorsCountText as TextView).text =
-                        activity.getString(StringIds.doctors_found, viewState.paginationMeta?.totalEntities.toString())
+                        activity.getString(StringIds.doctors_found, totalDoctors.toString())
                 }
             }
             else -> {
