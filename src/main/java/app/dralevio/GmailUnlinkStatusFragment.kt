@@ -73,8 +73,11 @@ class GmailUnlinkStatusFragment : Hilt_GmailUnlinkStatusFragment() {
                 cvFooter.visibility = View.GONE
                 clUnlinkStatus.visibility = View.GONE
             }
-            // The last argument is false for the unlink request.
-            draleVioVM.refresh(email!!, csrfToken, false)
+            // The last argument is false for the unlink request. It is sent only while the
+            // retained ViewModel holds no outcome yet.
+            if (draleVioVM.getCounts.value == null) {
+                draleVioVM.refresh(email!!, csrfToken, false)
+            }
         } else {
             showUnlinkResult(false)
         }
