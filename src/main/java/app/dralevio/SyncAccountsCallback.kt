@@ -29,7 +29,7 @@ class SyncAccountsCallback(
                 if (resp != null) {
                     val syncedGmailAccountsList = resp.accounts
                     syncedGmailAccountsList?.let { accounts ->
-                        val firstAccount = accounts[0]
+                        val firstAccount = accounts.firstOrNull()
                         // Only the first account carries the overall sync percentage; the other
                         // accounts keep their own values.
                         firstAccount?.syncProgressPercentage = resp.syncProgressPercentage
@@ -39,7 +39,7 @@ class SyncAccountsCallback(
                 val accounts = resp!!.accounts
                 fragment.syncedAccounts = accounts as ArrayList<SyncedGmailAccount>?
 
-                fragment.defaultSelectedEmail = accounts!![0].email
+                if (accounts!!.isNotEmpty()) fragment.defaultSelectedEmail = accounts[0].email
                 fragment.gmailAccountsDisplayList = resp.gmailAccountsList as ArrayList<GmailAccountInfo>?
                 fragment.allRecordsCategories = resp.allSeldaTroCategories as ArrayList<SeldaTroCategories>?
                 fragment.setupGmailAccountsList()
