@@ -49,16 +49,23 @@ class FileAddActionSupplier(
                     GmsDocumentScanning.getClient(options).getStartScanIntent(receiver.requireActivity())
                         .addOnSuccessListener { intentSender: IntentSender? ->
                             try {
-                                // A missing sender or a failed launch is ignored, and the sheet
-                                // stays open.
+                                // A missing sender or a failed launch shows a short toast, and the
+                                // sheet stays open.
                                 receiver.scannerLauncher.launch(
                                     IntentSenderRequest.Builder(
                                         intentSender!!
                                     ).build()
                                 )
                             } catch (e: Exception) {
+                                receiver.context?.let {
+                                    Toast.makeText(it, "Unable to open the document scanner.", Toast.LENGTH_SHORT).show()
+                                }
                             }
-                        }.addOnFailureListener {   }
+                        }.addOnFailureListener {
+                            receiver.context?.let {
+                                Toast.makeText(it, "Unable to open the document scanner.", Toast.LENGTH_SHORT).show()
+                            }
+                        }
 
 
 
