@@ -62,7 +62,7 @@ class FileOpsResultCallback(
                     Log.d("log", elvis)
                 }
                 val items = myDocument.files
-                if (items != null) {
+                if (items != null && items.isNotEmpty()) {
                     // Several pages take the multi-image path. They are copied into files, and
                     // shareCurrentImage works through them one at a time via ShareImageTarget.
                     if (items.size > 1) {
@@ -86,12 +86,12 @@ class FileOpsResultCallback(
                                     var elvis = fileUrl ?: "Something went wrong!"
                                     Log.d("log", elvis)
                                 }
-                                // The file name is the text after the last slash, cut at the
+                                // The file name is the text after the last slash before the
                                 // query: for an asset URL ending in /docs/scan.pdf?sig=1 it is
                                 // scan.pdf.
                                 var indexOfQuestion = assetUrl.indexOf("?")
                                 if (indexOfQuestion != -1) {
-                                    var localFileName = assetUrl.substring(assetUrl.lastIndexOf("/") + 1, indexOfQuestion)
+                                    var localFileName = assetUrl.substring(assetUrl.lastIndexOf("/", indexOfQuestion) + 1, indexOfQuestion)
                                     binding.fileName = localFileName
                                     if (LogConfig.debugLogEnabled) {
                                         val local = "localFileName = " + localFileName
@@ -99,13 +99,13 @@ class FileOpsResultCallback(
                                         Log.d("log", elvis)
                                     }
                                     var fileExt = binding.fileName
-                                    // Everything after the first dot counts as the extension.
-                                    // scan.pdf gives pdf, scan.v2.pdf gives v2.pdf and takes the
-                                    // image path, and a name without a dot is compared whole.
-                                    fileExt = fileExt.substring(fileExt.indexOf(".") + 1)
+                                    // Everything after the last dot counts as the extension.
+                                    // scan.pdf and scan.v2.pdf both give pdf, and a name without
+                                    // a dot is compared whole.
+                                    fileExt = fileExt.substring(fileExt.lastIndexOf(".") + 1)
                                     // Exactly one of isLoading and isSelectionMode ends up true,
                                     // and that flag picks the branch below.
-                                    if (fileExt == "pdf") {
+                                    if (fileExt.equals("pdf", ignoreCase = true)) {
                                         binding.isLoading = true
                                         binding.isSelectionMode = false
                                     } else {
@@ -121,8 +121,8 @@ class FileOpsResultCallback(
                                         Log.d("log", elvis)
                                     }
                                     var fileExt = binding.fileName
-                                    fileExt = fileExt.substring(fileExt.indexOf(".") + 1)
-                                    if (fileExt == "pdf") {
+                                    fileExt = fileExt.substring(fileExt.lastIndexOf(".") + 1)
+                                    if (fileExt.equals("pdf", ignoreCase = true)) {
                                         binding.isLoading = true
                                         binding.isSelectionMode = false
                                     } else {
