@@ -94,10 +94,10 @@ class FilePickCallback(
                         // A uri that fails to open or copy is logged and skipped, and the loop
                         // carries on. The preview still opens with the files that remain, even if
                         // that list is empty.
-                        for (uri in uris) {
+                        for ((index, uri) in uris.withIndex()) {
                             val now = System.currentTimeMillis()
                             val file =
-                                File(fragment.requireContext().filesDir.path + File.separatorChar + now + ".jpeg")
+                                File(fragment.requireContext().filesDir.path + File.separatorChar + now + "_" + index + ".jpeg")
                             try {
                                 val inputStream =
                                     fragment.requireContext().contentResolver
