@@ -98,9 +98,10 @@ class MyHealthFragment : BaseFragment4() {
                     binding.container.setVisibility(8)
                     binding.shimmerView.setVisibility(0)
                     (binding.shimmerView as ShimmerFrameLayout).startShimmer()
-                    // Only the health summary job is relaunched here, and KeyVitalsFetch is
-                    // started only from onViewCreated. viewModelScope keeps the job running after
+                    // Both the key vitals and the health summary jobs are relaunched here.
+                    // viewModelScope keeps the jobs running after
                     // the view is gone, until the view model is cleared.
+                    viewModel.viewModelScope.launch { viewModel.keyVitalsFetch() }
                     viewModel.viewModelScope.launch { fetchHealthSummaryJob(viewModel) }
                 }
 
