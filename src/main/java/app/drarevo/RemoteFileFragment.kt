@@ -70,17 +70,15 @@ class RemoteFileFragment: Fragment() {
             // "a/b/report.pdf?x=1" gives "report.pdf".
             val lastSlashIndex = it.indexOf("?")
             if (lastSlashIndex != -1) {
-                // Assumes the last '/' comes before the '?'. Otherwise the start passes the end
-                // and substring throws.
-                val localFileName = it.substring(it.lastIndexOf("/") + 1, lastSlashIndex)
+                // The name starts after the last '/' that comes before the '?'.
+                val localFileName = it.substring(it.lastIndexOf("/", lastSlashIndex) + 1, lastSlashIndex)
                 if (DEV_MODE) {
                     Log.d("log", "localFileName = $localFileName")
                 }
-                // The extension is everything after the first dot, so "scan.v2.pdf" yields
-                // "v2.pdf" and loads as an image. A name without a dot yields the whole name. The
-                // match is case-sensitive.
-                val extension = localFileName.substring(localFileName.indexOf(".", 0) + 1)
-                if (extension == "pdf") {
+                // The extension is everything after the last dot, so "scan.v2.pdf" yields
+                // "pdf". A name without a dot yields the whole name. The match ignores case.
+                val extension = localFileName.substring(localFileName.lastIndexOf(".") + 1)
+                if (extension.equals("pdf", ignoreCase = true)) {
                     binding.pdfViewer.visibility = View.VISIBLE
                     binding.ivFile.visibility = View.GONE
                     // The full URL, query included, is passed along with the bare name.
@@ -95,8 +93,8 @@ class RemoteFileFragment: Fragment() {
                 if (DEV_MODE) {
                     Log.d("log", "localFileName = $localFileName")
                 }
-                val extension = localFileName.substring(localFileName.indexOf(".", 0) + 1)
-                if (extension == "pdf") {
+                val extension = localFileName.substring(localFileName.lastIndexOf(".") + 1)
+                if (extension.equals("pdf", ignoreCase = true)) {
                     binding.pdfViewer.visibility = View.VISIBLE
                     binding.ivFile.visibility = View.GONE
                     viewModel.loadPdf3(it, localFileName)
