@@ -254,8 +254,8 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
                             }
                             return
                         }
-                        // After the first forwarded NeedsReviewEvent, later ones return here. This
-                        // also stops the event posted below from being handled again by this
+                        // While a NeedsReviewEvent is being forwarded, any that arrive return here.
+                        // This also stops the event posted below from being handled again by this
                         // subscriber.
                         if (reviewEventSent) {
                             return
@@ -291,6 +291,7 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
                         if (!reviewEventSent) {
                             reviewEventSent = true
                             EventBus.getDefault().post(NeedsReviewEvent(needsReviewItemCount))
+                            reviewEventSent = false
                         }
                     }
                 } else {
