@@ -173,4 +173,11 @@ public class SearchVitalsFragment : Fragment() {
         this.initUI()
         this.observeChanges()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The delayed shimmer hides read binding, so none may run once it is cleared.
+        mainHandler.removeCallbacksAndMessages(null)
+        this.binding = null
+    }
 }
