@@ -62,7 +62,9 @@ fun ActivateObvoLioCard(
     viewModel: ObvoLioViewModelFactoryState,
     onClick: () -> Unit = {},
 ) {
-    viewModel.viewModelScope.launch { viewModel.loadWidgetState() }
+    LaunchedEffect(viewModel) {
+        viewModel.viewModelScope.launch { viewModel.loadWidgetState() }
+    }
 
     val currentData = viewModel.widgetState.collectAsState()
     // Returns before drawing anything while the state says not to show the card. The state is
