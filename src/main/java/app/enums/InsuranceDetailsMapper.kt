@@ -17,6 +17,7 @@ import insurance2.Insurer
 import insurance2.Member2
 import insurance2.Policy
 import insurance2.SuperTopUpCard
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -74,19 +75,19 @@ class InsuranceDetailsMapper(private val response: InsuranceAPIResponse) {
 
          // --- CTAs
          val superTopUpCta = Cta2(
-            ctaParamsProto = JSONObject(response.response.policyDetails.coverage.superTopUpCard.cta.ctaParamsProto),
+            ctaParamsProto = parseCtaParams(response.response.policyDetails.coverage.superTopUpCard.cta.ctaParamsProto),
             title = "Explore",
             pid = response.response.policyDetails.coverage.superTopUpCard.cta.pid
         )
          // These are positional arguments, so which field each value lands in depends on Cta2's
          // parameter order.
          val insuranceCta = Cta2(3, "insurance", null)
-         // JSONObject throws JSONException when ctaParamsProto is not valid JSON, including empty,
-         // and that aborts the whole mapping. The same holds for the super top-up CTA.
+         // A ctaParamsProto that is not valid JSON, including empty, gives an empty JSONObject
+         // for that CTA only. The same holds for the super top-up CTA.
          val policyDocumentCta = Cta2(
             1,
             response.response?.policyDocumentCta?.pid,
-            JSONObject(response.response.policyDocumentCta.ctaParamsProto)
+            parseCtaParams(response.response.policyDocumentCta.ctaParamsProto)
         )
 
          // --- Overall Summary
@@ -182,4 +183,11 @@ class InsuranceDetailsMapper(private val response: InsuranceAPIResponse) {
              policyDocumentCta = policyDocumentCta
          )
      }
+
+     private fun parseCtaParams(json: String): JSONObject =
+         try {
+             JSONObject(json)
+         } catch (e: JSONException) {
+             JSONObject()
+         }
  }
