@@ -3,6 +3,7 @@ package app.files.listeners
 import android.util.Log
 import logging.LogConfig as ProfileUi
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -20,6 +21,8 @@ internal suspend fun ImageFileUploadPreviewActivity.compressFiles() {
             filesList.set(compressedFile as File)
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // A failure stops the loop, and entries already replaced stay compressed.
         if (ProfileUi.debugLogEnabled) {
