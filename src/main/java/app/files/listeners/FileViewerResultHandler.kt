@@ -89,7 +89,7 @@ internal class FileViewerResultHandler(
                             vm.selectedDocIds?.clear()
                             vm.selectedDocIds?.addAll(myFiles)
                             vm.isDecrypting = true
-                        } else {
+                        } else if (myFiles.isNotEmpty()) {
                             vm.selectedFilePage = myFiles[0]
                             vm.lastDocumentType = vm.selectedFilePage?.assetUrl
                         }
