@@ -83,7 +83,7 @@ class InsightsLoader(val activity: InsightsActivity) {
                             JSONObject()
                         }
 
-                        if (jsonObject.getBoolean("insights_screen")) {
+                        if (jsonObject.optBoolean("insights_screen", false)) {
                             AppUtils.requestAppReview(activity, "insights_screen")
                         }
 
