@@ -21,6 +21,18 @@ internal class SavePictureTarget(
 
     override fun onLoadCleared(placeholder: Drawable?) {}
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        // A failed URL is skipped so the remaining ones are still loaded.
+        if (screen.position == collection.size - 1) {
+            screen.filesPreviewAdapter.submitList(screen.files)
+            screen.updateFileCount()
+            screen.dottedDialog?.dismissAllowingStateLoss()
+        } else {
+            screen.position++
+            screen.convertFileUrls(collection)
+        }
+    }
+
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val externalDir = screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         val outputFile = File(externalDir, "local_image_${System.currentTimeMillis()}.jpg")
