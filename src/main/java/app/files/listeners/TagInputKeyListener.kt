@@ -26,8 +26,7 @@ internal class TagInputKeyListener(
 ) : View.OnKeyListener {
 
     /**
-     * Every branch returns true, so this listener consumes every key event it receives, not only
-     * Enter and Back.
+     * Only Enter and Back are consumed; other keys reach the field.
      */
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent): Boolean {
         when (mode) {
@@ -84,7 +83,7 @@ internal class TagInputKeyListener(
                     editDetails.isShared = true
                     editDetails.onBackPressed()
                 }
-                return true
+                return keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_BACK
             }
 
             else -> {
@@ -131,7 +130,7 @@ internal class TagInputKeyListener(
                     enterDetails.showKeyboard = true
                     enterDetails.onBackPressed()
                 }
-                return true
+                return keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_BACK
             }
         }
     }
