@@ -215,12 +215,12 @@ class UploadPreviewClickListener(
                         } else {
 
                             // Selection moves back one position, e.g. removing index 3 of 5
-                            // selects 2. From index 0 it is set to 1.
+                            // selects 2. From index 0 it stays at 0.
                             activity.filesPreviewAdapter.selectedPosition =
                                 if (activity.filesPreviewAdapter.selectedPosition > 0)
                                     activity.filesPreviewAdapter.selectedPosition - 1
                                 else
-                                    activity.filesPreviewAdapter.selectedPosition + 1
+                                    0
                         }
 
                         if (BuildConfig.DEBUG)
