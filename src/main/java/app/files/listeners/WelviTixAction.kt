@@ -30,10 +30,11 @@ class WelviTixAction(
                             requestBuilder
                             ,b9.e_2.a)
                 } catch (e: Exception) {
-                    // A failure while starting the load is only logged in debug builds; the user
-                    // sees nothing.
+                    // A failure while starting the load is logged in debug builds; the user
+                    // sees a short toast.
                     if (LogConfig.isDebug)
                         Log.e("log", "Exception in FileViewerWithWelviTixActivity::shareImage() = ", e)
+                    Toast.makeText(activity, "Unable to share image.", Toast.LENGTH_SHORT).show()
                 }
                 return Unit
 
