@@ -29,13 +29,8 @@ internal class BannersFetchJob(
                 viewModel.cardsState.value = ErrorResult(bannersResponse.error?.message)
                 return
             }
-            // a first request, or a page with no further page after it,
-            // clears the existing list
-            if (pageToken != null) {
-                if (bannersResponse.response?.nextPageToken == null) {
-                    viewModel.requestedIds.clear()
-                }
-            } else {
+            // a first request clears the existing list
+            if (pageToken == null) {
                 viewModel.requestedIds.clear()
             }
 
