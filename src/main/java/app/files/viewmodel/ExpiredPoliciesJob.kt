@@ -18,8 +18,9 @@ internal class ExpiredPoliciesJob(
             label.expiredPoliciesState.value = Failure(Throwable())
             return
         }
-        // A response with no content returns here, so the state stays Loading.
+        // A response with no content is reported as a failure here.
         if (!response.hasResponse()) {
+            label.expiredPoliciesState.value = Failure(Throwable())
             return
         }
         // Exceptions are not caught in this method and also leave the state at Loading.
