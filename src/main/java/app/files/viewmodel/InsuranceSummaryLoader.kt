@@ -3,6 +3,7 @@ package app.files.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.insurance2.InsuranceSummaryData
 import insurance.`InsuranceSummary$InsuranceSummaryAPIResponse` as InsuranceSummaryAPIResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -32,4 +33,12 @@ internal class InsuranceSummaryLoader(
 }
 
 /** DashboardViewModel.loadData's job, in the view model's scope. */
-fun DashboardViewModel.loadSummary() = viewModelScope.launch { InsuranceSummaryLoader(this@loadSummary).load() }
+fun DashboardViewModel.loadSummary() = viewModelScope.launch {
+    try {
+        InsuranceSummaryLoader(this@loadSummary).load()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        // Loading remains when the fetch or mapping fails.
+    }
+}
