@@ -24,7 +24,7 @@ internal fun keyVitalsMapper(response: KeyVitalsAPIResponse): KeyVitalsViewState
                 displayResult = when (item.value.resultId.number) {
                     RangeCategory.NORMAL.value -> ResourceIds.string.normal
                     RangeCategory.LOW.value -> ResourceIds.string.low
-                    RangeCategory.VERY_LOW.value -> ResourceIds.string.very_high
+                    RangeCategory.VERY_LOW.value -> ResourceIds.string.very_low
                     RangeCategory.HIGH.value -> ResourceIds.string.high
                     RangeCategory.VERY_HIGH.value -> ResourceIds.string.very_high
                     RangeCategory.CRITICALLY_HIGH.value -> ResourceIds.string.critically_high
