@@ -314,6 +314,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
      * file error occurs. Other exceptions propagate to the caller.
      */
     suspend fun decryptFile(url: String?, encryptedFile: File, decryptedFile: File, key: String?): Boolean {
+        if (url == null) return false
         withContext(Dispatchers.IO) {
             downloadToFile(this@MyFilesViewModel, url!!, encryptedFile)
         }
@@ -334,8 +335,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
                 // garbage.
                 val decryptedBytes = SecureCell.SealWithKey(SymmetricKey(keyBytes)).decrypt(encryptedFile.readBytes())
                 val outputStream = FileOutputStream(decryptedFile)
-                outputStream.write(decryptedBytes)
-                outputStream.close()
+                outputStream.use { it.write(decryptedBytes) }
                 true
             } else {
                 false
@@ -535,11 +535,13 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
                 val tmpImg = File(app.cacheDir, "image" + System.currentTimeMillis() + ".jpg")
 
                 // Passing a null key makes decryptFile use the stored locker key.
-                decryptFile(doc?.thumbnailFile?.assetUrl, tmpDecrypt, tmpImg, null)
+                val decrypted = decryptFile(doc?.thumbnailFile?.assetUrl, tmpDecrypt, tmpImg, null)
 
                 // Image files are shown straight from the decrypted file. Other types have their
                 // first page rendered to a PNG.
-                val thumbnailUrl = if (doc?.fileType == "IMG") {
+                val thumbnailUrl = if (!decrypted) {
+                    null
+                } else if (doc?.fileType == "IMG") {
                     tmpImg.path
                 } else {
                     renderPdfFirstPageToPng(app, tmpImg)
