@@ -63,6 +63,7 @@ class UpdateFileDetails(
             if (response == 200) vm.filesMutable.value = true
             else vm.filesMutable.value = false
         } catch (e: Exception) {
+            vm.loadingMutable.value = false
             vm.filesMutable.value = false
         }
     }
