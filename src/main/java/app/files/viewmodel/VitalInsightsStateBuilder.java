@@ -52,9 +52,10 @@ public final class VitalInsightsStateBuilder extends SuspendLambda implements Fu
         ResultKt.throwOnFailure($result);
         Insights$VitalInsightsResponse response = this.$response;
         Insights$VitalInsightsResponse.Insight latestInsight;
-        // Only the insight at index 0 is read and later insights are ignored. A null response
-        // leaves every derived list null, numbers 0.0, and strings null except the unit.
-        if (response != null) {
+        // Only the insight at index 0 is read and later insights are ignored. A null response, or
+        // one without insights, leaves every derived list null, numbers 0.0, and strings null
+        // except the unit.
+        if (response != null && response.getInsightsCount() > 0) {
             latestInsight = response.getInsights(0);
         } else {
             latestInsight = null;
