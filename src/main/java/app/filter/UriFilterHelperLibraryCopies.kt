@@ -27,6 +27,7 @@ import values.LazyValue
 import app.asr.viewmodel.ProvidingLambda
 import java.util.ArrayList
 import java.util.HashMap
+import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 import android.os.Handler
 import callbacks.GenerateLoginOtpAction
@@ -58,6 +59,8 @@ import async.ResultCallback
 import trace.StackTraceTrimmer
 
 class UriFilterHelperLibraryCopies : StackTraceTrimmer, ResultCallback<Void> {
+    var primary: Any? = null
+    var secondary: Any? = null
 
     override fun onFailure(t: Throwable) {
     }
