@@ -54,7 +54,8 @@ class CompositeLambda private constructor(
                     }
                 }
                 if (prefix.length <= index) {
-                    (extra as MutableState).value = prefix
+                    @Suppress("UNCHECKED_CAST")
+                    (extra as MutableState<String>).value = prefix
                 }
             }
             0 -> {
