@@ -16,7 +16,7 @@ internal suspend fun alreadyLinkedContextsCoroutine(
             } else {
                 viewModel.mutableError.value = response.error
             }
-        } else if (viewModel.mutableResult.equals(false)) {
+        } else if (viewModel.mutableResult.value != true) {
             // A missing response is only reported while the result flag is unset
             viewModel.mutableError.value = "Something went wrong"
         }

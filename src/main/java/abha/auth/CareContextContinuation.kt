@@ -21,7 +21,7 @@ internal suspend fun HealthCareViewModel.saveCareContext(
             } else {
                 error.value = "Something went wrong"
             }
-        } else if (mutableResult.equals(false)) {
+        } else if (mutableResult.value != true) {
             // An empty response is only reported while no result is present
             error.value = "Something went wrong"
         }
