@@ -94,8 +94,8 @@ class ProfileResultHandler(
                                     if (session.isEmpty() || refresh.isEmpty()) {
                                         val params = JSONObject()
                                         params.put("type", "profile_switch")
-                                        params.put("session", session)
-                                        params.put("refresh", refresh)
+                                        params.put("session", session.isNotEmpty())
+                                        params.put("refresh", refresh.isNotEmpty())
                                         AppUtils.trackEvent(requireContext(), "app_logout", params)
                                     }
                                     SecurePreferences.saveTokens(

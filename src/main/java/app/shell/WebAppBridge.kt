@@ -183,8 +183,8 @@ abstract class WebAppBridge(val mContext: BaseActivity, val webView: WebView?) {
             return if (body != null) {
                 if (body.sessionToken.isEmpty() || body.refreshToken.isEmpty()) {
                     val jsonObject = CallHelpers.createJsonObject("type", "web_refresh")
-                    jsonObject.put("session", body.sessionToken)
-                    jsonObject.put("refresh", body.refreshToken)
+                    jsonObject.put("session", body.sessionToken.isNotEmpty())
+                    jsonObject.put("refresh", body.refreshToken.isNotEmpty())
                     AppUtils.trackEvent(ApplicationHolder.instance, "app_logout", jsonObject)
                 }
                 SecurePreferences.saveTokens(prefs, body.sessionToken, body.refreshToken)

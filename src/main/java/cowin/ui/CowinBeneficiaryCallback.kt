@@ -36,15 +36,15 @@ class CowinBeneficiaryCallback(val f: CowinBeneficiaryFragment, val r: Int) : (A
             UserSession.saveUser(this)
           }
           // Tokens are saved only when both session and refresh are non-null. An empty value is
-          // still saved, but only after an app_logout event records both values.
+          // still saved, but only after an app_logout event records which of them is set.
           createProfile.data?.sessionToken?.let { session ->
             val refToken = createProfile.data?.refresh
             refToken?.let {
               if (session.isEmpty() || refToken.isEmpty()) {
                 JSONObject().apply {
                   put("type", "cowin_beneficiary_fragment")
-                  put("session", session)
-                  put("refresh", refToken)
+                  put("session", session.isNotEmpty())
+                  put("refresh", refToken.isNotEmpty())
                 }.let {
                   trackEvent(f.requireContext(), "app_logout", it)
                 }

@@ -62,8 +62,8 @@ class ProfileResponseHandler(val fragment: CreateProfileFragment, val kind: Int)
                     if (sessionToken.length == 0 || refresh.length == 0) {
                         val jsonObject = JSONObject()
                         jsonObject.put("type", "cowin_create_profile_fragment")
-                        jsonObject.put("session", sessionToken)
-                        jsonObject.put("refresh", refresh)
+                        jsonObject.put("session", sessionToken.isNotEmpty())
+                        jsonObject.put("refresh", refresh.isNotEmpty())
                         AppUtils.trackEvent(fragment.requireContext(), "app_logout", jsonObject)
                     }
 

@@ -168,8 +168,8 @@ class AadhaarOtpResultHandler(
                                     "type",
                                     "cowin_verify_otp_v2",
                                     "session",
-                                    sessionToken
-                                ).apply { put("refresh", refreshToken) }
+                                    sessionToken.isNotEmpty()
+                                ).apply { put("refresh", refreshToken.isNotEmpty()) }
                                 AppUtils.trackEvent(fragment.requireContext(), "app_logout", json)
                             }
                             SecurePreferences.saveTokens(
@@ -205,8 +205,8 @@ class AadhaarOtpResultHandler(
                                         "type",
                                         "cowin_verify_otp_v2",
                                         "session",
-                                        sessionToken
-                                    ).apply { put("refresh", refreshToken) }
+                                        sessionToken.isNotEmpty()
+                                    ).apply { put("refresh", refreshToken.isNotEmpty()) }
                                     AppUtils.trackEvent(fragment.requireContext(), "app_logout", json)
                                 }
                                 SecurePreferences.saveTokens(

@@ -186,13 +186,13 @@ class AbhaFlowResponseHandler(
           }
           it.profileData?.data?.sessionToken?.let { sessionToken ->
             val refreshToken: String = it.profileData!!.data!!.refresh ?: return@let
-            // Empty tokens are still saved, but an app_logout event is logged first with both
-            // values.
+            // Empty tokens are still saved, but an app_logout event is logged first with whether
+            // each is set.
             if (sessionToken.isEmpty() || refreshToken.isEmpty()) {
               val `session`: org.json.JSONObject = org.json.JSONObject()
               `session`.put("type", "cowin_verify_otp_v2")
-              `session`.put("session", sessionToken)
-              `session`.put("refresh", refreshToken)
+              `session`.put("session", sessionToken.isNotEmpty())
+              `session`.put("refresh", refreshToken.isNotEmpty())
               AppUtils.trackEvent(fragment.requireContext(), "app_logout", `session`)
             }
             SecurePreferences.saveTokens(SecurePreferences.preferencesFactory.getSecurePreferences(fragment.requireContext()), sessionToken, refreshToken)

@@ -61,8 +61,8 @@ class LeaderBoardLambda(
                         if (token.isEmpty() || refresh.isEmpty()) {
                             AppUtils.trackEvent(
                                 f1, "app_logout", JSONObject().put("type", "profile_switch")
-                                    .put("session", token)
-                                    .put("refresh", refresh)
+                                    .put("session", token.isNotEmpty())
+                                    .put("refresh", refresh.isNotEmpty())
                             )
                         }
                         val sp2 = u.getInstance(f1)
