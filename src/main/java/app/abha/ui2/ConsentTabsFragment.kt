@@ -209,7 +209,7 @@ class ConsentTabsFragment : HiltConsentTabsFragment(), Refreshable {
         super.onViewCreated(view, savedInstanceState)
         UserSession.loginListeners
         val user = UserSession.getCurrentUser()
-        user?.healthIDs?.get(0)
+        user?.healthIDs?.firstOrNull()
         // This falls back to false when there are no arguments or the key is absent.
         val showTooltip = arguments?.getBoolean("showConsentTooltip") ?: false
         val fm = childFragmentManager

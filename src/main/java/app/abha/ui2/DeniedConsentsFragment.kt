@@ -31,8 +31,8 @@ class DeniedConsentsFragment : VisibilityAwareFragment() {
 
     override fun onVisibleChanged() {
         AppUtils.trackPageView(requireContext(), "abha_denied_consents", null)
-        // healthId is set in onViewCreated, and a null value here throws at the !!.
-        viewModel.fetchPendingConsents("DENIED", healthId!!)
+        // healthId is set in onViewCreated; a null one skips the fetch, as PendingConsentsFragment does.
+        healthId?.let { viewModel.fetchPendingConsents("DENIED", it) }
         // The shimmer is shown and the header and footer are hidden until the observer set up in
         // onViewCreated receives a result.
         binding.shimmer.visibility = View.VISIBLE
@@ -62,7 +62,7 @@ class DeniedConsentsFragment : VisibilityAwareFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this)[ConsentViewModel::class.java]
-        healthId = UserSession.getCurrentUser()?.healthIDs?.get(0)
+        healthId = UserSession.getCurrentUser()?.healthIDs?.firstOrNull()
         adapter = MultiViewAdapter(requireContext(), 12)
         binding.list.adapter = adapter
         // Tying the observer to viewLifecycleOwner stops updates after onDestroyView, when binding

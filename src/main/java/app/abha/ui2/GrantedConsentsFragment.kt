@@ -43,8 +43,8 @@ class GrantedConsentsFragment : VisibilityAwareFragment() {
             "abha_granted_consents",
             null
         )
-        // Relies on onViewCreated having set healthId. A null value throws here.
-        viewModel.fetchPendingConsents("GRANTED", healthId!!)
+        // Relies on onViewCreated having set healthId; a null one skips the fetch, as PendingConsentsFragment does.
+        healthId?.let { viewModel.fetchPendingConsents("GRANTED", it) }
         binding!!.shimmer.visibility = View.VISIBLE
         binding!!.footerLayout.visibility = View.GONE
         binding!!.headerLayout.visibility = View.GONE
@@ -111,8 +111,8 @@ class GrantedConsentsFragment : VisibilityAwareFragment() {
         // The ViewModel is scoped to this fragment, so it survives view recreation while the
         // fragment lives.
         viewModel = ViewModelProvider(this)[ConsentViewModel::class.java]
-        // First health ID of the current user. It is null when there is no user or no ID list.
-        healthId = UserSession.getCurrentUser()?.healthIDs?.get(0)
+        // First health ID of the current user. It is null when there is no user or no ID list, or an empty one.
+        healthId = UserSession.getCurrentUser()?.healthIDs?.firstOrNull()
 
         adapter = ConsentRecordsAdapter(requireContext(), this, this)
         binding!!.list.setAdapter(adapter)
