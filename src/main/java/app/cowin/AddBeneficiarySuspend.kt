@@ -14,7 +14,10 @@ suspend fun CowinRepository.addBeneficiary(userId: String, data: AddBeneficiaryD
             result.body
         }
         is NetworkResponse.ServerError -> {
-            result.body
+            if (result.code == 491) {
+                onSessionExpired?.invoke()
+                null
+            } else result.body
         }
         is NetworkResponse.NetworkError -> {
             null

@@ -20,7 +20,10 @@ suspend fun CowinRepository.createProfile(
             result.body
         }
         is NetworkResponse.ServerError -> {
-            result.body
+            if (result.code == 491) {
+                onSessionExpired?.invoke()
+                null
+            } else result.body
         }
         is NetworkResponse.NetworkError -> {
             null

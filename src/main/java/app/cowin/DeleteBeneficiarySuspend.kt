@@ -13,7 +13,10 @@ suspend fun CowinRepository.deleteBeneficiary(userId: String, data: BeneficiaryI
             result.body
         }
         is NetworkResponse.ServerError -> {
-            result.body
+            if (result.code == 491) {
+                onSessionExpired?.invoke()
+                null
+            } else result.body
         }
         is NetworkResponse.NetworkError -> {
             null
