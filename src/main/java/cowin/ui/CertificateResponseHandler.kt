@@ -71,7 +71,7 @@ internal class CertificateResponseHandler(
                             val slashIndex = pdfUrl.lastIndexOf("/")
                             val questIndex = pdfUrl.indexOf("?")
                             val fileName = if (questIndex != -1) {
-                                pdfUrl.substring(slashIndex + 1, questIndex)
+                                pdfUrl.substring(pdfUrl.lastIndexOf("/", questIndex) + 1, questIndex)
                             } else {
                                 pdfUrl.substring(slashIndex + 1)
                             }

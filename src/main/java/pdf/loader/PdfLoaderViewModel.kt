@@ -22,10 +22,10 @@ open class PdfLoaderViewModel(val cacheDir: File) : ViewModel() {
             Log.d("log", str2 ?: "Something went wrong!")
         }
         var fileName: String
-        // The file name is the text after the last slash, cut before the first '?'; e.g.
+        // The file name is the text after the last slash before the first '?'; e.g.
         // "a/b/doc.pdf?x=1" gives "doc.pdf".
         if (remotePdfUrl.indexOf("?") != -1) {
-            fileName = remotePdfUrl.substring(remotePdfUrl.lastIndexOf("/") + 1, remotePdfUrl.indexOf("?"))
+            fileName = remotePdfUrl.substring(remotePdfUrl.lastIndexOf("/", remotePdfUrl.indexOf("?")) + 1, remotePdfUrl.indexOf("?"))
         } else {
             fileName = remotePdfUrl.substring(remotePdfUrl.lastIndexOf("/") + 1)
         }

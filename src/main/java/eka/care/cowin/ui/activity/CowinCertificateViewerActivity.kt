@@ -158,7 +158,7 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener, Gene
                 // the file name is the last path segment, without the query string
                 val queryStart = url.indexOf("?")
                 if (queryStart != -1) {
-                    var fileName = url.substring(url.lastIndexOf("/") + 1, queryStart)
+                    var fileName = url.substring(url.lastIndexOf("/", queryStart) + 1, queryStart)
                     pdfLoader.loadPdf2(url, fileName)
                 } else {
                     var fileName = url.substring(url.lastIndexOf("/") + 1)

@@ -186,10 +186,10 @@ class FileViewerActivity : BaseActivity(), FileShareDataListener {
                     // "/a/scan.pdf?sig=x" gives "scan.pdf".
                     val index1 = it.indexOf("?")
                     if(index1 != -1){
-                        val localFileName = it.substring(it.lastIndexOf("/")+1, it.indexOf("?"))
+                        val localFileName = it.substring(it.lastIndexOf("/", index1)+1, index1)
                         if(debugLogEnabled) Log.d("log","localFileName = $localFileName")
                         // The text after the last dot is the file extension
-                        when(localFileName.substring(localFileName.lastIndexOf(".")+1)){
+                        when(localFileName.substring(localFileName.lastIndexOf(".")+1).lowercase()){
                             "pdf" -> {
                                 binding.fileLoader.visibility = View.VISIBLE
                                 binding.pdfViewer.visibility = View.VISIBLE
@@ -207,9 +207,8 @@ class FileViewerActivity : BaseActivity(), FileShareDataListener {
                         val localFileName = it.substring(it.lastIndexOf("/")+1)
                         if(debugLogEnabled) Log.d("log","localFileName = $localFileName")
                         // With no dot, lastIndexOf gives -1, so the whole name is compared against
-                        // "pdf"; "scan.PDF" takes the image path because the match is
-                        // case-sensitive.
-                        when(localFileName.substring(localFileName.lastIndexOf(".")+1)){
+                        // "pdf"; the match ignores case, so "scan.PDF" takes the PDF path.
+                        when(localFileName.substring(localFileName.lastIndexOf(".")+1).lowercase()){
                             "pdf" -> {
                                 binding.fileLoader.visibility = View.VISIBLE
                                 binding.pdfViewer.visibility = View.VISIBLE

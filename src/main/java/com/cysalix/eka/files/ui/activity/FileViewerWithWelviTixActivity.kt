@@ -297,12 +297,12 @@ class FileViewerWithWelviTixActivity : BaseActivity(), GeneratedComponentManager
                 Log.d("log", "localFileName = $localFileName")
 
             // substringAfterLast returns the whole name when there is no dot, and the comparison
-            // is case-sensitive, so only a lowercase "pdf" suffix takes the PDF path.
+            // ignores case, so a "pdf" or "PDF" suffix takes the PDF path.
             val ext = localFileName.substringAfterLast(".")
             // PDFs load through pdfConversionViewModel, and the successLiveData observer in
             // onCreate shows the file once it is ready. Other files set isDecrypting, which
             // initUI2 reads right after this call to show the file at once.
-            if (ext == "pdf") {
+            if (ext.equals("pdf", ignoreCase = true)) {
                 myFilesViewModel.isProcessing = true
                 myFilesViewModel.isDecrypting = false
                 pdfConversionViewModel.loadPdf3(fileUrl, localFileName)

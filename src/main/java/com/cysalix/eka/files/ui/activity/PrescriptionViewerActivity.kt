@@ -33,24 +33,24 @@ class PrescriptionViewerActivity : BaseActivity() {
     }
 
     /**
-     * Takes the name after the last '/' and before the first '?', and loads only when its
-     * extension is exactly "pdf", case-sensitive. Example: ".../report.pdf?x=1" gives "report.pdf"
-     * and loads, while ".../scan.PDF" is ignored.
+     * Takes the name after the last '/' before the first '?', and loads only when its extension
+     * is "pdf", in any case. Example: ".../report.pdf?x=1" gives "report.pdf" and loads, as does
+     * ".../scan.PDF".
      */
     private fun openPdfFromUrl(pdfUrl: String) {
         val indexToSeparate = pdfUrl.indexOf("?")
         if(indexToSeparate != -1) {
-            val localFileName = pdfUrl.substring(pdfUrl.lastIndexOf("/") + 1, indexToSeparate)
+            val localFileName = pdfUrl.substring(pdfUrl.lastIndexOf("/", indexToSeparate) + 1, indexToSeparate)
             val fileType = localFileName.substring(localFileName.lastIndexOf(".") + 1)
             if(StaticHelpers.DEBUG) Log.d("log", "localFileName = $localFileName")
-            if(fileType == "pdf") {
+            if(fileType.equals("pdf", ignoreCase = true)) {
                 viewModel.loadPdf3(pdfUrl, localFileName)
             }
         } else {
             val localFileName = pdfUrl.substring(pdfUrl.lastIndexOf("/") + 1)
             val fileType = localFileName.substring(localFileName.lastIndexOf(".") + 1)
             if(StaticHelpers.DEBUG) Log.d("log", "localFileName = $localFileName")
-            if(fileType == "pdf") {
+            if(fileType.equals("pdf", ignoreCase = true)) {
                 viewModel.loadPdf3(pdfUrl, localFileName)
             }
         }
