@@ -39,7 +39,7 @@ class JalleTorSavePrivateKeyActivity : BaseActivity() {
             }
             binding.ivQrCode.setImageBitmap(qrCode.element)
         } catch (e: WriterException) {
-            // Without a QR code the words alone are shown, and Save shares an empty QR image.
+            // Without a QR code the words alone are shown, and Save shares only the screenshot.
         }
         val key = Ref.ObjectRef<String>().apply { element = lockerKey }
 
