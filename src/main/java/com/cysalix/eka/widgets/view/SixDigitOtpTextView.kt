@@ -87,7 +87,8 @@ class SixDigitOtpTextView @JvmOverloads constructor(
             }
         }
         ContextCompat.registerReceiver(
-            appContext, receiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED
+            appContext, receiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null,
+            ContextCompat.RECEIVER_EXPORTED
         )
     }
 

@@ -138,7 +138,9 @@ class CowinOTPActivity : AppCompatActivity() {
             client.startSmsUserConsent(null)
             registerReceiver(
                 smsReceiver,
-                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                SmsRetriever.SEND_PERMISSION,
+                null
             )
         } catch (e: Exception) {
             if (LogConfig.IS_LOG_ENABLED) Log.e(
