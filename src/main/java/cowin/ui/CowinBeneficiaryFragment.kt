@@ -134,10 +134,10 @@ class CowinBeneficiaryFragment : Fragment(), ChoiceSelectListener {
 			parentFragmentManager.popBackStack("BENEFICIARY_FRAGMENT", FragmentManager.POP_BACK_STACK_INCLUSIVE)
 		}
 
-		// Both observers are tied to the activity's lifecycle, not the view's. Callback 0 handles
-		// loading; callback 1 treats its value as a CreateProfileResponse.
-		viewModel.loading.observe(requireActivity(), Observer(CowinBeneficiaryCallback(this, 0)))
+		// Both observers are tied to the view's lifecycle. Callback 0 handles loading; callback 1
+		// treats its value as a CreateProfileResponse.
+		viewModel.loading.observe(viewLifecycleOwner, Observer(CowinBeneficiaryCallback(this, 0)))
 
-		viewModel.errorState.observe(requireActivity(), Observer(CowinBeneficiaryCallback(this, 1)))
+		viewModel.errorState.observe(viewLifecycleOwner, Observer(CowinBeneficiaryCallback(this, 1)))
 	}
 }

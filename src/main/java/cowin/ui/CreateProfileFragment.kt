@@ -186,20 +186,19 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
 
         cowinViewModel.fetchBeneficiaries(cowinToken ?: "")
         cowinViewModel.fetchIdAndGenderTypes(cowinToken ?: "")
-        // These observers use the activity as lifecycle owner, so they stay registered until the
-        // activity is destroyed, not when this view is.
+        // These observers use the view as lifecycle owner, so they go when this view is destroyed.
         cowinViewModel.error.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer { error: Any? ->
                 Toast.makeText(requireContext(), error.toString(), Toast.LENGTH_LONG).show()
             })
         cowinViewModel.beneficiaries.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer { results ->
 
             })
         cowinViewModel.success.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer { message: Any? ->
                 // The profile is made: the answer's profile is the user now (as CowinBeneficiaryCallback keeps it); on to the members hub.
                 (message as? CreateProfileResponse)?.data?.profile?.let { UserSession.saveUser(it) }
@@ -207,7 +206,7 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
                 requireActivity().finish()
             })
         cowinViewModel.mutableFlag.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer { profiles ->
                 // The portal's genders fill the gender choice, which starts at the first of them.
                 val genders = (profiles as IdentityCardGenderTypesResponse).data?.genders.orEmpty().mapNotNull { it?.type }
