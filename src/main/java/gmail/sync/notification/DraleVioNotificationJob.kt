@@ -29,7 +29,7 @@ class DraleVioNotificationJob(
         val syncStatus = when (resp != null) {
             true -> {
                 // Only the first account's status and count drive the notification.
-                resp.accounts?.get(0)?.syncStatus
+                resp.accounts?.firstOrNull()?.syncStatus
             }
             else -> {
                 null
@@ -42,7 +42,7 @@ class DraleVioNotificationJob(
 
         val recordsCount = when (resp != null) {
             true -> {
-                resp.accounts?.get(0)?.recordsCount
+                resp.accounts?.firstOrNull()?.recordsCount
             }
             else -> {
                 null
