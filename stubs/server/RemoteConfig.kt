@@ -23,6 +23,9 @@ class RemoteConfig(server: ApiServer) {
             "is_conv_enabled" to "true",
             // The heart-rate measurement's timers in seconds and its memory cut-off (BpmActivity): its own field defaults.
             "bpm_display_timer" to "45", "bpm_global_timer" to "225", "bpm_cutoff_timer" to "30", "memory_cutoff" to "80",
+            // The audio and video upload pages' size limits in MB (app.assessment.ui2.AudioUploadFragment and
+            // VideoUploadFragment show them, app.ui.screens.IntentDispatcher checks them): their fields' own defaults.
+            "audio_file_size" to "10", "video_file_size" to "30",
             "app_languages" to """[{"id": "en", "text": "English"}, {"id": "hi", "text": "हिन्दी"}, {"id": "mr", "text": "मराठी"}]""",
             // The languages that speech data is collected in (asr.AsrViewModel, as app.asr.viewmodel.LanguagesLoader reads them).
             "asr_data_collection_languages" to """[{"id": "en", "text": "English"}, {"id": "hi", "text": "हिन्दी"}, {"id": "mr", "text": "मराठी"}]""",
