@@ -61,11 +61,11 @@ class SmsConsentAutofillTest {
     @After
     fun close() = closeAll()
 
-    /** Play services hands [screen] the consent screen for the SMS that came (sent with [permission]); the user lets the app read [sms]. */
-    private fun consent(screen: Activity, sms: String, permission: String? = null) {
+    /** Play services hands [screen] the consent screen for the SMS that came (sent with its permission); the user lets the app read [sms]. */
+    private fun consent(screen: Activity, sms: String) {
         val consent = Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT")
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
-            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS)).putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent), permission)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS)).putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent), SmsRetriever.SEND_PERMISSION)
         idleUntil(5) { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val asked = shadowOf(screen).nextStartedActivityForResult
         assertEquals(consent.action, asked.intent.action)
@@ -87,7 +87,7 @@ class SmsConsentAutofillTest {
         signIn("9876511241")
         val claim = openAsNotification("own_your_cert", JSONObject().put("benef_ref_id", "b-2").put("mobile_num", "9876511242").put("name", "Ravi Rao"))
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
-            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.TIMEOUT)))
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.TIMEOUT)), SmsRetriever.SEND_PERMISSION)
         idleUntil(2)
         val asked = generateSequence { shadowOf(claim).nextStartedActivityForResult }.map { it.intent.action }.toList()
         assertFalse("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT" in asked)
@@ -149,7 +149,7 @@ class SmsConsentAutofillTest {
         val otpScreen = open(UHIOTPActivity::class.java, started(check, UHIOTPActivity::class.java))
         // The OTP's session reaches the screen after the SMS is sent: the code filled before it would go unchecked.
         assertTrue(idleUntil { otpScreen.healthIdNumber != null && api.signIn.outbox["9876500237"].orEmpty().any { it.contains("consent PIN") } })
-        consent(otpScreen, api.signIn.outbox["9876500237"]!!.last(), SmsRetriever.SEND_PERMISSION)
+        consent(otpScreen, api.signIn.outbox["9876500237"]!!.last())
         assertNotNull(started(otpScreen, SetConsentPinActivity::class.java))
     }
 }
