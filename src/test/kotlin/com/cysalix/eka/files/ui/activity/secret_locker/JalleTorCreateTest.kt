@@ -25,7 +25,6 @@ import app.upload.UploadRepository
 import com.cysalix.eka.network.model.request.FileType
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertFalse
 import app.resources3.StringResources
 import com.cysalix.eka.R
 import com.cysalix.eka.api
@@ -139,15 +138,17 @@ class JalleTorCreateTest {
         createLocker()
         assertTrue(idleUntil(10) { stored("SECRET_LOCKER_ENC_KEY") != null })
         val app = RuntimeEnvironment.getApplication()
-        // A photo sealed with another key than the locker's, uploaded as the locker's record as the app uploads one.
+        // A photo and a PDF sealed with another key than the locker's, uploaded as the locker's records as the app uploads one.
         val photo = ByteArrayOutputStream().also { Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
-        val sealed = File(app.cacheDir, "sealed.jpg").apply { writeBytes(SecureCell.SealWithKey(SymmetricKey("another key".toByteArray())).encrypt(photo)) }
-        runBlocking { UploadRepository().run { uploadBatches(sealed, requestUploadInit(arrayListOf(FileType("image/jpeg", sealed.length())), false, true)!!.batchResponse!!.single()) } }
+        for ((name, bytes, type) in listOf(Triple("sealed.jpg", photo, "image/jpeg"), Triple("sealed.pdf", "%PDF-1.4\n%%EOF\n".toByteArray(), "application/pdf"))) {
+            val sealed = File(app.cacheDir, name).apply { writeBytes(SecureCell.SealWithKey(SymmetricKey("another key".toByteArray())).encrypt(bytes)) }
+            runBlocking { UploadRepository().run { uploadBatches(sealed, requestUploadInit(arrayListOf(FileType(type, sealed.length())), false, true)!!.batchResponse!!.single()) } }
+        }
         while (shadowOf(app).nextStartedActivity != null) continue
         val home = openPage("secret_locker_home") as JalleTorHomeActivity
-        assertTrue(idleUntil { home.encryptedRecordsAdapter.itemCount == 1 })
-        // The locker's key does not open it: no picture is decrypted for its row.
-        assertFalse(File((home.encryptedRecordsAdapter.currentList.single() as EncryptedRecordInfo).thumbnail!!).exists())
+        // Both are listed; the locker's key opens neither, so no picture is decrypted for their rows.
+        assertTrue(idleUntil { home.encryptedRecordsAdapter.itemCount == 2 })
+        assertEquals(listOf(null, null), home.encryptedRecordsAdapter.currentList.map { (it as EncryptedRecordInfo).thumbnail })
     }
 
     @Test
