@@ -118,6 +118,12 @@ class AbhaSettingsTest {
         signIn("9844444444")
         val page = openPage("abha_settings")
         assertTrue(idleUntil { "No ABHA is linked to this profile" in texts(page) })
+        // Nor does a list of health IDs that is there but empty stop the page
+        closeAll()
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.count()
+        UserSession.saveUser(UserSession.getCurrentUser()!!.apply { healthIDs = emptyList() })
+        val again = openPage("abha_settings")
+        assertTrue(texts(again).toString(), idleUntil { "No ABHA is linked to this profile" in texts(again) })
     }
 
     @Test
