@@ -81,6 +81,11 @@ class DoctorDiscoveryTest {
         val cities = open(CityMainActivity::class.java, cityIntent)
         // The popular list is the empty search: every city.
         assertTrue(shown(cities).toString(), idleUntil { "Pune" in shown(cities) && "Bengaluru" in shown(cities) })
+        // Each search's rows show its own cities, also once the rows of an earlier search are reused.
+        type(cities, "e")
+        assertTrue(shown(cities).toString(), idleUntil { shown(cities).containsAll(listOf("Bengaluru", "Pune", "Delhi")) })
+        type(cities, "p")
+        assertTrue(shown(cities).toString(), idleUntil { "Pune" in shown(cities) && "Delhi" !in shown(cities) })
         type(cities, "beng")
         assertTrue(shown(cities).toString(), idleUntil { "Bengaluru" in shown(cities) && "Pune" !in shown(cities) })
         click(cities, "Bengaluru")
@@ -140,6 +145,8 @@ class DoctorDiscoveryTest {
         val mine = open(BelmeVexActivity::class.java, next)
         // No doctor of the account's own yet: the list gives way to its empty state.
         assertTrue(idleUntil { mine.binding.layoutEmptyState.btnSearchLocation.run { isShown && text == "Search location" } })
+        // The loading placeholder goes with the loading.
+        assertFalse(mine.binding.shimmerView.isShown)
         mine.binding.tvSearch.performClick()
         val search = open(LocationSearchActivity::class.java, shadowOf(mine).nextStartedActivity)
         search.binding.latestSearch.root.performClick()
