@@ -125,6 +125,7 @@ class VaccinationPortalTest {
         val otp = login(type = { "%06d".format((it.toInt() + 1) % 1_000_000) })
         assertFalse(otp.isFinishing)
         assertTrue(ShadowToast.getTextOfLatestToast().toString(), ShadowToast.getTextOfLatestToast() != null)
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
         assertEquals("", (RuntimeEnvironment.getApplication() as AppBridge).getValue("COWIN_AUTHTOKEN", ""))
     }
 
