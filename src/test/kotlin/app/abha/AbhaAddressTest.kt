@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Creating an ABHA address without Aadhaar (page uhi_creation), against the replacement of the app's API. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +64,20 @@ class AbhaAddressTest {
         val tab = openPage("abha")
         val shown = idleUntil { views(tab.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "$chosen@abdm" } }
         assertTrue(views(tab.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text }.toList().toString() + texts(tab) + UserSession.getCurrentUser()?.healthIDs, shown)
+    }
+
+    @Test
+    fun aBirthDateKeptWithItsTimeStillOpensTheDatePicker() {
+        api.install()
+        signIn("9855562828")
+        UserSession.saveUser(UserSession.getCurrentUser()!!.copy(dob = "1990-08-15T00:00:00Z"))
+        val page = openPage("uhi_creation") as FragmentActivity
+        assertTrue(idleUntil { page.findViewById<EditText>(R.id.etAbhaAddress).text.isNotEmpty() })
+        idleUntil(2)
+        press(page.findViewById(R.id.btn_continue))
+        assertTrue(idleUntil { page.findViewById<View>(R.id.et_abha_details_dob) != null })
+        press(page.findViewById(R.id.tv_abha_details_edit))
+        press(page.findViewById(R.id.et_abha_details_dob))
+        assertTrue(ShadowDialog.getLatestDialog() is android.app.DatePickerDialog && ShadowDialog.getLatestDialog().isShowing)
     }
 }
