@@ -109,6 +109,14 @@ class AbhaConsentsTest {
         assertTrue(shows(home, "Requested at") && shows(home, "12:00 AM, $today"))
     }
 
+    @Test
+    fun withNoPendingRequestTheEmptyStateReplacesTheLoading() {
+        val (_, home) = withAbha("9733413434")
+        val root = consents(home)
+        val shimmer = root.findViewById<View>(R.id.pending_consents_shimmer)
+        assertTrue(idleUntil(10) { root.findViewById<View>(R.id.pending_consents_empty_state).isShown && !shimmer.isShown })
+    }
+
     /** The PIN screen that the consents page's set-up button opens, with [first] typed and then [second] typed again. */
     private fun setUpPin(home: LaunchpadActivity, first: String, second: String): SetConsentPinActivity {
         val root = consents(home)
@@ -288,6 +296,8 @@ class AbhaConsentsTest {
         root.findViewById<View>(R.id.tv_granted_requests).performClick()
         assertTrue(idleUntil(10) { shows(home, "Care Clinic") })
         val (_, details) = openFirst(home, root)
+        // The granted consent names its provider, not the provider's id
+        assertTrue(idleUntil(10) { shows(details, "Lake Hospital") })
         press(details.findViewById(R.id.btn_revoke))
         assertTrue(idleUntil(10) { details.findViewById<RecyclerView>(R.id.rv_healthcare_providers)?.adapter?.itemCount == 1 })
         press(details.findViewById(R.id.btn_revoke))
