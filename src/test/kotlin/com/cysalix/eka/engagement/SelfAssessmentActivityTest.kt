@@ -273,7 +273,36 @@ class SelfAssessmentActivityTest {
             override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
             override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
         })
-        val screen = openFromNotification("self_assessment", "9000017005", """{"wflow_id": "3897"}""")
+        val (screen, upload, pick) = reportOption("9000017005", "Select from gallery")
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
+        idleUntil(1)
+        press(upload, R.id.button)
+
+        screen.reach<SelfAssessmentFragment>()
+        val answer = api.assessments.sessions.values.last().answers[903]!!.value
+        assertEquals("HbA1c 5.4 %", String(api.records.docs[answer]!!.pages.single().bytes))
+        assertTrue(texts(screen).contains("High lifestyle risk"))
+    }
+
+    /** The camera takes the report's photo into a file of the app's (its FileProvider, which names no file path). */
+    @Test
+    fun aReportPhotographedWithTheCameraIsUploadedAsTheAnswer() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val (screen, upload, camera) = reportOption("9000017392", "Take picture")
+        screen.contentResolver.openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write("HbA1c 5.4 %".toByteArray()) }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null)
+        idleUntil(1)
+        press(upload, R.id.button)
+
+        screen.reach<SelfAssessmentFragment>()
+        val answer = api.assessments.sessions.values.last().answers[903]!!.value
+        assertEquals("HbA1c 5.4 %", String(api.records.docs[answer]!!.pages.single().bytes))
+    }
+
+    /** The lifestyle risk (3897) answered up to its report page, whose upload sheet's [option] is tapped: the intent it starts. */
+    private fun reportOption(mobile: String, option: String): Triple<AppCompatActivity, SaQuestionFragment, Intent> {
+        val screen = openFromNotification("self_assessment", mobile, """{"wflow_id": "3897"}""")
         forMyself(screen)
         val smoking = screen.reach<AssessmentQuestionFragment>()
         smoking.onOptionSelected(2)
@@ -288,16 +317,8 @@ class SelfAssessmentActivityTest {
         upload.childFragmentManager.fragments.single().requireView().findViewById<View>(R.id.upload).performClick()
         idleUntil(1)
         val sheet = screen.supportFragmentManager.findFragmentByTag("SA_FILE_UPLOAD") as DialogFragment
-        (views(sheet.requireView()).filterIsInstance<TextView>().first { it.text == "Select from gallery" }.parent as View).performClick()
-        val pick = shadowOf(screen).nextStartedActivityForResult.intent
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
-        idleUntil(1)
-        press(upload, R.id.button)
-
-        screen.reach<SelfAssessmentFragment>()
-        val answer = api.assessments.sessions.values.last().answers[903]!!.value
-        assertEquals("HbA1c 5.4 %", String(api.records.docs[answer]!!.pages.single().bytes))
-        assertTrue(texts(screen).contains("High lifestyle risk"))
+        (views(sheet.requireView()).filterIsInstance<TextView>().first { it.text == option }.parent as View).performClick()
+        return Triple(screen, upload, shadowOf(screen).nextStartedActivityForResult.intent)
     }
 
     /** The cough check (3898) for a cough lasting [how] (an option's index), to its recording, uploaded. */
