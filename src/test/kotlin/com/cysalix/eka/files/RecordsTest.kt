@@ -105,11 +105,8 @@ class RecordsTest {
         clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
     }
 
-    /**
-     * "Add records", the sheet's [option], the picker's [picked] result; the preview's done, then the
-     * details form: the record type at [typeIndex] and save. Returns the details screen once the server took them.
-     */
-    private fun addRecord(home: LaunchpadActivity, option: Int, picked: Intent, typeIndex: Int): EnterFileDetailsActivity {
+    /** "Add records", the sheet's [option], the picker's [picked] result: the preview that opens. */
+    private fun preview(home: LaunchpadActivity, option: Int, picked: Intent): Activity {
         shadowOf(home.application).grantPermissions(android.Manifest.permission.CAMERA)
         tap(home, "Add records")
         idleUntil(2)
@@ -122,7 +119,15 @@ class RecordsTest {
         val launched = generateSequence { shadowOf(home).nextStartedActivity }.toList()
         val started = checkNotNull(launched.firstOrNull { it.component?.className?.endsWith("UploadPreviewActivity") == true }) { "no preview but $launched: ${ShadowToast.getTextOfLatestToast()}" }
         @Suppress("UNCHECKED_CAST")
-        val preview = open(Class.forName(started.component!!.className) as Class<Activity>, started).also { idleUntil(2) }
+        return open(Class.forName(started.component!!.className) as Class<Activity>, started).also { idleUntil(2) }
+    }
+
+    /**
+     * The preview of [option] and [picked], its done, then the details form: the record type at
+     * [typeIndex] and save. Returns the details screen once the server took them.
+     */
+    private fun addRecord(home: LaunchpadActivity, option: Int, picked: Intent, typeIndex: Int): EnterFileDetailsActivity {
+        val preview = preview(home, option, picked)
         preview.findViewById<View>(if (preview is ImageFileUploadPreviewActivity) R.id.btn_done else R.id.clDoneButton).performClick()
         val details = next(preview, EnterFileDetailsActivity::class.java)
         idleUntil { details.selectedText != null && details.lastValue != null }
@@ -157,6 +162,17 @@ class RecordsTest {
         assertTrue(idleUntil { !api.records.docs.containsKey(held.id) })
         controller.pause().resume()
         assertTrue(texts(home).toString(), idleUntil { shown(home); "Lab report" !in texts(home) && "Prescription" in texts(home) })
+    }
+
+    /** The preview's delete takes the photo shown each time: the first of two, then the one left. */
+    @Test
+    fun thePreviewDeletesEachPickedPhotoInTurn() {
+        val home = recordsTab("9811100008").get()
+        val preview = preview(home, R.id.cl_gallery, photos(home, 2))
+        val count = preview.findViewById<TextView>(R.id.tv_file_count)
+        assertEquals("2 Images", count.text.toString())
+        repeat(2) { preview.findViewById<View>(R.id.btn_delete).performClick(); idleUntil(1) }
+        assertEquals("", count.text.toString())
     }
 
     /** Taps the options button of the records tab's row that shows [text]. */
@@ -306,16 +322,17 @@ class RecordsTest {
     }
 
     /**
-     * Two prescriptions (PDFs of other page sizes), each opened in turn in the prescription viewer, in
-     * the record viewer and in the records-without-dates' record screen: each shows its own page.
+     * Two prescriptions (PDFs of other page sizes, the second named in capitals, as scanners name
+     * them), each opened in turn in the prescription viewer, in the record viewer and in the
+     * records-without-dates' record screen: each shows its own page.
      */
     @Test
     fun twoPrescriptionsEachOpenOnTheirOwnPage() {
         signIn("9811100006")
-        for ((width, height) in listOf(595 to 842, 300 to 300)) {
+        for ((name, width, height) in listOf(Triple("rx.pdf", 595, 842), Triple("RX.PDF", 300, 300))) {
             val pdf = onePagePdf(width, height)
             val upload = runBlocking {
-                val part = MultipartBody.Part.createFormData("file", "rx.pdf", pdf.toRequestBody("application/pdf".toMediaType()))
+                val part = MultipartBody.Part.createFormData("file", name, pdf.toRequestBody("application/pdf".toMediaType()))
                 VaultClient().uploadFilesVer2("ps", false, "01-02-2024", emptyList(), listOf(part))!!
             }
             val viewer = page("open_record", JSONObject().put("prescription_id", upload.documentId).put("url", upload.files!!.single().assetUrl).toString())
