@@ -60,6 +60,7 @@ class DispatchLambda(
                     r.buckets.flatMap { it.dataSets }.forEach { dataSet ->
                         if (dataSet.dataPoints.size > 0) {
                             val d = HealthData(sourceId = "google_fit", unitType = ProviderMetricType.STEPS.id, type = ProviderDataType.STEPS.id)
+                            var found = false
                             dataSet.dataPoints.forEach { dataPoint ->
                                 var value = 0
                                 // The field name is matched ignoring case, and a point with no
@@ -70,12 +71,13 @@ class DispatchLambda(
                                 // Only counts above 1 are kept. Each qualifying point overwrites
                                 // the entry, so it ends up holding the last such point of the set.
                                 if (value > 1) {
+                                    found = true
                                     d.value = value
                                     d.startDate = GoogleFitUtils.roundToNextMinuteEpochSeconds(dataPoint.getStartTime(TimeUnit.MILLISECONDS))
                                     d.endDate = GoogleFitUtils.roundToNextMinuteEpochSeconds(dataPoint.getEndTime(TimeUnit.MILLISECONDS))
                                 }
                             }
-                            be.add(d)
+                            if (found) be.add(d)
                         }
                     }
                     (a as ValueCallback).invoke(be)
