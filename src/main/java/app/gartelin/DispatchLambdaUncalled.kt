@@ -258,10 +258,10 @@ class DispatchLambdaUncalled(
                 val latLng = response.place.latLng
                 // Nothing is posted when the fetched place has no coordinates.
                 if (latLng != null) {
-                    // Coordinates are attached only if the selected location already had latLong;
+                    // Coordinates are attached to the selected location;
                     // with no selected location, null is posted.
                     val location = a as SearchLocation?
-                    val coordinates = if (location != null && location.latLong != null) LatLong(latLng.latitude, latLng.longitude) else null
+                    val coordinates = if (location != null) LatLong(latLng.latitude, latLng.longitude) else null
                     // Rebuild the selected location with the coordinates of the fetched place
                     val updated = if (location != null) SearchLocation(location.locationId, location.primaryText, location.secondaryText, coordinates, location.fullText) else null
                     owner.events.post(LocationSelected(updated))
