@@ -25,7 +25,7 @@ public abstract class DocumentOptionsUncalled {
         } else {
             // The third argument grows with the row count: 6 rows × 0.125 = 0.75. Adding or
             // removing rows changes it.
-            BottomSheets.BottomSheetContent(null, "Add medical records", documentOptions.length * 0.125F, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 659319583, true, new SheetContentLambda(5, function1)), composerImpl, 24624, 9);
+            BottomSheets.BottomSheetContent(null, "Add medical records", DocumentOptions.documentOptions.length * 0.125F, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 659319583, true, new SheetContentLambda(5, function1)), composerImpl, 24624, 9);
         }
         // A scope exists only during composition. When present, it keeps a ClickSheetFunction
         // built from the same i and function1.
