@@ -181,8 +181,10 @@ fun DocumentPreview(
                     "com.cysalix.eka.fileprovider",
                     File(file.absolutePath)
                 )
-            // This runs during composition, so the caller is called again on every recomposition.
-            onUriSelected(file)
+            // This runs when the content URI changes, so the caller learns the selection once per file.
+            LaunchedEffect(file) {
+                onUriSelected(file)
+            }
             PdfViewer(
                 state = rememberPdfViewerState(PdfResource(file)),
                 modifier = Modifier
