@@ -59,8 +59,9 @@ class HealthHttpStack(
                 }
             }
 
-        } catch (e: Exception) {
-            // Return the samples read before the failure
+        } catch (e: SecurityException) {
+            // Without the heart-rate read permission there are no heart rates to send; any other
+            // failure is passed on to the caller.
         }
 
         return samples
@@ -96,8 +97,9 @@ class HealthHttpStack(
                 health1.endDate = group.endTime.epochSecond
                 samples.add(health1)
             }
-        } catch (e: Exception) {
-            // Return the samples read before the failure
+        } catch (e: SecurityException) {
+            // Without the steps read permission there are no steps to send; any other failure is
+            // passed on to the caller.
         }
         val healthRequestData = HealthRequestData(sources = null, data = samples)
         return healthRequestData
