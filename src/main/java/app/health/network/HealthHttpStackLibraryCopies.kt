@@ -34,6 +34,7 @@ import zb.H_2
 import vc.I_2
 
 class HealthHttpStackLibraryCopies : f4.n_2, H_2, Jl.l, ud.f_2, L7.h_2, Dq.s_2, G_2 {
+    companion object {
 
         @JvmStatic
         fun createStrokePaint(thickness: Float, color: Int): Paint? {
@@ -225,6 +226,7 @@ class HealthHttpStackLibraryCopies : f4.n_2, H_2, Jl.l, ud.f_2, L7.h_2, Dq.s_2, 
                 else -> throw IllegalStateException("Unknown method type.")
             }
         }
+    }
     override fun a() {
     }
 
