@@ -31,6 +31,9 @@ class TaggedHolderLibraryCopies : k7.c_2, app.render.Q_2, rd.v_2, h.b_2, r.b0_2,
     @JvmField
     var value: Any? = null
 
+    @JvmField
+    var kind: Int = 0
+
 
 
     fun copyMultimap(): vc.J_2 {
