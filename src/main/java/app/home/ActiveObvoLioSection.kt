@@ -76,12 +76,12 @@ object ActiveObvoLioSection {
         when (risk) {
             1 -> renderPassStatus(isInsurance, onInsuranceAction, onPassAction)
             // Levels 2 and 3 without a pass type show the rotating images. With a pass type,
-            // nothing is drawn and onRetry is invoked during composition, so it runs again each
-            // time this branch recomposes.
+            // nothing is drawn and onRetry is invoked from an effect, once each time this branch
+            // is entered or the risk level or pass type changes.
             2, 3 -> if (!isInsurance) renderPassImageRotator(
                 modifier = Modifier.background(ColorPalette.sectionBackground, RectangleShape)
                     .padding(horizontal = 16.dp, vertical = 8.dp), onPassAction
-            ) else onRetry()
+            ) else LaunchedEffect(risk, passViewState.passType) { onRetry() }
             else -> renderPassStatus(isInsurance, onInsuranceAction, onPassAction)
         }
     }
