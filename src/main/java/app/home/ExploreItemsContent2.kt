@@ -12,7 +12,7 @@ import com.cysalix.eka.domain.usecase.ExploreEkaEntityUi
 import ui.location.ListItemCallback
 
 internal class ExploreItemsContent2(
-    private val allItems: MutableState,
+    private val allItems: MutableState<*>,
     private val columnCount: Int,
     private val obvoLioViewModel: ObvoLioViewModel,
     private val homeViewModel: HomeViewModel,
@@ -39,7 +39,7 @@ internal class ExploreItemsContent2(
                 ListItemCallback(favItems, 20),
                 ComposableLambda(
                     -632812321, true,
-                    ExploreItemsContent(favItems, columnCount, obvoLioViewModel, homeViewModel, type)
+                    ExploreItemsContent(ArrayList(favItems.map { it as ExploreEkaEntityUi }), columnCount, obvoLioViewModel, homeViewModel, type.orEmpty())
                 )
             )
             LazyListScope.item(tmp0_allItems, FindingsBinding.favouritesFooterItem)
@@ -60,7 +60,7 @@ internal class ExploreItemsContent2(
                     ListItemCallback(nonFavItems, 21),
                     ComposableLambda(
                         -632812321, true,
-                        ExploreItemsContentWithContext(nonFavItems, columnCount, obvoLioViewModel, context, homeViewModel, type)
+                        ExploreItemsContentWithContext(ArrayList(nonFavItems.map { it as ExploreEkaEntityUi }), columnCount, obvoLioViewModel, context, homeViewModel, type.orEmpty())
                     )
                 )
             }
