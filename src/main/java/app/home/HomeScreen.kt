@@ -86,7 +86,7 @@ fun HomeScreen(
     LaunchedEffect(Unit, HomeStartupEffect(obvoLioScreenViewModel, homeViewModel, context, sessionData))
 
     // This runs on every composition of the matching branch, not once per state change. The lists
-    // are cleared and refilled, and the event is logged, each time Success recomposes.
+    // are cleared and refilled each time Success recomposes; the event is logged once per Success state.
     when (homeModelState.value) {
         is HomeUiState.Loading -> {
             // Clearing on Loading keeps sections from the previous response from showing after a
@@ -121,14 +121,16 @@ fun HomeScreen(
             val domain = homeModelState.value as? HomeUiState.Success
             val recommendation = domain?.response?.data?.section?.recommendation
             headerData.addAll(parseComponents(recommendation?.components?.asJsonArray))
-            val eventJson = JSONObject().apply {
-                put("status", "success")
-                put("hash", title.value)
-                // Logs the experiment variant read from AppConfig under
-                // "experiment_1_home_page_reco" alongside the hash.
-                put("variant", AppConfig.getInstance().getString("experiment_1_home_page_reco"))
+            LaunchedEffect(successState) {
+                val eventJson = JSONObject().apply {
+                    put("status", "success")
+                    put("hash", title.value)
+                    // Logs the experiment variant read from AppConfig under
+                    // "experiment_1_home_page_reco" alongside the hash.
+                    put("variant", AppConfig.getInstance().getString("experiment_1_home_page_reco"))
+                }
+                logEvent(context, "home", eventJson)
             }
-            logEvent(context, "home", eventJson)
         }
 
         is HomeUiState.VitalCard -> {
@@ -239,7 +241,7 @@ fun HomeScreen(
                 )
             }
             PullRefreshIndicator(
-                refreshing = true,
+                refreshing = customer.value,
                 state = pullRefreshState,
                 modifier = Modifier.align(Alignment.TopCenter),
                 contentColor = RefreshIndicatorColor,
