@@ -192,7 +192,8 @@ class ActionRunner(val target: Any?, val actionId: Int) : () -> Any? {
                             (binding.endOpacity as TextInputLayout).error = null
                             (binding.skewValues as TextInputLayout).error = null
                             (binding.skewMatrix3 as TextInputLayout).error = null
-                            (binding.endOpacity as TextInputLayout).error = null
+                            (binding.skew as TextInputLayout).error = null
+                            (binding.scale as TextInputLayout).error = null
                             (binding.skewMatrix1 as EkaButtonMedium).showLoading()
                             val year = selectedYear.toString()
                             // These assertions hold because a null day or month would have set
