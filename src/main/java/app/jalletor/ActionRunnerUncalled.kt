@@ -180,7 +180,8 @@ class ActionRunnerUncalled(val target: Any?, val actionId: Int) : () -> Any? {
                             (binding.alphaAnim as TextInputLayout).error = null
                             (binding.matrixValues as TextInputLayout).error = null
                             (binding.extra as TextInputLayout).error = null
-                            (binding.alphaAnim as TextInputLayout).error = null
+                            (binding.skew as TextInputLayout).error = null
+                            (binding.scaleAnim as TextInputLayout).error = null
                             (binding.secondary as EkaButtonMedium).showLoading()
                             val name = (binding.fadeAnim as TextInputEditText).text.toString()
                             val year = selectedYear.toString()
