@@ -70,7 +70,7 @@ class JalleTorShareAction(
                     sendIntent.putExtra("android.intent.extra.SUBJECT", "Acme Health Secret Locker Key")
                     sendIntent.putExtra("android.intent.extra.TEXT", "Acme Health Secret Locker Key")
                     sendIntent.putExtra("android.intent.extra.STREAM", shareUri)
-                    sendIntent.type = "image/jpg"
+                    sendIntent.type = "image/jpeg"
                     activity.startActivity(Intent.createChooser(sendIntent, null))
                 } catch (e: Exception) {
                     // Any failure while writing or sharing is caught here and logged only when
