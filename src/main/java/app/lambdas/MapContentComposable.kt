@@ -39,6 +39,10 @@ fun MapContentComposable(
                 }
             }
         },
+        onRelease = { mapView ->
+            mapView.onPause()
+            mapView.onDestroy()
+        },
     )
     DisposableEffect(cameraPositionState) {
         onDispose { cameraPositionState.setMap(null) }
