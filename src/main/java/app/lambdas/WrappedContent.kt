@@ -113,7 +113,7 @@ class WrappedContent(
                         val nodeFactory = q1.j_2.b
                         if (composerImpl.a !is F0.f_2) {
                             F0.e_2.O()
-                            throw null
+                            throw IllegalStateException()
                         }
                         // When O is set, a new node is created from nodeFactory. Otherwise the
                         // node already in place is reused.
