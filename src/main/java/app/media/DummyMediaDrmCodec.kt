@@ -46,8 +46,7 @@ class DummyMediaDrmCodec(val variant: Int) {
     /**
      * Builds uhi_db on first use and returns the same UhiDatabase.instance afterwards.
      */
-    @Synchronized
-    fun getDatabase(): UhiDatabase? {
+    fun getDatabase(): UhiDatabase? = synchronized(UhiDatabase::class.java) {
         if (UhiDatabase.instance == null) {
             val builder = Room.databaseBuilder(
                 ApplicationHolder.getContext(),
@@ -56,6 +55,6 @@ class DummyMediaDrmCodec(val variant: Int) {
             builder.fallbackToDestructiveMigration()
             UhiDatabase.instance = builder.build()
         }
-        return UhiDatabase.instance
+        UhiDatabase.instance
     }
 }
