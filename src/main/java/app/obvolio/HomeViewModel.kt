@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.firestore.Filter
 import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.ListenerRegistration
 import com.cysalix.eka.OrbiApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.core.AppContextHolder
@@ -99,6 +100,7 @@ class HomeViewModel(
      */
     private val featureCardsState = mutableStateOf<List<FeatureCardItem>>(emptyList())
     private val personalizedCardsState = mutableStateOf<List<ExploreEkaEntityUi>>(emptyList())
+    private var jwtRefreshRegistration: ListenerRegistration? = null
 
     init {
         // The sections start as NONE and are set here, so observers first see PRF and REC.
@@ -213,7 +215,8 @@ class HomeViewModel(
                 val refreshDocRef = firestoreSource.firestore
                     .collection("app_status/" + firestoreSource.userUuid + "/JWT")
                     .document("refresh")
-                refreshDocRef.addSnapshotListener { _, _ -> }
+                jwtRefreshRegistration?.remove()
+                jwtRefreshRegistration = refreshDocRef.addSnapshotListener { _, _ -> }
             } else {
                 if (ProfileUi.debugLogEnabled) Log.e(
                     "FbLogin",
@@ -306,5 +309,11 @@ class HomeViewModel(
 
     fun setCurrentItem(currentScreen: HomeItem) {
         errorState.value = currentScreen
+    }
+
+    override fun onCleared() {
+        jwtRefreshRegistration?.remove()
+        jwtRefreshRegistration = null
+        super.onCleared()
     }
 }
