@@ -51,9 +51,9 @@ public final class SearchExploreEntities extends SuspendLambda implements Functi
         // filtered list.
         List list = homeViewModel.recommendationList;
         if (!isBlank) {
-            // Filtering starts from the flow's current value, so each query narrows whatever the
-            // previous query left.
-            Iterable iterable = (Iterable) homeViewModel.recommendationsFlow.getValue();
+            // Filtering starts from the stored recommendationList, so each query sees every
+            // entity.
+            Iterable iterable = (Iterable) homeViewModel.recommendationList;
             list = new ArrayList();
             // An entity matches on its title or on any of its tags, ignoring case.
             for (Object obj2 : iterable) {
