@@ -168,6 +168,7 @@ class MultiCardFragment : AssessmentBaseFragment() {
             // empty, and an empty list throws.
             questions[0]?.let {
                 this.question = it
+                selectedIds.clear()
                 val newList = ArrayList<CardOption>()
                 // Each option label is parsed as a JSON array of card items, which become the
                 // card's rows.
