@@ -5,7 +5,6 @@ import app.cognito.serializers.DefaultViewModelFactories;
 import kotlin.coroutines.Continuation;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 
 /**
  * Keeps readFile's result, state label and file across a suspension.
@@ -20,7 +19,7 @@ public final class FileContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit marks this call as a resume, so readFile continues from the saved state.
         this.state |= Integer.MIN_VALUE;
