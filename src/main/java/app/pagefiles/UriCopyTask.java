@@ -51,22 +51,30 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            // Append is false, so the target is truncated even when the Uri cannot be opened.
-            FileOutputStream fileOutputStream = new FileOutputStream(this.target, false);
             // May return null, and throws if the Uri cannot be found.
             InputStream openInputStream = this.context.getContentResolver().openInputStream(this.source);
-            if (openInputStream != null) {
-                // Reads the whole source into memory before writing it.
-                fileOutputStream.write(kotlin.io.ByteStreamsKt.readBytes(openInputStream));
+            try {
+                // Append is false, so the target is truncated even when the Uri yields no stream.
+                FileOutputStream fileOutputStream = new FileOutputStream(this.target, false);
+                try {
+                    if (openInputStream != null) {
+                        // Reads the whole source into memory before writing it.
+                        fileOutputStream.write(kotlin.io.ByteStreamsKt.readBytes(openInputStream));
+                    }
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
+            } finally {
+                if (openInputStream != null) {
+                    openInputStream.close();
+                }
             }
-            fileOutputStream.flush();
-            fileOutputStream.close();
             // A null stream leaves an empty target and returns null instead of Unit, which tells
             // callers no content was copied.
             if (openInputStream == null) {
                 return null;
             }
-            openInputStream.close();
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
