@@ -206,7 +206,7 @@ class TypedHolderLibraryCopies(
                 primary = HashMap<Any?, Any?>()
                 HashMap<Any?, Any?>()
                 secondary = HashMap<Any?, Any?>()
-                tertiary = HashMap<Any?, Any?>()
+                tertiary = null
                 HashMap<Any?, Any?>()
                 HashMap<Any?, Any?>()
                 HashMap<Any?, Any?>()
