@@ -10,7 +10,7 @@ import java.io.FileOutputStream
 
 /** Renders the first page of [pdfFile] to a PNG in the cache directory and returns the PNG's path. */
 fun renderPdfFirstPageToPng(context: Context, pdfFile: File): String {
-    PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
+    ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY).use { fd -> PdfRenderer(fd).use { renderer ->
         renderer.openPage(0).use { page ->
             val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
             bitmap.eraseColor(Color.WHITE)
@@ -19,5 +19,5 @@ fun renderPdfFirstPageToPng(context: Context, pdfFile: File): String {
             FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             return png.path
         }
-    }
+    } }
 }
