@@ -2,6 +2,7 @@ package app.profile.deletion
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -35,8 +36,10 @@ class PageContentLambda(
         when (kind) {
             1 -> {
                 val activity = owner as CoinsAnimationActivity
-                // This runs on every recomposition, so the event can be sent more than once.
-                AppUtils.trackEvent(activity, "coins_intro", null)
+                // The event is sent once when this content enters the composition.
+                LaunchedEffect(activity) {
+                    AppUtils.trackEvent(activity, "coins_intro", null)
+                }
                 ScreenHelpers.LinkButton(
                     CoinsClickAction(activity, 0)
                 )
@@ -67,7 +70,9 @@ class PageContentLambda(
                 val mutableState = remember {
                     mutableStateOf(false)
                 }
-                AppUtils.trackPageView(activity1, "abha_share_profile_success", null)
+                LaunchedEffect(activity1) {
+                    AppUtils.trackPageView(activity1, "abha_share_profile_success", null)
+                }
                 // The token card is read once per composition and may be null.
                 val tokenCardModel = activity1.getViewModel().tokenCard.value
                 val dispatcher = ActionDispatcher(17, activity1, mutableState)
