@@ -43,7 +43,7 @@ class CreateRecordsFromFiles(
             fileUrl = fileUrl,
             createdAt = currentTime,
             updatedAt = currentTime,
-            recordedOn = uploadedOnMs ?: currentTime,
+            recordedOn = uploadedOnMs?.let { it / 1000L } ?: currentTime,
             familyId = familyId,
             checksum = files.first().inputStream().use { inputStream ->
                 MessageDigest.getInstance("MD5")
