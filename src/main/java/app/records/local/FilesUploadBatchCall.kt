@@ -32,7 +32,7 @@ internal class FilesUploadBatchCall(
                     val extension = MimeTypeMap.getFileExtensionFromUrl(nonNullFile.toString())
 
                     // With no extension, the upload is typed as PDF.
-                    val mimeType = if (extension != null) {
+                    val mimeType = if (!extension.isNullOrEmpty()) {
                         service.getMimeType(extension)
                     } else {
                         "application/pdf" // Default MIME type
