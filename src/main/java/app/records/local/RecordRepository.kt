@@ -266,6 +266,7 @@ class RecordRepository(private val context: Context) {
         return RecordModel(
             id = record.localId,
             patientId = record.ownerId,
+            groupId = record.filterId,
             createdAt = record.createdAt,
             updatedAt = record.updatedAt,
             documentDate = record.documentDate,
