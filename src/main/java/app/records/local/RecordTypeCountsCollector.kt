@@ -2,6 +2,7 @@ package app.records.local
 
 import eka.care.records.client.model.EventLog
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import org.json.JSONObject
 
@@ -18,7 +19,7 @@ class RecordTypeCountsCollector(
             },
             "GetRecordTypeCounts with ownerId: $ownerId, filterIds: $filterIds"
         )
-        try {
+        val counts = try {
             // Build the query with proper filter handling
             val buildWhereClause = StringBuilder("IS_ARCHIVED = 0 AND OWNER_ID = ? ")
 
@@ -66,7 +67,7 @@ class RecordTypeCountsCollector(
                 "Params: ${whereArgs.joinToString(",")}"
             )
 
-            collector.emitAll(services.recordDao.getRecordDocTypeCounts(query = query))
+            services.recordDao.getRecordDocTypeCounts(query = query)
 
         } catch (e: Exception) {
             EventLog(
@@ -78,6 +79,17 @@ class RecordTypeCountsCollector(
             )
             // Failures are logged and reported as an empty list rather than rethrown.
             collector.emit(emptyList())
+            return
         }
+        collector.emitAll(counts.catch { e ->
+            EventLog(
+                JSONObject().apply {
+                    put("ownerId", ownerId)
+                    put("filterIds", filterIds)
+                },
+                "Error getting record type counts: ${e.localizedMessage}"
+            )
+            emit(emptyList())
+        })
     }
 }
