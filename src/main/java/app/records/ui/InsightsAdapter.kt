@@ -15,6 +15,7 @@ import bindings.CowinOtpBinding
 import java.util.LinkedList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -29,6 +30,8 @@ internal class InsightsAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val clickListener: InsightsClickListener = clickListener
+
+    private val tooltipJobs = mutableMapOf<RecyclerView.ViewHolder, Job>()
 
     // 1 = "see all vitals" button, 2 = insight chart, 3 = section header
     override fun getItemViewType(position: Int): Int {
@@ -252,9 +255,11 @@ internal class InsightsAdapter(
                     binding.card.isVisible = true
                     binding.name.text = insightViewState.name
                     // This coroutine runs on the main dispatcher, so the view reads inside it
-                    // happen on the UI thread. Each bind starts a new one.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    // happen on the UI thread. Each bind replaces the holder's previous one.
+                    tooltipJobs.remove(insightsViewHolder)?.cancel()
+                    tooltipJobs[insightsViewHolder] = CoroutineScope(Dispatchers.Main).launch {
                         delay(3500)
+                        tooltipJobs.remove(insightsViewHolder)
 
                         // After 3.5 s, if the list is collapsed and the tooltip is still showing,
                         // this acts as if the chart had been tapped.
@@ -336,6 +341,17 @@ internal class InsightsAdapter(
                 )
             }
         }
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        tooltipJobs.remove(holder)?.cancel()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        tooltipJobs.values.forEach { it.cancel() }
+        tooltipJobs.clear()
     }
 
 }
