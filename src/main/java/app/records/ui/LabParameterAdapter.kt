@@ -123,10 +123,10 @@ class LabParameterAdapter(val context: Context) :
                              tvTestValue.visibility = View.VISIBLE
                              tvTestUnit.visibility = View.VISIBLE
 
-                             // If latest or its value is null, the text becomes the string "null",
-                             // because toString is called on the nullable result.
-                             tvTestValue.text = item.latest?.value.toString()
+                             // If latest or its value is null, the valStr fallback is shown instead.
+                             tvTestValue.text = item.latest?.value?.toString() ?: item.latest?.valStr
                              tvTestUnit.text = item.unit
+                             clPrev.visibility = if (item.prev != null) View.VISIBLE else View.GONE
 
                              tvTestValue.setTextColor(
                                  ContextCompat.getColor(
@@ -189,8 +189,8 @@ class LabParameterAdapter(val context: Context) :
                                  }
                              }
 
-                             // With no range object, the bar views keep whatever visibility the
-                             // step above or the previous binding left.
+                             // With no range object, the bars are hidden and the range-unavailable
+                             // text is shown.
                              if (item.latest?.range != null) {
                                  // With both bounds known, the three-bar layout shows the low and
                                  // high labels, and showResultIndicator2 places the marker.
@@ -219,6 +219,10 @@ class LabParameterAdapter(val context: Context) :
                                      redRangeIndicator.visibility = View.GONE
                                      redLastRangeIndicator.visibility = View.GONE
                                      greenRangeIndicator.visibility = View.GONE
+                                     binding.redRangeBar.alpha = 1f
+                                     binding.redLastRangeBar.alpha = 1f
+                                     binding.greenRangeBar.alpha = 1f
+                                     binding.greenFirstRangeBar.alpha = 1f
                                      // only one bound is known, so compare against whichever is set
                                      val chosenRange =
                                          item.latest!!.range!!.low ?: item.latest!!.range!!.high ?: 0f
@@ -273,6 +277,11 @@ class LabParameterAdapter(val context: Context) :
                                      clThreeRangeBars.visibility = View.GONE
                                      tvRangeUnavailable.visibility = View.VISIBLE
                                  }
+                             } else {
+                                 clTwoRangeBarsWithRedFirst.visibility = View.GONE
+                                 clTwoRangeBarsWithGreenFirst.visibility = View.GONE
+                                 clThreeRangeBars.visibility = View.GONE
+                                 tvRangeUnavailable.visibility = View.VISIBLE
                              }
 
                              // This runs after the range block, so a missing numeric value hides
@@ -308,14 +317,12 @@ class LabParameterAdapter(val context: Context) :
                                      tvPrevTestUnit.text = item.unit
                                  }
                                  // Previous-result colors go through setAltTextColors.
-                                 // NO_INTERPRETATION_DONE here also hides the three-bar layout,
-                                 // even when the latest result showed it.
+                                 // The previous status affects only these colors.
                                  when (item.prev!!.result) {
                                      LabResultType.NORMAL.value -> {
                                          setAltTextColors(R.color.text_success)
                                      }
                                      LabResultType.NO_INTERPRETATION_DONE.value -> {
-                                         clThreeRangeBars.visibility = View.GONE
                                          setAltTextColors(R.color.text_secondary)
                                      }
                                      else -> {
