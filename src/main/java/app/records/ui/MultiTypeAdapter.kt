@@ -413,7 +413,10 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             rvMeta.adapter = DoctorMetaAdapter(doctor.meta)
                             if (doctor.actionFooter == null) {
                                 (binding.layoutDoctorsCardFooter.root as ConstraintLayout).visibility = View.GONE
+                            } else {
+                                (binding.layoutDoctorsCardFooter.root as ConstraintLayout).visibility = View.VISIBLE
                             }
+                            binding.layoutInfoFooter.root.visibility = View.GONE
                             doctor.infoFooter?.let { infoFooter ->
                                 val footerBinding = binding.layoutInfoFooter
                                 footerBinding.root.visibility = View.VISIBLE
