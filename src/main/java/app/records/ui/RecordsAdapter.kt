@@ -546,6 +546,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // loaded only when since is present.
                     if (!item.since.isNullOrEmpty()) {
                         tvSince.text = item.since
+                        tvSince.visibility = View.VISIBLE
                         ivIcon.visibility = View.VISIBLE
 
                         Glide.with(typedHolder.context)
@@ -664,6 +665,8 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // owns the holder.
                     if (position == adapter.itemCount - 1) {
                         (binding.itemSeparator as View).visibility = View.GONE
+                    } else {
+                        (binding.itemSeparator as View).visibility = View.VISIBLE
                     }
 
                     Glide.with(adapter.context as Context)
@@ -1340,7 +1343,8 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     /**
      * Binds an information type row. For this row type, context holds the InformationTypesCallback
      * and listener holds the list created by the constructor. Each bind appends the item to that
-     * one list instance and then passes the whole list to onItems. A null isSelected throws at the
+     * one list instance unless it is already there, and then passes the whole list to onItems. A
+     * null isSelected throws at the
      * !!; the catch below logs it, and the row is left without a click listener.
      */
     private fun bindInformationType(holder: RecyclerView.ViewHolder, position: Int) {
@@ -1356,7 +1360,9 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
             binding.root.setOnClickListener(TypedClickListener(19, binding, item))
 
-            (adapter.listener as ArrayList<InformationTypesData>).add(item)
+            if (!(adapter.listener as ArrayList<InformationTypesData>).contains(item)) {
+                (adapter.listener as ArrayList<InformationTypesData>).add(item)
+            }
             (adapter.context as InformationTypesCallback)
                 .onItems(adapter.listener as ArrayList<InformationTypesData>)
         } catch (e: Exception) {
