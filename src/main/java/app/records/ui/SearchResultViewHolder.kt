@@ -37,8 +37,8 @@ class SearchResultViewHolder(
         // Number at the start of the observations text, up to the first space
         val needsReviewCount =
             if (fileData.postAnalyzerObservations.isNullOrEmpty()) 0 else
-                fileData.postAnalyzerObservations?.indexOf(" ")
-                    ?.let { fileData.postAnalyzerObservations?.substring(0, it)?.toInt() ?: 0 }
+                fileData.postAnalyzerObservations?.indexOf(" ")?.takeIf { it >= 0 }
+                    ?.let { fileData.postAnalyzerObservations?.substring(0, it)?.toIntOrNull() ?: 0 }
                     ?: 0
         // A null documentId stops navigation. Only the first analytics event above has been sent
         // by then.
