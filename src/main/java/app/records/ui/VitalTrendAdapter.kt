@@ -218,6 +218,7 @@ class VitalTrendAdapter :
                         // The sentence is still set below.
                         if (nonInterpretable) {
                             binding.tvResult.setVisibility(View.GONE)
+                            tvResultText.setVisibility(View.VISIBLE)
                         } else {
                             binding.tvResult.setVisibility(View.VISIBLE)
 
