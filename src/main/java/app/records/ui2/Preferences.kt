@@ -102,10 +102,9 @@ fun getStringPreference(key: String, defaultValue: Any?, preferences: SharedPref
                     }
                 } catch (e4: ClassCastException) {
                     try {
-                        // The Boolean read needs a Boolean default. With a String or null default,
-                        // the cast throws, the error is swallowed, and the default is returned
-                        // unchanged.
-                        result = preferences.getBoolean(key, result as Boolean)
+                        // The Boolean read needs a Boolean default. The key is known to exist here,
+                        // so the placeholder default is never returned.
+                        result = preferences.getBoolean(key, false).toString()
                     } catch (e5: Exception) {
                     }
                 }
