@@ -140,15 +140,15 @@ fun nextIntInRange(random: Rp.c_2, range: IntRange): Int {
     // For example, 1..6 calls f(1, 7).
     return if (last < Int.MAX_VALUE) {
         last++
-        Rp.d_2.e.f(first, last)
+        random.f(first, last)
     } else if (first > Int.MIN_VALUE) {
         // Here last is Int.MAX_VALUE, so first is lowered instead and the 1 is added back to the
         // result. Both bounds keep their span without overflow.
         first--
-        Rp.d_2.e.f(first, last) + 1
+        random.f(first, last) + 1
     } else {
         // Only the full range Int.MIN_VALUE..Int.MAX_VALUE reaches this branch.
-        Rp.d_2.e.e()
+        random.e()
     }
 }
 
