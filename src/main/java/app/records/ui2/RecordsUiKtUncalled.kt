@@ -426,7 +426,7 @@ fun MedicalRecordsActions(
         val exitOffset = ii.y_2(19)
         val exitSlide = k6_2(12, exitOffset)
         androidx.compose.animation.a_2.c(
-            rowScope, false, null, enterTransition,
+            rowScope, visible, null, enterTransition,
             fadeOut.a(I_2(X_2(null, a0.V_2(exitSlide, exitTween), null, null, false, null, 61))), null,
             composableLambda(composerImpl, -1110232616, true, bj.B_2(2, openMedicalRecords)), composerImpl, 1572918, 18,
         )
