@@ -469,7 +469,10 @@ class SecurePreferences(private val context: Context) :
         val jalleTorEncKeyPref =
             getPrefValue("SECRET_LOCKER_ENC_KEY", null) as String?
         val editablePrefs: SharedPreferences.Editor = mInstance!!.prefs.edit()
-        editablePrefs.clear().commit()
+        editablePrefs.clear().putString(
+            generateKey(context),
+            Base64.encodeToString(mInstance!!.key, Base64.NO_PADDING or Base64.NO_WRAP)
+        ).commit()
 
         putPreferenceValue("SECRET_LOCKER_KEY_ID", jalleTorKeyIdPref, mInstance!!);
         putPreferenceValue(
