@@ -662,7 +662,8 @@ fun divideRounded(n: Int, d: Int, mode: RoundingMode): Int {
     // -1 or +1. This is the direction away from zero in which q must move when rounding outward.
     val sign = (n xor d) shr 31 or 1
     when (mode) {
-        RoundingMode.UNNECESSARY, RoundingMode.DOWN -> return q
+        RoundingMode.UNNECESSARY -> throw ArithmeticException("Rounding necessary")
+        RoundingMode.DOWN -> return q
         RoundingMode.UP -> return q + sign
         // With n=-7 and d=2, truncation gives q=-3 and sign=-1. CEILING keeps -3 because toward
         // zero is already up, and FLOOR gives -4.
