@@ -29,6 +29,8 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.asDeferred
+import kotlinx.coroutines.withContext
+import java.io.IOException
 import java.util.Locale
 import uistate.PlacesUiState
 
@@ -48,10 +50,13 @@ class LocationViewModel(private val application: Application) : AndroidViewModel
 
     val placesFlow = placesChannel.asSharedFlow()
 
+    private var locationJob: Job? = null
+
     fun requestLocation(coordinates: LatLng?) {
-        viewModelScope.launch {
+        locationJob?.cancel()
+        locationJob = viewModelScope.launch {
             // awaitClose never returns on its own, so each call keeps a collector alive until
-            // viewModelScope is cancelled.
+            // the next call or until viewModelScope is cancelled.
             channelFlow<LocationState> {
                 trySend(LocationLoading)
                 if (coordinates == null) {
@@ -90,7 +95,7 @@ class LocationViewModel(private val application: Application) : AndroidViewModel
         // address, and a null result emits nothing.
         viewModelScope.launch(Dispatchers.Default) {
             @Suppress("DEPRECATION")
-            geocoder.getFromLocation(latitude, longitude, 1)?.let { placesChannel.emit(it) }
+            try { geocoder.getFromLocation(latitude, longitude, 1) } catch (e: IOException) { null }?.let { placesChannel.emit(it) }
         }
     }
 
@@ -110,10 +115,10 @@ class LocationViewModel(private val application: Application) : AndroidViewModel
         placesJob = viewModelScope.launch(Dispatchers.IO) {
             delay(wait)
             val found = try { find(Geocoder(application, Locale.getDefault())) } catch (e: Exception) { null }
-            placesUiState.value = PlacesUiState.Success(found.orEmpty().map {
+            withContext(Dispatchers.Main) { placesUiState.value = PlacesUiState.Success(found.orEmpty().map {
                 Address(addressLine1 = it.getAddressLine(0), latitude = it.latitude, longitude = it.longitude, city = it.locality,
                     district = it.subAdminArea, state = it.adminArea, countryCode = it.countryCode, country = it.countryName, pin = it.postalCode)
-            })
+            }) }
         }
     }
 
