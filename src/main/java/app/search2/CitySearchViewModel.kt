@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.cysalix.eka.discovery.model.response.CitiesAutosuggestResponse
 import discovery.autosuggest.FetchCitiesAutosuggest
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -22,14 +23,16 @@ class CitySearchViewModel(
 
     val searchQuery = MutableLiveData("")
 
+    private var searchJob: Job? = null
+
     init {
         search("")   // preload list
     }
 
     fun search(query: String) {
-        // Earlier calls are not cancelled, so overlapping searches write cities in the order they
-        // finish.
-        viewModelScope.launch {
+        // Earlier calls are cancelled, so only the latest search writes cities.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             _loading.value = true
 
             // Only the fetch leaves the main dispatcher, so the LiveData value writes happen on
