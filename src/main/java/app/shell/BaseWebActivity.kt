@@ -1,6 +1,7 @@
 package app.shell
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -119,7 +120,7 @@ abstract class BaseWebActivity : BaseActivity() {
         webView.webViewClient = webViewClient
         webView.setDownloadListener(WebDownloadListener(this))
         webView.webChromeClient = PaymentWebChromeClient(this as WebViewActivity)
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         val activity = this as WebViewActivity
         appBridge = JsAppBridge(activity, webView)
         webView.settings.javaScriptEnabled = true
