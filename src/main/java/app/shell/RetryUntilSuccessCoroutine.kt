@@ -27,14 +27,14 @@ internal suspend fun retryUntilSuccess(bridge: WebAppBridge, callbackName: Strin
             try {
                 val authObject: JSONObject =
                     JSONObject(SessionData.authData())
-                bridge.webView.loadUrl("javascript:$callbackName(" + authObject.toString() + ")")
+                bridge.webView?.loadUrl("javascript:$callbackName(" + authObject.toString() + ")")
             } catch (e: Exception) {
             }
         }
     } catch (e: IOException) {
         SecurePreferences.preferencesFactory.edit(ApplicationHolder.getInstance()).commit()
         withContext(Dispatchers.Main) {
-            if (!(bridge.activity as AppCompatActivity).isFinishing) {
+            if (!(bridge.mContext as AppCompatActivity).isFinishing) {
                 SecurePreferences.preferencesFactory.edit(ApplicationHolder.getInstance()).commit()
                 val intent = Intent(ApplicationHolder.getInstance(), AuthActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
