@@ -18,6 +18,8 @@ import com.cysalix.eka.device.data.remote.dto.request.HealthData
 import com.cysalix.eka.device.data.remote.dto.request.HealthRequestData
 import com.cysalix.eka.device.data.remote.dto.request.Source
 import com.cysalix.eka.device.presentation.ui.state.UploadHealthDataState
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -53,7 +55,7 @@ class HealthUploadViewModel(
         val loadingState = UploadHealthDataState(isLoading = true)
         uploadState.value = loadingState
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(CoroutineExceptionHandler { _, e -> onUploadError(e) }) {
                 // A null result (app is not an AppBridge) and 0 both mean no bookmark yet.
                 val lastBackward =
                     (app as? AppBridge)?.getValue("health_connect_backward_timestamp", 0L) as Long?
@@ -157,6 +159,7 @@ class HealthUploadViewModel(
 
                 // Nothing was found, so no request is sent and neither bookmark moves.
                 if (records.isEmpty()) {
+                    uploadState.value = UploadHealthDataState(isLoading = false)
                     return@launch
                 }
 
@@ -210,6 +213,7 @@ class HealthUploadViewModel(
                             }
                         }
                     }
+                    .catch { e -> onUploadError(e) }
                     .launchIn(viewModelScope)
             }
         } catch (e: Exception) {
@@ -220,5 +224,13 @@ class HealthUploadViewModel(
             )
             Log.e("6", e.message.toString())
         }
+    }
+
+    private fun onUploadError(e: Throwable) {
+        uploadState.value = UploadHealthDataState(
+            isLoading = false,
+            error = e.message.toString()
+        )
+        Log.e("6", e.message.toString())
     }
 }
