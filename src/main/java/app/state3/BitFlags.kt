@@ -13,6 +13,10 @@ abstract class BitFlags (
         return other is BitFlags && bits == other.bits
     }
 
+    override fun hashCode(): Int {
+        return bits
+    }
+
     override fun toString(): String {
         return listOf(FlagValues.FIRST, FlagValues.SECOND, FlagValues.THIRD, FlagValues.FOURTH).filter { this.hasFlag(it) }.joinToString("|")
     }
