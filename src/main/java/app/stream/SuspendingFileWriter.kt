@@ -23,6 +23,7 @@ public class SuspendingFileWriter(
       SinkBuffers.buffer(FileHandle.sink(handle))
         .use { sink ->
           serializer.writeTo(data, sink)
+          sink.flush()
           handle.flush()
         }
     }
