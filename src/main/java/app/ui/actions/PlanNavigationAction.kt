@@ -21,7 +21,7 @@ class PlanNavigationAction(
             // AppBridge, nothing happens.
             0 -> ((context as? Activity)?.applicationContext as? AppBridge)?.navigateTo(context as Activity, pid, params)
             1 -> {
-                (context.applicationContext as AppBridge).navigateTo(context as Activity, pid, params)
+                ((context as? Activity)?.applicationContext as? AppBridge)?.navigateTo(context as Activity, pid, params)
                 Analytics.trackEvent(
                     context,
                     "super_top_up_card_click",
