@@ -129,8 +129,9 @@ class StateCollector(
             }
             7 -> {
                 val p1 = value as UpdateSessionState
-                // Errors are ignored. Loading and Success are both tracked, and only Success opens
-                // the widget.
+                // UpdateSessionError is the flow's initial state and is ignored. UpdateSessionLoading
+                // (the send failed and was queued) is tracked as an error, Success as a success, and
+                // only Success opens the widget.
                 if (p1 !is UpdateSessionError) {
                     val bpmStateActivityNew = target as BpmStateActivityNew
                     if (p1 is UpdateSessionLoading) {
@@ -202,9 +203,9 @@ class StateCollector(
                 }
                 talroVanFragment.demographics = Gson().fromJson(resp.demographics, ABHADemographicsModel::class.java)
                 val requireActivity = talroVanFragment.requireActivity().application as AppBridge
-                // The key uses the healthId held before this response, which is replaced from
-                // resp.abhaAddress further down. For example, "a@b" gives "consentPinSeta@b".
-                val str = "consentPinSet" + talroVanFragment.healthId
+                // The key uses resp.abhaAddress, which is also stored as healthId further down.
+                // For example, "a@b" gives "consentPinSeta@b".
+                val str = "consentPinSet" + resp.abhaAddress
                 val model = talroVanFragment.demographics
                 // Missing demographics or a missing flag are stored as false.
                 val bl = model?.consentPinSet ?: false
