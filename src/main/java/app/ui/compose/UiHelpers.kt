@@ -439,6 +439,10 @@ fun TextActionButton(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
+        if (icon != null) {
+            Image(painter = icon, contentDescription = null)
+            Spacer(modifier = Modifier.width(12.dp))
+        }
         Text(text = text, style = AppTypography.ButtonText)
     }
 }
