@@ -124,6 +124,7 @@ class ComposeScreenUtilsLibraryCopies {
         else -> super.toString()
     }
 
+    companion object {
         @JvmStatic
         @Throws(IOException::class)
         fun getImageType(
@@ -315,8 +316,8 @@ class ComposeScreenUtilsLibraryCopies {
                         is Token.Continuation -> {
                             val section = currentSection as Token.Section
                             val property = currentProperty as Token.Property
-                            val properties = this[section]!!
-                            val current = properties[property.key] as AwsConfigValue.String
+                            val properties = this[section] ?: continue
+                            val current = (properties[property.key] ?: continue) as AwsConfigValue.String
                             // Continuation lines join the property's value with a newline; for
                             // example "a" followed by a continuation "b" gives "a\nb".
                             properties[property.key] = AwsConfigValue.String(current.value + "\n" + token.value)
@@ -328,8 +329,8 @@ class ComposeScreenUtilsLibraryCopies {
                                 logger.warn(null) { "Ignoring invalid sub-property `${token.key}` on line ${line.lineNumber}" }
                                 continue
                             }
-                            val properties = this[section]!!
-                            val existing = properties[property.key]
+                            val properties = this[section] ?: continue
+                            val existing = properties[property.key] ?: continue
                             // The first sub-property turns a plain string value into a fresh map.
                             // Later sub-properties find a map here and keep adding to
                             // currentSubProperties.
@@ -726,4 +727,5 @@ class ComposeScreenUtilsLibraryCopies {
 
         @JvmStatic
         fun keyOf(event: KeyEvent): Key = Key(event.keyCode)
+    }
 }
