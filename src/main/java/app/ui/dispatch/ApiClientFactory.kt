@@ -42,7 +42,7 @@ class ApiClientFactory {
                         .authenticator(TokenAuthenticator(okHttpSetup))
                         .cookieJar(JavaNetCookieJar(cookieManager))
                         .addInterceptor(HttpLoggingInterceptor().apply {
-                            setLevel(HttpLoggingInterceptor.Level.BODY)
+                            setLevel(HttpLoggingInterceptor.Level.BASIC)
                         })
                         .addInterceptor(kg.h_2(RequestLogger(2)))
                         .build()
