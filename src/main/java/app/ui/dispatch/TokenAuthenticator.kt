@@ -12,6 +12,13 @@ class TokenAuthenticator(val session: HolderItem) : okhttp3.Authenticator {
             return null
         }
 
+        if (response.priorResponse?.code == 401) {
+            Handler(Looper.getMainLooper()).post {
+                session.onSessionExpired()
+            }
+            return null
+        }
+
         val retryPref = originalRequest.tag(AadhaarViewModel::class.java) ?: AadhaarViewModel.ACCESS_TOKEN
         if (retryPref == AadhaarViewModel.ACCESS_TOKEN) {
             val url = originalRequest.url.toString()
