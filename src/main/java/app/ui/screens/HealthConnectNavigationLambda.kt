@@ -10,6 +10,7 @@ import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.device.presentation.ui.activity.HealthConnectActivity
 import logging.LogConfig
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,8 +54,12 @@ class HealthConnectNavigationLambda(
                     try {
                         // The revocation runs on IO in a scope not tied to the activity, so it can
                         // outlive the finish() below. The catch covers only launching; an
-                        // exception thrown inside the coroutine is not caught here.
-                        CoroutineScope(Dispatchers.IO).launch(block = HealthConnectInitLambda(f1))
+                        // exception thrown inside the coroutine is logged by its handler.
+                        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, t ->
+                            if (LogConfig.enabled) {
+                                Log.e("HealthConnectActivity", t.message.toString())
+                            }
+                        }).launch(block = HealthConnectInitLambda(f1))
                     } catch (e: Exception) {
                         val message = e.message.toString()
                         if (LogConfig.enabled) {
