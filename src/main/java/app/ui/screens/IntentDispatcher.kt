@@ -188,8 +188,7 @@ class IntentDispatcher(
                 val remoteConfig = FirebaseRemoteConfig.getInstance()
                 remoteConfig.activate()
                 // Images keep image_file_size; the when below switches to the video, audio or PDF
-                // limit. getLong yields 0 for an unset key, so with no configured limit every file
-                // of 1 MB or more is rejected.
+                // limit. getLong yields 0 for an unset key, which the check below takes as 1 MB.
                 var limit = remoteConfig.getLong("image_file_size")
                 val audioLimit = remoteConfig.getLong("audio_file_size")
                 val videoLimit = remoteConfig.getLong("video_file_size")
@@ -213,10 +212,9 @@ class IntentDispatcher(
                     }
                 }
                 val kb = 1024L
-                // Compares whole megabytes after truncation. A 2,936,012-byte file (about 2.8 MB)
-                // counts as 2 and passes a limit of 2, so only files of at least limit + 1 MB are
-                // rejected.
-                if ((file.length() / kb / kb).toInt() > limit) {
+                // Compares the byte count with the limit in bytes. A 2,936,012-byte file (about
+                // 2.8 MB) is rejected under a limit of 2.
+                if (file.length() > maxOf(limit, 1L) * kb * kb) {
                     Toast.makeText(
                         fragment.requireContext(),
                         "Uploaded file exceeded size limit of ${limit}MB",
