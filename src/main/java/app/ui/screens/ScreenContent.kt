@@ -102,10 +102,8 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 var careContexts = group.careContexts
                 if (careContexts != null) {
                     if (!showAll.value) {
-                        // Trimming applies to each group separately, at most 5 contexts per group.
-                        // The "view more" card further down counts contexts across all groups. For
-                        // example, two groups of 3 show all 6 contexts while collapsed, and the
-                        // card still appears because 6 > 5.
+                        // Trimming applies to each group separately, at most 5 contexts per group,
+                        // as the "view more" card further down counts them.
                         careContexts = careContexts.take(5)
                     }
                     for (context in careContexts) {
@@ -147,11 +145,10 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 if (!showAll.value && response != null) {
                     val groups = response.hipGroup
                     if (groups != null) {
-                        val allContexts = groups.flatMap { it.careContexts ?: emptyList() }
-                        // The card shows only while collapsed and when the response holds more
-                        // than 5 contexts in total. Groups whose careContexts is null add nothing
-                        // to the count.
-                        if (allContexts.size > 5) {
+                        // The card shows only while collapsed and when a group holds more than 5
+                        // contexts, so that the trimming above hid some. Groups whose careContexts
+                        // is null hide nothing.
+                        if (groups.any { (it.careContexts?.size ?: 0) > 5 }) {
                             Spacer(Modifier.height(16.dp))
                             val cardModifier = Modifier.background(AppColors.chipBackground, RoundedCornerShape(16.dp))
                             val cardColors = CardDefaults.cardColors(containerColor = AppColors.chipBackground)
