@@ -588,12 +588,12 @@ class ScreenContentUncalled(val kind: Int, val host: Any?, val callback: Any?, v
                             color = AppColors.countText,
                             style = AppTypography.titleMedium
                         )
-                        // items must be non-null here, or the !! throws. The count above prints
+                        // A null items list counts as 0 here. The count above prints
                         // "null" in that case. Only counts above 1 get the plural, so 0 shows "0
                         // File".
                         val fileCount = context.items?.size
                         Text(
-                            text = if (fileCount!! > 1) "Files" else "File",
+                            text = if ((fileCount ?: 0) > 1) "Files" else "File",
                             modifier = Modifier.padding(bottom = 2.dp),
                             color = AppColors.textMuted,
                             style = AppTypography.caption
@@ -872,39 +872,40 @@ class ScreenContentUncalled(val kind: Int, val host: Any?, val callback: Any?, v
 
     @Composable
     private fun renderAbhaStories(scope: LazyItemScope) {
-        // host is the enclosing ColumnScope, borrowed so each thumbnail can use weight. Four
-        // thumbnails at weight 1f get equal widths after the three 16dp spacers.
-        val column = host as ColumnScope
+        // The thumbnails sit in a row so each can use weight. Four thumbnails at weight 1f get equal
+        // widths after the three 16dp spacers.
         val thumbnails = state as Map<*, *>
         val onOpen = callback as (Any?) -> Unit
         // The last argument to StoryClickHandler is what each thumbnail reports when opened (5 to
         // 8, in the order drawn).
-        StoryThumbnail(
-            with(column) { Modifier.weight(1f) },
-            DrawableImage(UhiR.drawable.abha_story_1),
-            stringResource(UhiR.string.thumbnail_title_1),
-            StoryClickHandler(thumbnails, onOpen, 5)
-        )
-        Spacer(Modifier.width(16.dp))
-        StoryThumbnail(
-            with(column) { Modifier.weight(1f) },
-            DrawableImage(UhiR.drawable.abha_story_2),
-            stringResource(UhiR.string.thumbnail_title_4),
-            StoryClickHandler(thumbnails, onOpen, 6)
-        )
-        Spacer(Modifier.width(16.dp))
-        StoryThumbnail(
-            with(column) { Modifier.weight(1f) },
-            DrawableImage(UhiR.drawable.abha_story_3),
-            stringResource(UhiR.string.thumbnail_title_2),
-            StoryClickHandler(thumbnails, onOpen, 7)
-        )
-        Spacer(Modifier.width(16.dp))
-        StoryThumbnail(
-            with(column) { Modifier.weight(1f) },
-            DrawableImage(UhiR.drawable.abha_story_4),
-            stringResource(UhiR.string.thumbnail_title_3),
-            StoryClickHandler(thumbnails, onOpen, 8)
-        )
+        Row {
+            StoryThumbnail(
+                Modifier.weight(1f),
+                DrawableImage(UhiR.drawable.abha_story_1),
+                stringResource(UhiR.string.thumbnail_title_1),
+                StoryClickHandler(thumbnails, onOpen, 5)
+            )
+            Spacer(Modifier.width(16.dp))
+            StoryThumbnail(
+                Modifier.weight(1f),
+                DrawableImage(UhiR.drawable.abha_story_2),
+                stringResource(UhiR.string.thumbnail_title_4),
+                StoryClickHandler(thumbnails, onOpen, 6)
+            )
+            Spacer(Modifier.width(16.dp))
+            StoryThumbnail(
+                Modifier.weight(1f),
+                DrawableImage(UhiR.drawable.abha_story_3),
+                stringResource(UhiR.string.thumbnail_title_2),
+                StoryClickHandler(thumbnails, onOpen, 7)
+            )
+            Spacer(Modifier.width(16.dp))
+            StoryThumbnail(
+                Modifier.weight(1f),
+                DrawableImage(UhiR.drawable.abha_story_4),
+                stringResource(UhiR.string.thumbnail_title_3),
+                StoryClickHandler(thumbnails, onOpen, 8)
+            )
+        }
     }
 }
