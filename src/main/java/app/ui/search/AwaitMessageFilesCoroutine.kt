@@ -21,7 +21,6 @@ class AwaitMessageFilesCoroutine(
         deferreds.forEach { deferred -> resultList.add(deferred.await()) }
 
         // Set only after every count finishes.
-        viewModel.loadingFlag.value = resultList
-        viewModel.loadingFlagLive.value = false
+        viewModel.loadingFlag.value = false
     }
 }
