@@ -20,7 +20,7 @@ class MessageFlowCollector(
             0 -> {
                 val event = value as QueryResponseEvent
                 if (event.isLastEvent) {
-                    viewModel.isLoadingState.value = true
+                    viewModel.isLoadingState.value = false
                 }
             }
             1 -> {
