@@ -3,7 +3,7 @@ package app.ui.widget
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.cache
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.response.Weekday
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
@@ -44,7 +44,7 @@ class HorizontalWeekdayPagerContent(
             selectedPage.value = pagerState.currentPage
         }
         // The selection lambda is rebuilt only when onPageSelected changes.
-        val onDateSelected = remember(onPageSelected) { DateSelectionLambda(2, onPageSelected) }
+        val onDateSelected = _composer.cache(_composer.changed(onPageSelected)) { DateSelectionLambda(2, onPageSelected) }
         DatesList(weekdays, startPage, onDateSelected, _composer, 8)
     }
 }
