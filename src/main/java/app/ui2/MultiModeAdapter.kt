@@ -74,7 +74,12 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.fileDescriptor = fd
 
         // Create PdfRenderer instance
-        val renderer = PdfRenderer(fd)
+        val renderer = try {
+            PdfRenderer(fd)
+        } catch (e: Exception) {
+            fd.close()
+            throw e
+        }
         // The renderer must exist before the cache is built because the cache takes it. densityDpi
         // is passed so pages match the screen density.
         pdfRenderer = renderer
@@ -263,6 +268,9 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         )
                     )
+                } else {
+                    radioButton.setEnabled(true)
+                    radioButton.setButtonTintList(null)
                 }
 
                 // The row and its radio button both report to this adapter with the same holder.
@@ -326,6 +334,9 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         )
                     )
+                } else {
+                    radio.setEnabled(true)
+                    radio.setButtonTintList(null)
                 }
                 radioLineHolder.itemView.setOnClickListener(
                     SelectionClickListener(this, radioLineHolder, 0)
