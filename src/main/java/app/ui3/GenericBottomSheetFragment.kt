@@ -63,12 +63,14 @@ class GenericBottomSheetFragment : BaseBottomSheetFragment(), FileOpsListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        val restoredFragment =
+            childFragmentManager.findFragmentById(IdRes.container) as? NoInternetFragment
         val noInternetFragment =
-            NoInternetFragment().apply {
+            (restoredFragment ?: NoInternetFragment()).apply {
                 listener = this@GenericBottomSheetFragment
             }
 
-        childFragmentManager.beginTransaction().apply {
+        if (restoredFragment == null) childFragmentManager.beginTransaction().apply {
             // The order is enter, exit, pop-enter, pop-exit, so going back slides the page out.
             setCustomAnimations(
                 AnimRes.slide_in,
