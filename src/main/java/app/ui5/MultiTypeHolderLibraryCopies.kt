@@ -228,12 +228,21 @@ class MultiTypeHolderLibraryCopies : EntrySource, CompletionListener, Callback, 
         val body = response.body
         // The !! throws NullPointerException if the response has no body.
         val bufferedInputStream = BufferedInputStream(body!!.byteStream())
-        val fileOutputStream = FileOutputStream(file)
-        StreamCopier.copy(bufferedInputStream, fileOutputStream, 8192)
-        fileOutputStream.flush()
-        fileOutputStream.close()
-        bufferedInputStream.close()
-        body.close()
+        try {
+            val fileOutputStream = FileOutputStream(file)
+            try {
+                StreamCopier.copy(bufferedInputStream, fileOutputStream, 8192)
+                fileOutputStream.flush()
+            } finally {
+                fileOutputStream.close()
+            }
+        } finally {
+            try {
+                bufferedInputStream.close()
+            } finally {
+                body.close()
+            }
+        }
         // Posted only after the file is flushed and closed, so the receiver sees complete
         // contents.
         Handler(Looper.getMainLooper()).post(DispatchTask(2, download, file))
