@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2
 import app.runtime.ComposeUtils
 
 // target holds the click action for kinds 0 and 1 and the modifier for kind 2.
-class CtaTextContent : Function2 {
+class CtaTextContent : Function2<Any, Any, Any?> {
   val kind: Int
   val target: Any
   val number: Int
@@ -35,7 +35,7 @@ class CtaTextContent : Function2 {
    * kind must be 0 or 1 here. Any other value reaches the Modifier branch, where casting the
    * stored action throws ClassCastException.
    */
-  constructor(text: String, secondaryText: String, number: Int, firstColor: Long, secondColor: Long, action: Function0, changedFlags: Int, kind: Int) {
+  constructor(text: String, secondaryText: String, number: Int, firstColor: Long, secondColor: Long, action: Function0<Unit>, changedFlags: Int, kind: Int) {
     this.kind = kind
     this.text = text
     this.secondaryText = secondaryText
@@ -55,12 +55,12 @@ class CtaTextContent : Function2 {
             changed as Int
             // Kinds 0 and 1 pass identical arguments and differ only in which composable they
             // call.
-            com.bumptech.glide.d_2.e(text, secondaryText, number, firstColor, secondColor, target as Function0, composer, ComposeUtils.updateChangedFlags(changedFlags or 1))
+            com.bumptech.glide.d_2.e(text, secondaryText, number, firstColor, secondColor, target as Function0<Unit>, composer, ComposeUtils.updateChangedFlags(changedFlags or 1))
         }
         kind == 1 -> {
             composer as Composer
             changed as Int
-            com.bumptech.glide.e_2.c(text, secondaryText, number, firstColor, secondColor, target as Function0, composer, ComposeUtils.updateChangedFlags(changedFlags or 1))
+            com.bumptech.glide.e_2.c(text, secondaryText, number, firstColor, secondColor, target as Function0<Unit>, composer, ComposeUtils.updateChangedFlags(changedFlags or 1))
         }
         else -> {
             composer as Composer
