@@ -32,7 +32,7 @@ class FieldResultContent(
   val content: Any,
   val color: Long,
   val kind: Int
-) : Function2 {
+) : Function2<Any, Any, Any> {
   /**
    * Kinds 0 to 2 render content as a single label. Other kinds render the SmartReportField layout.
    */
