@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function4
 class LazyItemContent(
   val items: List<Coverage>,
   val variant: Int
-) : Function4 {
+) : Function4<Any, Any, Any, Any, Any?> {
   override fun invoke(scope: Any, index: Any, composer: Any, changed: Any): Any? {
     scope as LazyItemScope
     // Indexes items directly; an index outside items throws IndexOutOfBoundsException.
