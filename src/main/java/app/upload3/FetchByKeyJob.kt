@@ -3,6 +3,7 @@ package app.upload3
 import app.dispatch8.DispatchHandler
 import asr.remote.AsrDataApi
 import com.haroldadmin.cnradapter.NetworkResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class FetchByKeyJob (
     private val serviceHolder: DispatchHandler,
@@ -14,6 +15,8 @@ class FetchByKeyJob (
         // is dropped.
         return try {
             (serviceHolder.target as AsrDataApi).getAwsS3Config(cacheKey) as NetworkResponse<*, *>
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return NetworkResponse.UnknownError(Exception("Something went wrong!"), null)
         }
