@@ -88,11 +88,12 @@ public final class S3UploadCoroutine extends SuspendLambda implements Function2<
             // For example, folder "audio" and fileName "a.wav" give the key "audio/a.wav".
             str = this.folder + "/" + this.fileName;
         } catch (Exception e) {
-            // Setup failures end the upload silently.
+            // Setup failures are reported through onFailure.
+            this.onFailure.invoke();
             return unit;
         }
         File file = this.file;
-        // If starting the upload throws, neither callback ever runs.
+        // If starting the upload throws, onFailure runs.
         try {
             // Setup returns early on any exception, so transferUtilityBuild is set by this point.
             TransferObserver transferObserverUpload = transferUtilityBuild != null ? transferUtilityBuild.upload("example-upload-bucket", str, file) : null;
@@ -104,7 +105,8 @@ public final class S3UploadCoroutine extends SuspendLambda implements Function2<
                 unit = null;
             }
         } catch (Exception e) {
-            // Upload start failures are ignored.
+            // Upload start failures are reported through onFailure.
+            this.onFailure.invoke();
         }
         return unit;
     }
