@@ -22,6 +22,10 @@ public final class UploadTransferListener implements TransferListener {
 
     public final File file;
 
+    // The library reports a failed transfer both through onError and as the FAILED state, so
+    // onFailure runs for the first of them only.
+    private boolean failureReported;
+
     public UploadTransferListener(Function0<Unit> onSuccess, DispatchHandler dispatchHandler, File file, Function0<Unit> onFailure) {
         this.onSuccess = onSuccess;
         this.dispatchHandler = dispatchHandler;
@@ -37,7 +41,14 @@ public final class UploadTransferListener implements TransferListener {
             Log.d("Upload Error", message);
         }
         // Failure is reported whether or not debug logging is on.
-        this.onFailure.invoke();
+        reportFailure();
+    }
+
+    private void reportFailure() {
+        if (!this.failureReported) {
+            this.failureReported = true;
+            this.onFailure.invoke();
+        }
     }
 
     @Override
@@ -66,6 +77,6 @@ public final class UploadTransferListener implements TransferListener {
             return;
         }
         System.out.println((Object) "Upload Failed");
-        this.onFailure.invoke();
+        reportFailure();
     }
 }
