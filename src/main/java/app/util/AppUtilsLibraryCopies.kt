@@ -171,7 +171,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
 
-class AppUtilsLibraryCopies : FileLocator {
+abstract class AppUtilsLibraryCopies : FileLocator {
 
     companion object {
 
@@ -626,7 +626,6 @@ class AppUtilsLibraryCopies : FileLocator {
             }
             return if (t < range.first) range.first else if (t > range.last) range.last else t
         }
-    }
 
         // Cached "Rounded.Close" vector, built on first use
         @JvmField
@@ -652,6 +651,7 @@ class AppUtilsLibraryCopies : FileLocator {
         fun RequestData.wrap(): RequestWrapper {
             return RequestWrapper(this, false)
         }
+    }
 
     override fun find(): ArrayList<File> {
         val results = ArrayList<File>()
