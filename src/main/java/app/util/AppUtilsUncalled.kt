@@ -357,7 +357,7 @@ class AppUtilsUncalled {
             for (tab in details.details.tabs) {
                 tabNames.add(tab.name)
             }
-            val selectedIndex = details.details.tabs.indexOfFirst { it.selected == true }
+            val selectedIndex = details.details.tabs.indexOfFirst { it.selected == true }.coerceAtLeast(0)
             composerImpl.startReplaceableGroup(1965690779)
             var remembered = composerImpl.rememberedValue()
             val empty = Composer.Empty
@@ -368,8 +368,12 @@ class AppUtilsUncalled {
             val selectedTab = remembered as MutableIntState
             composerImpl.endReplaceGroup()
             val pagerState = PagerStates.rememberPagerState(selectedIndex, composerImpl, 0)
-            val rememberedScope = composerImpl.rememberedValue()
-            val coroutineScope = ((if (rememberedScope === empty) ScopeFactory.create(ComposeRuntime.compositionContext(composerImpl), composerImpl) else rememberedScope) as CompositionScope).coroutineScope
+            var rememberedScope = composerImpl.rememberedValue()
+            if (rememberedScope === empty) {
+                rememberedScope = ScopeFactory.create(ComposeRuntime.compositionContext(composerImpl), composerImpl)
+                composerImpl.updateRememberedValue(rememberedScope)
+            }
+            val coroutineScope = (rememberedScope as CompositionScope).coroutineScope
             val event = JSONObject()
             event.put("type", "tab_index")
             event.put("index", selectedIndex)
@@ -473,7 +477,7 @@ class AppUtilsUncalled {
             val maxSteps = totalSteps ?: 0L
             screenWidthDp -= 212
             // The bar grows with the share of steps once expanded; 74 is its collapsed width
-            val barWidth = if (expanded.value) (currentSteps.toFloat() / maxSteps * screenWidthDp + 74).toInt() else 74
+            val barWidth = if (expanded.value && maxSteps > 0) (currentSteps.toFloat() / maxSteps * screenWidthDp + 74).toInt() else 74
             val easing = LinearEasing
             val tween = TweenSpec<Int>(500, 100, easing)
             val animatedWidth = (@Composable { animateIntAsState(barWidth, tween, "") } as (Composer, Int) -> State<Int>)(composerImpl, 0)
@@ -583,7 +587,7 @@ class AppUtilsUncalled {
                 composerImpl.updateRememberedValue(nameHash); composerImpl.apply(nameHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(nameMaterialized, setModifier)
-            (@Composable { Text(text = stringResource(LeaderboardStrings.name_leaderboard, name.toString()), color = AppColors.nameText, overflow = TextOverflow(2), maxLines = 1, style = AppTypography.titleMedium) } as (Composer, Int) -> Unit)(composerImpl, 0)
+            (@Composable { Text(text = stringResource(LeaderboardStrings.name_leaderboard, name.orEmpty()), color = AppColors.nameText, overflow = TextOverflow(2), maxLines = 1, style = AppTypography.titleMedium) } as (Composer, Int) -> Unit)(composerImpl, 0)
             composerImpl.startReplaceableGroup(-1050693516)
             val user = UserSession.getCurrentUser()
             // Marks the row of the signed-in user
@@ -659,7 +663,7 @@ class AppUtilsUncalled {
                 composerImpl.updateRememberedValue(countHash); composerImpl.apply(countHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(countMaterialized, setModifier)
-            val stepsText = steps.toString()
+            val stepsText = currentSteps.toString()
             val stepsStyle = AppTypography.stepsCount
             val accent = AppColors.accent
             (@Composable { Text(text = stepsText, modifier = root.height((24f).dp), color = accent, overflow = TextOverflow(1), style = stepsStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
@@ -691,6 +695,7 @@ class AppUtilsUncalled {
             composerImpl.startRestartGroup(387129417)
             val dateFormat: DateFormat = SimpleDateFormat("dd MMM", Locale.ENGLISH)
             val timeZone = TimeZone.getTimeZone("Asia/Kolkata")
+            dateFormat.timeZone = timeZone
             val weekStart: Calendar = Calendar.getInstance(timeZone)
             weekStart.firstDayOfWeek = Calendar.MONDAY
             weekStart.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
@@ -706,7 +711,7 @@ class AppUtilsUncalled {
             val entries = result?.data?.getEntries()
             val sortedEntries = entries?.sortedWith(StepsComparator())
             if (sortedEntries != null) {
-                val leader: LeaderboardEntry? = sortedEntries[0]
+                val leader: LeaderboardEntry? = sortedEntries.firstOrNull()
                 if (leader != null) {
                     leaderSteps = leader.getSteps()
                 }
