@@ -70,7 +70,10 @@ class WebAppBridge(
 
     @JavascriptInterface
     override fun hideAppointmentLoader() {
-        (mContext as WebViewActivity).findViewById<View>(R.id.progress_bar_booking_appointment)
+        val activity = mContext as WebViewActivity
+        activity.runOnUiThread {
+            activity.findViewById<View>(R.id.progress_bar_booking_appointment)?.visibility = View.GONE
+        }
     }
 
     @JavascriptInterface
