@@ -79,6 +79,7 @@ suspend fun updateBpmWidget(
                     manager.updateAppWidget(widgetId, views)
                 }
             }
+            manager.updateAppWidget(widgetId, views)
         } else {
             views.setTextViewText(IdRes.widget_bpm_value_text, "")
             views.setTextViewText(IdRes.widget_bpm_timestamp, "")
