@@ -32,8 +32,7 @@ object FileCrypto {
         // Only writing is guarded; read and encryption errors reach the caller.
         try {
             val fos = FileOutputStream(outputFile)
-            fos.write(returnData)
-            fos.close()
+            fos.use { it.write(returnData) }
 
         } catch (e: FileNotFoundException) {
             if (BuildConfig.DEBUG) Log.e(
