@@ -30,7 +30,7 @@ class GeneratePdfAndPreview(
         val pdfLibrary = activity.pdfLibrary
         val pdfConfig = PdfConfig(
             fileName,
-            { _, _ -> app.zaldelin.ComposeContentBuilder() },
+            { _, _ -> app.zaldelin.ComposeContentBuilder(activity) },
             ZaldeLinComposables.pdfBody,
             { _, _ -> FooterBlock(state.metaInfo.toMutableMap(), state.strings) },
         )
