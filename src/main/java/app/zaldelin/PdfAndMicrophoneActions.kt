@@ -71,7 +71,7 @@ class MicrophoneFabAction (
         ) {
             scope.launch {
                 confirmAction.invoke(
-                    action = SearchBarAction(onClick = { onClick }, searchText = { }, micCick = { isRecording }),
+                    action = SearchBarAction(onClick = { onClick(null) }, searchText = { }, micCick = { isRecording.value = true }),
                     loader = {}
                 )
             }
