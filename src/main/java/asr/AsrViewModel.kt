@@ -238,12 +238,15 @@ class AsrViewModel(app: Application) : AndroidViewModel(app) {
 
     fun uploadResponse(response: ASRDataResponse?) {
         stopPlayback()
+        var uploadJob: Job? = null
         viewModelScope.launch {
             when (val uploadResponse = (repository.target as AsrDataApi).getAwsS3Config("https://api.example/credentials")) {
                 is NetworkResponse.Success -> {
                     uploadState.value = AudioState(uploadResponse.body)
                 }
                 is NetworkResponse.Error -> {
+                    uploadJob?.cancel()
+                    recordingStatus.value = RecordingStatus.STOPPED
                 }
             }
         }
@@ -265,7 +268,7 @@ class AsrViewModel(app: Application) : AndroidViewModel(app) {
             recordingStatus.value = RecordingStatus.STOPPED
         }
 
-        viewModelScope.launch(Dispatchers.IO) {
+        uploadJob = viewModelScope.launch(Dispatchers.IO) {
             responseState.value = AudioState()
             var keyPrefix = ""
             UserSession.getCurrentUser()?.let {
