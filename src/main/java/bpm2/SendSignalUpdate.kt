@@ -3,6 +3,7 @@ package bpm2
 import com.cysalix.bpm.model.BpmUpdateSignalReq
 import com.cysalix.bpm.model.SignalUpdateResponse
 import app.bpm.summary.UpdateSessionLoading
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import signals.fetchSignalUpdate
@@ -18,6 +19,7 @@ suspend fun BpmViewModel.runSendSignalUpdate(sessionId: String, request: BpmUpda
             handleSignalUpdateJob(response, this@runSendSignalUpdate, sessionId, request)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // On failure the request is written to the database and the state is updated
         BpmViewModel.sendSignalUpdate(sessionId, request)
         uiState.emit(UpdateSessionLoading)
