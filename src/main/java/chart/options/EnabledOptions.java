@@ -34,15 +34,15 @@ public final class EnabledOptions extends com.highsoft.highcharts.core.HIFoundat
     }
 
     public final void setEnabled(Boolean bool) {
-        // Both kinds store FALSE, so after this call the map carries enabled false.
+        // Both kinds store the given value, so after this call the map carries it.
         switch (this.kind) {
             case 0:
-                this.enabled = Boolean.FALSE;
+                this.enabled = bool;
                 setChanged();
                 notifyObservers();
                 return;
             default:
-                this.enabled = Boolean.FALSE;
+                this.enabled = bool;
                 setChanged();
                 notifyObservers();
                 return;
