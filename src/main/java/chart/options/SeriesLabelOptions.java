@@ -124,16 +124,16 @@ public final class SeriesLabelOptions extends com.highsoft.highcharts.core.HIFou
     }
 
     public final void setEnabled(Boolean bool) {
-        // Kind 1 stores TRUE in enabled. All other kinds store FALSE in labelOptions, which the
+        // Kind 1 stores the value in enabled. All other kinds store it in labelOptions, which the
         // default shape writes as enabled.
         switch (this.kind) {
             case 1:
-                this.enabled = Boolean.TRUE;
+                this.enabled = bool;
                 setChanged();
                 notifyObservers();
                 return;
             default:
-                this.labelOptions = Boolean.FALSE;
+                this.labelOptions = bool;
                 setChanged();
                 notifyObservers();
                 return;
