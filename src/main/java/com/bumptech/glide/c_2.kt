@@ -80,7 +80,7 @@ object c_2 {
         return when {
             genderLabel != null && age != null && age != 0 -> context.getString(R.string.age_in_profile, genderLabel, age.toString())
             genderLabel != null -> genderLabel
-            else -> age?.toString()
+            else -> age?.takeIf { it != 0 }?.toString()
         }
     }
 }
