@@ -66,7 +66,7 @@ class BelmeVexActivity : ActivityComponentBase(5), DoctorCardClickListener, View
                 (application as IAmCommon).navigateTo(
                     this,
                     "profile_select",
-                    JSONObject()
+                    params
                 )
                 // Finishing removes this screen from the back stack after handing off to profile
                 // selection.
