@@ -144,7 +144,7 @@ class SearchDoctorsActivity : BaseActivity(), DoctorCardClickListener, View.OnCl
     override fun openProfile(c: CardCta?) {
         analytics.track("view_profile","find_doctors")
 
-        (application as? AppBridge)?.navigateTo(this, c?.pid.orEmpty(), JSONObject(c?.params.toString()))
+        (application as? AppBridge)?.navigateTo(this, c?.pid.orEmpty(), JSONObject(c?.params?.toString() ?: "{}"))
 
     }
 
