@@ -122,7 +122,9 @@ class BpmResultActivity : InjectedActivityBase(0) {
                     // default strings and its retry button does nothing.
                     put("api_status", "error")
                 }
-                trackEvent(this, "bpm_summary", bpmCompleteProps)
+                LaunchedEffect(state) {
+                    trackEvent(this@BpmResultActivity, "bpm_summary", bpmCompleteProps)
+                }
                 renderFailure(null)
             }
             is BpmSuccess -> {
@@ -132,7 +134,9 @@ class BpmResultActivity : InjectedActivityBase(0) {
                     put("api_status", "success")
                     put("bpm_status", true)
                 }
-                trackEvent(this, "bpm_summary", bpmCompleteProps)
+                LaunchedEffect(state) {
+                    trackEvent(this@BpmResultActivity, "bpm_summary", bpmCompleteProps)
+                }
                 // Null when the success carries no data.
                 val shouldHideAd = state.data?.shouldHideAd
 
@@ -152,7 +156,9 @@ class BpmResultActivity : InjectedActivityBase(0) {
                     put("api_status", "success")
                     put("bpm_status", false)
                 }
-                trackEvent(this, "bpm_summary", bpmCompleteProps)
+                LaunchedEffect(state) {
+                    trackEvent(this@BpmResultActivity, "bpm_summary", bpmCompleteProps)
+                }
                 renderFailure(state)
             }
         }
@@ -349,23 +355,27 @@ class BpmResultActivity : InjectedActivityBase(0) {
             // Report download state, drawn over the result screen
             when(val state = uiState){
                 is BpmErrorToastState -> {
-                    Toast.makeText(this@BpmResultActivity, "Something went wrong!", Toast.LENGTH_LONG).show()
+                    LaunchedEffect(state) {
+                        Toast.makeText(this@BpmResultActivity, "Something went wrong!", Toast.LENGTH_LONG).show()
+                    }
                 }
                 is FileLoading -> {
                     CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                 }
                 is FileSuccess -> {
-                    // path is nullable, so the viewer opens only when a file path is present.
-                    val uriString = Uri.fromFile(state.file).path
-                    if (uriString != null) {
-                        val urlDataMap = mutableMapOf<String, String>()
-                        urlDataMap["url"] = uriString
-                        // Opens the downloaded PDF by path under "url"; false keeps this screen in
-                        // the back stack.
-                        handleCta(CTA(
-                            pageId = "pdf_viewer",
-                            params = urlDataMap
-                        ), false)
+                    LaunchedEffect(state) {
+                        // path is nullable, so the viewer opens only when a file path is present.
+                        val uriString = Uri.fromFile(state.file).path
+                        if (uriString != null) {
+                            val urlDataMap = mutableMapOf<String, String>()
+                            urlDataMap["url"] = uriString
+                            // Opens the downloaded PDF by path under "url"; false keeps this screen in
+                            // the back stack.
+                            handleCta(CTA(
+                                pageId = "pdf_viewer",
+                                params = urlDataMap
+                            ), false)
+                        }
                     }
 
                 }
