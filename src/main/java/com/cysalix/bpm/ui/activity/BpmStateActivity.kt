@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
@@ -105,11 +106,15 @@ class BpmStateActivity : BaseActivity(),NavigationHandler.NavigationCallback {
                 ).apply {
                     setInitData(initRequest)
                 }
-            }catch (e:Exception){}
+            }catch (e:Exception){
+                Log.e("BpmStateActivity", "Could not build BPM update request", e)
+            }
         }
         // Submitting before the observers below is fine because LiveData delivers the latest value
         // once this activity becomes active.
-        viewModel.submit(sessionId, updateSignalReq)
+        if (::sessionId.isInitialized) {
+            viewModel.submit(sessionId, updateSignalReq)
+        }
         binding.imgBack.setOnClickListener {
             redirectToBpm()
         }
