@@ -81,6 +81,7 @@ class BpmSummaryActivity : BaseActivity(), BottomSheetErrorFragment.Listener {
                 showErrorFragment(body = "Something went wrong")
             } else {
                 binding.loader.visibility = View.GONE
+                binding.header.visibility = View.VISIBLE
                 binding.lblBpm.text = getString(R.string.measurment_completed)
 
                 val fragment = BpmSuccessFragment()
