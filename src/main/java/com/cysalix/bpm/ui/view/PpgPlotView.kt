@@ -22,6 +22,7 @@ class PpgPlotView(context: Context, attrs: AttributeSet) : SurfaceView(context, 
     private lateinit var mSurfaceHolder: SurfaceHolder
     private lateinit var mCanvas: Canvas
     private val path = Path()
+    @Volatile
     private var running: Boolean = false
     private val syncList = Collections.synchronizedList(mutableListOf<Any>())
     private var drawing = true
@@ -105,8 +106,8 @@ class PpgPlotView(context: Context, attrs: AttributeSet) : SurfaceView(context, 
         // TRANSPARENT format lets content behind the SurfaceView show through cleared pixels.
         holder.setFormat(PixelFormat.TRANSPARENT)
         mSurfaceHolder = holder
-        Thread(this, "thread-105").start()
         running = true
+        Thread(this, "thread-105").start()
     }
 
 
