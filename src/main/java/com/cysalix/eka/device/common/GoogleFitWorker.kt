@@ -37,8 +37,8 @@ class GoogleFitWorker(context: Context, params: WorkerParameters) :
             }
         } catch (e: PackageManager.NameNotFoundException) {
             // runAttemptCount starts at 0, so s_2() is first returned on the 17th run. Earlier
-            // runs return the same Result.success() as the paths below.
-            return if (runAttemptCount > 15) s_2() else Result.success()
+            // runs return Result.retry() so the lookup is attempted again.
+            return if (runAttemptCount > 15) s_2() else Result.retry()
         }
         return try {
             CoroutineScope(Dispatchers.IO).launch { GoogleFitInstallNotifier(this@GoogleFitWorker).run() }
