@@ -76,7 +76,7 @@ class SAResponseCreator : Parcelable.Creator<SAResponse> {
       gratification, next, total,
       track = if (readInt == 0) null
       else SAResponse.Track.CREATOR.createFromParcel(parcel),
-      status = ApiResultStatus.valueOf(parcel.readString()!!)
+      responseType = ApiResultStatus.valueOf(parcel.readString()!!)
     )
   }
 
