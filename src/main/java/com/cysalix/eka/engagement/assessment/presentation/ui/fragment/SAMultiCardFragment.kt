@@ -72,7 +72,7 @@ class SAMultiCardFragment : BaseAssessmentFragment() {
 
             // Only the first question is shown. With no questions, setContent never runs and the
             // view stays blank.
-            response.questions?.get(0)?.let {
+            response.questions?.firstOrNull()?.let {
                 question = it
                 var optionList: MutableList<CardOption> = mutableListOf()
                 val listType = CardItemsListType().type
@@ -129,7 +129,7 @@ class SAMultiCardFragment : BaseAssessmentFragment() {
                             fragment = fragment,
                             card = option,
                             onClick = {
-                                submitActive.value = true
+                                submitActive.value = fragment.selectedOptionIds.isNotEmpty()
                             }
                         )
                     }
@@ -148,9 +148,9 @@ class SAMultiCardFragment : BaseAssessmentFragment() {
 
     @Composable
     private fun ComposeCardOption(fragment: SAMultiCardFragment, card: CardOption, onClick: () -> Unit) {
-        // Each card keeps its own checked state, seeded from isSelected. Both handlers update it
+        // Each card keeps its own checked state, seeded from selectedOptionIds. Both handlers update it
         // together with selectedOptionIds so the two stay aligned.
-        val checked = remember { mutableStateOf(card.option.isSelected) }
+        val checked = remember { mutableStateOf(fragment.selectedOptionIds.contains(card.option.id)) }
         Row(
             verticalAlignment = Alignment.CenterVertically
         ) {
