@@ -212,7 +212,7 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener, 
         isAnonymous = anonymous
         // Without firstName, the first and last names are joined by a space; fn "Ana" with no ln
         // gives "Ana ".
-        val fullName = firstName ?: user?.fn + " " + (user?.ln ?: "")
+        val fullName = firstName ?: ((user?.fn ?: "") + " " + (user?.ln ?: ""))
         val dobFinal = dob ?: user?.dob
         val genderFinal = gender ?: user?.gen
         // firstName is passed as is, so a null falls back to the profile full name in the header
