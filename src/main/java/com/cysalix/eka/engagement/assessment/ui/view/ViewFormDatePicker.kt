@@ -52,9 +52,9 @@ class ViewFormDatePicker(context: Context, attrs: AttributeSet?) :
     fun showDatePicker(minDate: String?, maxDate: String?, selectedDate: String?) {
         // Dates are split on "-" as year-month-day. A non-numeric part throws
         // NumberFormatException.
-        val minDateArray = minDate?.split("-")
-        val maxDateArray = maxDate?.split("-")
-        val selectedDateArray = selectedDate?.split("-")
+        val minDateArray = minDate?.takeIf { it.isNotEmpty() }?.split("-")
+        val maxDateArray = maxDate?.takeIf { it.isNotEmpty() }?.split("-")
+        val selectedDateArray = selectedDate?.takeIf { it.isNotEmpty() }?.split("-")
         val today = Calendar.getInstance()
         val currentDate = GregorianCalendar(
             today[Calendar.YEAR], today[Calendar.MONTH], today[Calendar.DAY_OF_MONTH]
