@@ -7,8 +7,8 @@ import java.util.List;
 public abstract class CartMapper {
     public static final CartDomain map(CartDto cartDto) {
         if (!cartDto.getSuccess()) {
-            // On failure only the message is carried over, and the cart, serviceability and
-            // location flag are null.
+            // On failure only the message is carried over: the cart is null, and serviceability
+            // and the location flag keep CartDomain's defaults (true).
             return new CartDomain(false, cartDto.getMessage(), true, true, null);
         }
         CartDto.Data data = cartDto.getData();
