@@ -112,6 +112,7 @@ class CartActivity : AppCompatActivity() {
     var rxId: String? = null
     var category: String? = null
     var cmpId: String? = null
+    var skuIds: String? = null
 
     // ====================== LIFECYCLE ======================
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -163,6 +164,9 @@ class CartActivity : AppCompatActivity() {
                 }
                 if (json.has("category")) {
                     category = json.getString("category")
+                }
+                if (json.has("sku_ids")) {
+                    skuIds = json.getString("sku_ids")
                 }
             } catch (e: Exception) {
                 finish()
@@ -281,7 +285,7 @@ class CartActivity : AppCompatActivity() {
             if (cart == null) {
                 if (domain.locationRequired != true) cartViewModel.createCart(CreateCartRequest(rxId ?: "",
                     addressViewModel.defaultAddressId.takeIf { it != -1 }, category,
-                    intent.getStringExtra("params")?.let { JSONObject(it).optString("sku_ids") }, cmpId,
+                    skuIds, cmpId,
                     locationDetails = addressViewModel.selectedAddress))
             } else if (cart.smartPackage == true) cartViewModel.startStatusCheck(cart.cartId ?: -1)
             else cartViewModel.packageState.value = SmartPackageError("")
