@@ -110,7 +110,9 @@ class LocationChooserActivity : AppCompatActivity() {
         when (locationState) {
 
             LocationEnabled -> {
-                openSearchPlace()
+                LaunchedEffect(locationState) {
+                    openSearchPlace()
+                }
             }
 
             is LocationDenied -> {
@@ -125,8 +127,10 @@ class LocationChooserActivity : AppCompatActivity() {
             }
 
             LocationDisabled -> {
-                Toast.makeText(this@LocationChooserActivity, "Please enable location", Toast.LENGTH_LONG).show()
-                settingsLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                LaunchedEffect(locationState) {
+                    Toast.makeText(this@LocationChooserActivity, "Please enable location", Toast.LENGTH_LONG).show()
+                    settingsLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                }
             }
 
             null -> {
