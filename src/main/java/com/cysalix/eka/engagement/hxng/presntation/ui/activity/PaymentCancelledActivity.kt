@@ -80,7 +80,7 @@ class PaymentCancelledActivity : ComponentActivity() {
         // On completion, an order_cta in params opens that CTA and finishes this screen, and
         // malformed params or CTA JSON also finish it. With no params, or no order_cta, the screen
         // stays open.
-        if (progress == 1f) {
+        if (progress == 1f) LaunchedEffect(Unit) {
             val params = intent.getStringExtra("params")
             if (params != null) {
                 try {
@@ -98,7 +98,7 @@ class PaymentCancelledActivity : ComponentActivity() {
                 }
             }
             // Logged on completion whatever params held, with type "next".
-            app.analytics.AppUtils.trackEvent(this, "bnb_order_cancel_clicks", JSONObject().apply {
+            app.analytics.AppUtils.trackEvent(this@PaymentCancelledActivity, "bnb_order_cancel_clicks", JSONObject().apply {
                 put("type", "next")
             })
 
