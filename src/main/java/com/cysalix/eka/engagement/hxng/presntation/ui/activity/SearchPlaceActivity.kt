@@ -355,11 +355,13 @@ class SearchPlaceActivity : AppCompatActivity() {
 
                             // Addresses are looked up from the picked coordinates. The keyboard is
                             // then hidden so the results are not covered.
-                            placesViewModel.fetchAddresses(
-                                searchState.latLng.latitude,
-                                searchState.latLng.longitude
-                            )
-                            keyboardController?.hide()
+                            LaunchedEffect(searchState) {
+                                placesViewModel.fetchAddresses(
+                                    searchState.latLng.latitude,
+                                    searchState.latLng.longitude
+                                )
+                                keyboardController?.hide()
+                            }
                         }
 
                         PlacesUiState.Idle -> {
