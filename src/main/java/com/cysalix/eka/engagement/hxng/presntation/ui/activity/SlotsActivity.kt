@@ -62,7 +62,6 @@ import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.hxng.data.remote.dto.request.CreateOrderRequest
 import java.time.Instant
 import java.time.LocalDate
-import java.time.OffsetDateTime
 import java.time.ZoneId
 
 class SlotsActivity : ComponentActivity() {
@@ -96,9 +95,9 @@ class SlotsActivity : ComponentActivity() {
                 // payment details are optional
             }
 
-            // Local midnight today in epoch seconds at the current offset. At +02:00, local
-            // midnight is 7200 seconds before UTC midnight of the same day.
-            val from = LocalDate.now().atStartOfDay().toEpochSecond(OffsetDateTime.now().offset)
+            // Local midnight today in epoch seconds, at the offset in force at that midnight. At
+            // +02:00, local midnight is 7200 seconds before UTC midnight of the same day.
+            val from = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
             viewModel.addressId.value = cartId
             viewModel.trackOrder(from = from, to = null)
 
@@ -269,13 +268,12 @@ class SlotsActivity : ComponentActivity() {
                     // Weight gives the picker and slots the remaining height, so the Confirm
                     // button keeps its place at the bottom.
                     Column(modifier = Modifier.weight(1f)) {
-                        // An empty dateDetails list throws here, while a null one falls back to
-                        // epoch 0.
+                        // An empty or null dateDetails list falls back to epoch 0.
                         BaseLocalDatePicker(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .background(AccentColor, RectangleShape),
-                            date = Instant.ofEpochSecond(data.dateDetails?.get(0)?.epoch ?: 0L).run {
+                            date = Instant.ofEpochSecond(data.dateDetails?.firstOrNull()?.epoch ?: 0L).run {
                                 this.atZone(ZoneId.systemDefault()).toLocalDate()
                             },
                             datesToReduce = datesList,
@@ -298,11 +296,11 @@ class SlotsActivity : ComponentActivity() {
                         )
                         Separator()
                         // Only the first dateDetails entry's filters and slots are shown. A null
-                        // list gives empty tiles, but an empty list throws.
+                        // or empty list gives empty tiles.
                         ContentSlot(
                             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                            filterTiles = data.dateDetails?.get(0)?.filters ?: listOf(),
-                            slots = data.dateDetails?.get(0)?.slots ?: listOf(),
+                            filterTiles = data.dateDetails?.firstOrNull()?.filters ?: listOf(),
+                            slots = data.dateDetails?.firstOrNull()?.slots ?: listOf(),
                             onFilterChanged = { filter ->
                                 viewModel.filteredSlots(filter)
                             }
