@@ -6,12 +6,12 @@ import java.util.List;
 
 public abstract class ZaldeLinPageMapper {
     public static final ZaldeLinDomain map(ZaldeLinPageDto zaldeLinPageDto) {
-        // Runs even when the call failed, so getData() must be non-null on both paths because
-        // pageType is always read from it.
+        // Runs even when the call failed; on failure getData() may be null, so pageType is then
+        // read only when it is present.
         if (!zaldeLinPageDto.getSuccess()) {
             // On failure only the error fields and page type are kept, and every content field is
             // null.
-            return new ZaldeLinDomain(false, zaldeLinPageDto.getErrorEvent(), zaldeLinPageDto.getMessage(), zaldeLinPageDto.getData().getPageType(), null, null, null, false, false, null, null);
+            return new ZaldeLinDomain(false, zaldeLinPageDto.getErrorEvent(), zaldeLinPageDto.getMessage(), zaldeLinPageDto.getData() != null ? zaldeLinPageDto.getData().getPageType() : null, null, null, null, false, false, null, null);
         }
         String errorEvent = zaldeLinPageDto.getErrorEvent();
         String message = zaldeLinPageDto.getMessage();
