@@ -88,13 +88,15 @@ class ZaldeLinActivity : InjectedActivityBase(4) {
         item: DeepThoughtUiState,
         scaffoldState: ScaffoldState
     ) {
-        // Runs during composition, so the event is logged on every recomposition while eventType
-        // is set.
-        item.eventType?.let { tabTypeValue ->
-            val extras = JSONObject().apply {
-                put("type", tabTypeValue)
+        // Keyed on eventType, so the event is logged once each time eventType changes to a set
+        // value.
+        LaunchedEffect(item.eventType) {
+            item.eventType?.let { tabTypeValue ->
+                val extras = JSONObject().apply {
+                    put("type", tabTypeValue)
+                }
+                logEvent(this@ZaldeLinActivity, "zaldelin_page_event", extras)
             }
-            logEvent(this@ZaldeLinActivity, "zaldelin_page_event", extras)
         }
         // The ad view is built and starts loading once and is kept across recompositions, even
         // while showAd is not true.
@@ -124,9 +126,11 @@ class ZaldeLinActivity : InjectedActivityBase(4) {
             Box(modifier = Modifier.weight(1f)) {
                 when (item.pageType) {
                     "tab" -> {
-                        // Logs the activity's pageType, not item.pageType, and repeats on each
-                        // recomposition.
-                        logScreenView(this@ZaldeLinActivity, pageType, null)
+                        // Logs the activity's pageType, not item.pageType, once when this branch
+                        // enters composition.
+                        LaunchedEffect(Unit) {
+                            logScreenView(this@ZaldeLinActivity, pageType, null)
+                        }
                         // Remembered so TabPage gets the same callback on every recomposition.
                         item.tabDetails?.let { tabDetail ->
                             val onCtaChange = remember {
@@ -144,7 +148,9 @@ class ZaldeLinActivity : InjectedActivityBase(4) {
                     }
 
                     "calendar" -> {
-                        logScreenView(this@ZaldeLinActivity, pageType, null)
+                        LaunchedEffect(Unit) {
+                            logScreenView(this@ZaldeLinActivity, pageType, null)
+                        }
                         item.calendarDays?.let { days ->
                             CalendarPage(
                                 pageType = pageType,
@@ -156,7 +162,9 @@ class ZaldeLinActivity : InjectedActivityBase(4) {
                     }
 
                     else -> {
-                        logScreenView(this@ZaldeLinActivity, pageType, null)
+                        LaunchedEffect(Unit) {
+                            logScreenView(this@ZaldeLinActivity, pageType, null)
+                        }
                         ThoughtPage(item, pageType, { finish() })
                     }
                 }
@@ -216,14 +224,14 @@ class ZaldeLinActivity : InjectedActivityBase(4) {
 
         // Assigned before setContent so the lateinit manager is set before any composition runs.
         manager = PdfManager.getInstance(pdfConfig)
+        loadParams()
+
         // Track activity event
         lifecycleScope.launch {
-            // lifecycleScope runs on the main dispatcher immediately, so this logs before
+            // lifecycleScope runs on the main dispatcher immediately, so this logs after
             // loadParams has set pageType.
             logScreenView(this@ZaldeLinActivity, pageType, null)
         }
-
-        loadParams()
 
         setContent {
             val isLiquidGlassAnimationEnabled = false
