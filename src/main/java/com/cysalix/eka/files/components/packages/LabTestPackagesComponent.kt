@@ -20,6 +20,7 @@ import wv.SessionManager
 import xs.BaseComponentView
 import xs.PackageDataLoader
 import xs.PackageStateCollector
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LabTestPackagesComponent(context: Context, attrs: AttributeSet?) : BaseComponentView(context, attrs, 0), PackageActionListener {
@@ -27,6 +28,7 @@ class LabTestPackagesComponent(context: Context, attrs: AttributeSet?) : BaseCom
     private val binding: ComponentPackagesBinding
     private val viewModel: LabTestPackagesViewModel
     private val sourceScreen: String
+    private var stateJob: Job? = null
 
     companion object{
         const val LAB_PACKAGE_ITEM_CLICK_DISABLE_FLAG = 0
@@ -63,13 +65,24 @@ class LabTestPackagesComponent(context: Context, attrs: AttributeSet?) : BaseCom
             PackageDataLoader(viewModel,profileId)
         }
 
-        (mContext as LifecycleOwner).lifecycleScope.launch {
-            // Collection follows the host's lifecycleScope, and every emitted state is handed to
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        stateJob?.cancel()
+        stateJob = (mContext as LifecycleOwner).lifecycleScope.launch {
+            // Collection runs while this view is attached, and every emitted state is handed to
             // PackageStateCollector to rebuild the views.
             viewModel.uiState.collect { state ->
                 PackageStateCollector(binding = binding, context = context, state = state, packageListener = this@LabTestPackagesComponent)
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        stateJob?.cancel()
+        stateJob = null
+        super.onDetachedFromWindow()
     }
 
     private fun navigateToPackagesBottomSheet() {
