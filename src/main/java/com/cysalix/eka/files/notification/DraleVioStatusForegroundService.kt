@@ -131,9 +131,12 @@ class DraleVioStatusForegroundService : Service() {
                 )
             }
 
-            workerThread.start()
-
-            handler = Handler(workerThread.looper)
+            if (handler == null) {
+                workerThread.start()
+                handler = Handler(workerThread.looper)
+            }
+            handler?.removeCallbacks(progressRunnable)
+            handler?.removeCallbacks(pollRunnable)
             handler?.post(progressRunnable)
             handler?.post(pollRunnable)
 
