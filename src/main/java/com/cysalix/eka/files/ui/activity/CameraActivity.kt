@@ -54,7 +54,7 @@ class CameraActivity : BaseActivity() {
             builder.setTargetRotation(0)
             // Width and height are swapped here: a resolution of 1920x1080 is passed as Size(1080,
             // 1920).
-            builder.setTargetResolution(Size(resolution.height, resolution.width))
+            if (::resolution.isInitialized) builder.setTargetResolution(Size(resolution.height, resolution.width))
             builder.setFlashMode(flashMode)
             useCaseGroup = builder.build()
             val cameraSelector = if (useFrontCamera) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA
