@@ -4,7 +4,6 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
 import android.graphics.Color
-import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
@@ -212,10 +211,9 @@ class CaptureCovidSampleActivity : BaseActivity() {
 
     companion object {
         /**
-         * On API 33 and above the list is empty, so allPermissionsGranted() returns true and no
-         * request is made.
+         * The camera permission is required on every API level.
          */
-        val REQUIRED_PERMISSIONS : Array<String> = if (Build.VERSION.SDK_INT > 32) arrayOf() else arrayOf(Manifest.permission.CAMERA)
+        val REQUIRED_PERMISSIONS : Array<String> = arrayOf(Manifest.permission.CAMERA)
         /**
          * Identifies this activity's own request in onRequestPermissionsResult.
          */
