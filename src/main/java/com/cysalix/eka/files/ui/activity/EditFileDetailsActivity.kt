@@ -437,7 +437,6 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener, GeneratedCom
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        super.onBackPressed()
         // Asks for confirmation only when Save is enabled, which here means a date was picked.
         // Otherwise the activity closes straight away.
         if (binding.btnSave.isEnabled) {
