@@ -73,8 +73,9 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
     fun bindWelviTixField(welviTixField: WelviTixField) {
         try {
             if ((imageFiles == null) && cachedPdfFile == null) {
+                try {
                 // This branch needs imageBitmap already assigned. Otherwise the lateinit read
-                // throws, and no labels are updated for this field.
+                // throws, the highlight is skipped, and the labels are still updated for this field.
                 val drawable = HighlightDrawable(resources, imageBitmap, ColorRes.transparent)
                 binding.ivReportImage.setImageDrawable(drawable)
 
@@ -86,7 +87,7 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
                 val left = ((welviTixField.coordinates?.get(0)?.x?.times(scaledWidth)) ?: 0).toInt()
                 val top = ((welviTixField.coordinates?.get(0)?.y?.times(scaledHeight)) ?: 0).toInt()
                 // The fourth point is the opposite corner. A list with fewer than four points
-                // throws here, and the catch below skips the rest of the update.
+                // throws here, and only the highlight is skipped.
                 val right = ((welviTixField.coordinates?.get(3)?.x?.times(scaledWidth)) ?: 0).toInt()
                 val bottom = ((welviTixField.coordinates?.get(3)?.y?.times(scaledHeight)) ?: 0).toInt()
                 drawable.rect = Rect(left, top, right,bottom)
@@ -94,6 +95,9 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
                 // Focus lands 50 px right of the left edge and 50 px below the bottom edge of the
                 // field rectangle.
                 binding.ivReportImage.a(left + 50f, bottom + 50f)
+                } catch (e: Exception) {
+                    if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in onCTAClick() highlight = ", e)
+                }
             } else {
                 if (imageFiles != null) {
                     if (ProfileUi.debugLogEnabled) Log.d(
