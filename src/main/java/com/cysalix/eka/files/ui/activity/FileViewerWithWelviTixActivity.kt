@@ -57,6 +57,7 @@ class FileViewerWithWelviTixActivity : BaseActivity(), GeneratedComponentManager
     internal var dottedDialogFragment: DottedDialogFragment? = null
     private var showTabs: Boolean = false
     private var fileTitle: String? = null
+    private var localFileId: String? = null
     private val handler = Handler(Looper.getMainLooper())
     companion object {
         const val defaultTab = 0
@@ -104,6 +105,8 @@ class FileViewerWithWelviTixActivity : BaseActivity(), GeneratedComponentManager
             pdfConversionViewModel.pdfUri.observe(this) {
                 // The downloaded PDF is the file that OriginalFileFragment shows.
                 myFilesViewModel.cacheFile = AppUtils.uriToFile(it)
+                // Posted: a PDF already in the cache arrives inside initUI2, before it shows the dialog.
+                handler.post { dottedDialogFragment?.dismissAllowingStateLoss() }
                 setupLocalFragment(myFilesViewModel.localId)
             }
             NetworkStatusHelper(this).observe(this) {
@@ -137,7 +140,8 @@ class FileViewerWithWelviTixActivity : BaseActivity(), GeneratedComponentManager
                                 )
                             } else {
                                 binding.tabLayoutWelviTix.visibility = View.GONE
-                                setupLocalFragment(json.getString("local_id"))
+                                localFileId = json.getString("local_id")
+                                setupLocalFragment(localFileId)
                             }
                         } else {
                             myFilesViewModel.lastSearchQuery = json.getString("doc_id")
@@ -187,6 +191,7 @@ class FileViewerWithWelviTixActivity : BaseActivity(), GeneratedComponentManager
                     if (myFilesViewModel.isDecrypting) {
                         setupLocalFragment(null)
                     } else {
+                        dottedDialogFragment?.dismissAllowingStateLoss()
                         dottedDialogFragment = DottedDialogFragment().apply {
                             backgroundColor = Color.parseColor("#FFFFFF")
                             dimAmount = 1f
@@ -263,7 +268,7 @@ class FileViewerWithWelviTixActivity : BaseActivity(), GeneratedComponentManager
                     Log.e("log", "Exception in setupTabs() = ", e)
             }
         } else {
-            setupLocalFragment(null)
+            setupLocalFragment(localFileId)
         }
     }
 
