@@ -28,8 +28,18 @@ class FilesPrivacyInfoActivity : BaseActivity() {
     }
 
     private fun initUi() {
-        // Any missing key, bad JSON or non-object element jumps to the catch below, which also
-        // skips the close-button and privacy-link listeners set later in this block.
+        binding.btnClose.text = resources.getString(R.string.close)
+
+        binding.btnClose.setOnClickListener {
+            finish()
+        }
+
+        binding.tvLearnMorePrivacyPolicy.setOnClickListener {
+            ActionClickListener(this, ActionClickListener.FILE_VIEWER_PRIVACY_NAVIGATION).onClick(it)
+        }
+
+        // Any missing key, bad JSON or non-object element jumps to the catch below, which
+        // skips filling the privacy info list.
         try {
             val remoteConfig = AppConfig.getInstance()
             remoteConfig.activate()
@@ -40,7 +50,7 @@ class FilesPrivacyInfoActivity : BaseActivity() {
             )
             debugLog("filesPrivacyInfoJsonArray  = $filesPrivacyInfoJsonArray")
             debugLog("filesPrivacyInfoJsonArray length  = ${filesPrivacyInfoJsonArray.length()}")
-            debugLog("filesPrivacyInfoJsonArray[0]  = ${filesPrivacyInfoJsonArray[0]}")
+            debugLog("filesPrivacyInfoJsonArray[0]  = ${filesPrivacyInfoJsonArray.opt(0)}")
 
             val filesPrivacyInfoList = ArrayList<FilesPrivacyInfo>()
             for (i: Int in 0 until filesPrivacyInfoJsonArray.length()) {
@@ -65,16 +75,6 @@ class FilesPrivacyInfoActivity : BaseActivity() {
             )
             privacyInfoAdapter.submitList(filesPrivacyInfoList as List<Any?>)
             binding.rvFilesPrivacyInfo.adapter = privacyInfoAdapter
-            binding.btnClose.text = resources.getString(R.string.close)
-
-            binding.btnClose.setOnClickListener {
-                finish()
-            }
-
-            binding.tvLearnMorePrivacyPolicy.setOnClickListener {
-                ActionClickListener(this, ActionClickListener.FILE_VIEWER_PRIVACY_NAVIGATION).onClick(it)
-            }
-
         } catch (e: Exception) {
             debugLog("Exception in FilesPrivacyInfo::initUI() = ", e)
         }
