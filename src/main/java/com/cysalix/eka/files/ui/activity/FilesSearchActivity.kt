@@ -28,6 +28,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding.widget.textChanges
 
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
@@ -43,6 +44,7 @@ class FilesSearchActivity : BaseActivity() {
     internal var scrollPos: Int = 0
     private lateinit var tagText: String
     private var firstLaunch: Boolean = true
+    private var searchSubscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +78,7 @@ class FilesSearchActivity : BaseActivity() {
 
             // Searches only after 1 s without typing and only for three or more characters, so
             // "ab" or a cleared field starts nothing. searchStr is still updated for short input.
-            binding.etFilesSearch.textChanges()
+            searchSubscription = binding.etFilesSearch.textChanges()
                 .map { it.toString() }
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -253,6 +255,11 @@ class FilesSearchActivity : BaseActivity() {
      */
     private fun resultHandler(errorMessage: Any?) {
         LabParamsObserver(labParametersFragment, 2)(errorMessage)
+    }
+
+    override fun onDestroy() {
+        searchSubscription?.unsubscribe()
+        super.onDestroy()
     }
 
     /** Draws a thin line between the tabs of the search's tab strip. */
