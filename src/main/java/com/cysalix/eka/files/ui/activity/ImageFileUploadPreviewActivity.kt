@@ -231,10 +231,6 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
                 binding.code.visibility = View.GONE
                 binding.payloadBytes.visibility = View.GONE
                 binding.autoMetadata.visibility = View.GONE
-
-                // A single-image upload that needs tags goes straight to the details screen. The
-                // preview adapter is still set up underneath it.
-                if (!fileUploadWithoutTag) openEnterFileDetails()
             }
             // In edit mode the pager is shown even for a single image, and the name view is
             // hidden.
@@ -279,6 +275,10 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
             pageSelection.setValue(initialPosition)
             updateFileCount()
             binding.autoMetadata.setOnClickListener(UploadPreviewClickListener(4, this))
+
+            // A single-image upload that needs tags goes straight to the details screen, once the
+            // file list is filled. The preview adapter is still set up underneath it.
+            if (!isMultiImageUpload && !fileUploadWithoutTag) openEnterFileDetails()
         } catch (exc: Exception) {
             if (ProfileUi.debugLogEnabled) Log.e(
                 "log", "Exception in ImageFileUploadPreviewActivity::initUI() = ", exc)
