@@ -95,8 +95,8 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
     internal fun handleBackNavigation() {
         // pendingEkaId holds the last non-empty id that was loaded. Back closes the screen only
         // when ekaId still matches it. Otherwise it reloads that id instead. If pendingEkaId is
-        // null and ekaId is not, back does nothing.
-        if (pendingEkaId == ekaId) {
+        // null, back closes the screen.
+        if (pendingEkaId == ekaId || pendingEkaId == null) {
             this@ViewTrendActivity.finish()
         } else pendingEkaId?.let {
             ekaId = it
@@ -430,6 +430,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
             binding.chartLabel.visibility = View.GONE
         } else {
             binding.tabSummary.root.visibility = View.GONE
+            binding.tabSummaryNoData.root.visibility = View.GONE
             binding.chartLabel.visibility = View.VISIBLE
             binding.chartLabel.text = tabName
         }
