@@ -273,6 +273,7 @@ class JalleTorHomeActivity : ActivityComponentBase(3), FileOpsMenuListener, File
                 binding.myFilesShimmer.visibility = View.GONE
                 binding.rvEncryptedFiles.alpha = 1f
                 binding.sortRecordsHeader.clRoot.visibility = View.VISIBLE
+                binding.fabAddFile.visibility = View.VISIBLE
                 binding.swipeRefresh.isRefreshing = false
                 binding.swipeRefresh.isEnabled = true
                 binding.tvFilterAll.isEnabled = true
