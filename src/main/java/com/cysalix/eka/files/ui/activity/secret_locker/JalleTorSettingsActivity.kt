@@ -60,7 +60,7 @@ class JalleTorSettingsActivity : BaseActivity() {
                                 val encKey = SecurePreferences.getPrefValue("SECRET_LOCKER_ENC_KEY", null) as String?
                                 var bitmap: Bitmap? = null
                                 try {
-                                    val bitMatrix = QRCodeWriter().encode(encKey, BarcodeFormat.QR_CODE, 0, 0)
+                                    val bitMatrix = QRCodeWriter().encode(encKey, BarcodeFormat.QR_CODE, 200, 200)
                                     val width = bitMatrix.width
                                     val height = bitMatrix.height
                                     // There is one ARGB_8888 pixel per matrix module, at 4 bytes
