@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import data.InsuranceRepository
 import data.InsuranceRepositoryImpl
 import insurance.`InsuranceSummary$InsuranceSummaryAPIResponse` as InsuranceSummaryAPIResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -24,8 +25,15 @@ class InsuranceCenterViewModel(repository: InsuranceRepositoryImpl) : ViewModel(
         viewModelScope.launch {
             // Loading is emitted before the fetch starts.
             summaryState.value = UiState.Loading()
-            // If this call throws, the coroutine ends and summaryState stays Loading.
-            val response: InsuranceSummaryAPIResponse = repository.getInsuranceSummary()
+            // If this call throws, summaryState returns to Idle and the coroutine ends.
+            val response: InsuranceSummaryAPIResponse = try {
+                repository.getInsuranceSummary()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                summaryState.value = UiState.Idle
+                return@launch
+            }
             // Retry until the new state is applied atomically
             while (true) {
                 val oldStateValue = summaryState.value
