@@ -44,10 +44,11 @@ class TrendsViewModel(private val repository: InsightsUseCase) : ViewModel() {
                     // which result is read first.
                     val trendResponse = trendDeferred.await()
                     val insightResponse = insightDeferred.await()
-                    // A null trend posts an error but does not return, so a trend state with a
-                    // null response can still follow.
+                    // A null trend posts an error and returns, so no trend state with a null
+                    // response follows.
                     if (trendResponse == null) {
                         mutableError.postValue("Something went wrong")
+                        return@coroutineScope
                     }
 
                     // When insight params exist, getInsights is called twice per refresh.
@@ -68,7 +69,7 @@ class TrendsViewModel(private val repository: InsightsUseCase) : ViewModel() {
                         }
                     }
                     // The trend is posted only when getInsights succeeds, and a failure posts
-                    // neither trend nor error.
+                    // an error.
                     repository.getInsights(profileId).onSuccess { response ->
                         val isFromCloud = !response.fromCache
                         val trendState = TrendUiState(
@@ -76,6 +77,8 @@ class TrendsViewModel(private val repository: InsightsUseCase) : ViewModel() {
                             isFromCloud = isFromCloud,
                         )
                         mutableTrend.postValue(trendState)
+                    }.onFailure {
+                        mutableError.postValue("Something went wrong")
                     }
                 }
             } catch (e: Exception) {
