@@ -22,10 +22,15 @@ class ABHAReferralWorker(appContext: Context, workerParams: WorkerParameters) : 
         // The post runs on a new IO coroutine, so doWork returns before it finishes and the
         // returned result never reflects the call's outcome.
         CoroutineScope(Dispatchers.IO).launch {
-            val response = userApi.postReferralBranchData(ReferralBranchDataReq(referralData))
-            val error = response.raw().toString()
-            if (ProfileUi.debugLogEnabled)
-                Log.d("ABHAReferralWorker", error ?: "Something went wrong!")
+            try {
+                val response = userApi.postReferralBranchData(ReferralBranchDataReq(referralData))
+                val error = response.raw().toString()
+                if (ProfileUi.debugLogEnabled)
+                    Log.d("ABHAReferralWorker", error ?: "Something went wrong!")
+            } catch (e: Exception) {
+                if (ProfileUi.debugLogEnabled)
+                    Log.d("ABHAReferralWorker", e.message ?: "Something went wrong!")
+            }
         }
         return Result.success()
     }
