@@ -215,6 +215,7 @@ class FcmNotificationService : FirebaseMessagingService() {
                         try {
                             if (AppConfig.getInstance().getBoolean("notifSound")) {
                                 val mp = MediaPlayer.create(this, R.raw.slow_spring_board)
+                                mp.setOnCompletionListener { it.release() }
                                 mp.start()
                             }
                         } catch (e: Exception) {
