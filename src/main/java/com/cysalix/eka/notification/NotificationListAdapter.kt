@@ -89,6 +89,7 @@ class NotificationListAdapter :
                             .into(imgNotifType)
                     } else {
                         // This branch also replaces an image left on a recycled row by Glide.
+                        Glide.with(OrbiApp.getInstance()).clear(imgNotifType)
                         imgNotifType.setImageResource(getNotificationImage(notificationData.pageId))
                     }
                 } catch (e: Exception) {
