@@ -205,6 +205,15 @@ class BrimeVioActivity : ComponentActivity(), BrimeVioHost, GeneratedComponentMa
                     // Stored so the sheet is not shown again.
                     SecurePreferences.commitValue(true, "chat_terms_consent")
                     viewModel.setLoading(false)
+                    val careContext =
+                        SecurePreferences.preferencesFactory
+                            .getSecurePreferences(this@BrimeVioActivity)
+                            .getSessionToken() ?: ""
+                    val request = chatRequest
+                    viewModel.chatRepository
+                        .connect(careContext)
+                        .onEach { viewModel.onSessionEvent(it, request) }
+                        .launchIn(viewModel.viewModelScope)
                 })
             },
             sheetState = sheetState,
