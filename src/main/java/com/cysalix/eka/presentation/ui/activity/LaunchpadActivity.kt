@@ -309,6 +309,7 @@ class LaunchpadActivity : InjectedActivityBase(1) {
                 }
             }
         } catch (e: Exception) {
+            Log.e("LaunchpadActivity", "Navigation to tab $tabId failed", e)
         }
     }
 
