@@ -126,10 +126,10 @@ class HomeViewModel(
                         }
 
                     } else {
-                        // With no cached copy the loading flag stays true, and Error is set only
+                        // With no cached copy the loading flag is cleared, and Error is set only
                         // when the message is non-null; otherwise the state keeps its previous
                         // value.
-                        _homeLoadingFlow.value = true
+                        _homeLoadingFlow.value = false
                         it.message?.let {
                             _homeUiState.value = HomeUiState.Error(it)
                         }
