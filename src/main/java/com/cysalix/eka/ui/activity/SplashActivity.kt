@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -77,7 +78,9 @@ class SplashActivity : ComponentActivity(), GeneratedComponentManager<Any?> {
             )
             // Once the animation has finished, let the view model move on (only once)
             if (progress.value == 1f && !getViewModel().configFlow.value.isLoading) {
-                getViewModel().postState(null, null)
+                LaunchedEffect(Unit) {
+                    getViewModel().postState(null, null)
+                }
             }
         }
     }
@@ -193,11 +196,12 @@ class SplashActivity : ComponentActivity(), GeneratedComponentManager<Any?> {
                         val payload = JSONObject(Base64.decode(encoded).decodeToString())
                         val queryParameterNames = uri.queryParameterNames
                         if (queryParameterNames.isNotEmpty()) {
-                            val queryParams = payload.optJSONObject("params") ?: JSONObject()
+                            val data = payload.optJSONObject("data") ?: JSONObject().also { payload.put("data", it) }
+                            val queryParams = data.optJSONObject("params") ?: JSONObject()
                             for (name in queryParameterNames) {
                                 queryParams.put(name, uri.getQueryParameter(name))
                             }
-                            payload.optJSONObject("data")?.put("params", queryParams)
+                            data.put("params", queryParams)
                         }
                         onLinkResolved(payload)
                     } catch (_: Exception) {
