@@ -7,9 +7,8 @@ import androidx.work.WorkerParameters
 import user.api.UserApi
 import app.res.strings.ClaimDataStatusUpdate
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import network2.ApiClientFactory
 
 class ClaimDataWorker(appContext: Context, workerParams: WorkerParameters) :
@@ -17,10 +16,14 @@ class ClaimDataWorker(appContext: Context, workerParams: WorkerParameters) :
     override fun doWork(): Result {
         val config = AppConfig.getInstance()
         val api = ApiClientFactory.create("https://gateway.example/", 4, UserApi::class.java)
-        // The coroutine runs detached, so doWork returns success at once, and WorkManager never
-        // sees the update's outcome or retries it.
-        CoroutineScope(Dispatchers.IO).launch(block = ClaimDataStatusUpdate(api, this@ClaimDataWorker))
-        return Result.success()
+        // The update runs to completion before doWork returns, so WorkManager sees its outcome
+        // and retries it on failure.
+        return try {
+            runBlocking(Dispatchers.IO, block = ClaimDataStatusUpdate(api, this@ClaimDataWorker))
+            Result.success()
+        } catch (e: Exception) {
+            Result.retry()
+        }
     }
 
 }
