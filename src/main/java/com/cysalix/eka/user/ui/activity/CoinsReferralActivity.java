@@ -112,6 +112,8 @@ public final class CoinsReferralActivity extends ComponentActivity {
     }
 
     public final class ReferralContent extends ArityLambda implements TwoArgFunction {
+        private boolean started;
+
         public ReferralContent() {
             super(2);
         }
@@ -124,20 +126,23 @@ public final class CoinsReferralActivity extends ComponentActivity {
             // and the composer is skipping.
             if ((i & 11) != 2 || !composer.getSkipping()) {
                 // Tracking, event logging, setting the source and starting the fetch all sit in
-                // the composable body. They repeat on every composition that is not skipped, and
-                // each pass starts a new collection.
-                ScreenTracker.track(CoinsReferralActivity.this, "abha_referral", null);
-                int stable = CoinsReferralActivity.$stable;
-                CoinsReferralActivity.this.getViewModel().logEvent(new ScreenEvent("abha_referral"));
-                CoinsReferralActivity.this.getViewModel().setSource("abhaReferral");
-                CoinsViewModel viewModel = CoinsReferralActivity.this.getViewModel();
-                CoinsRepository repository = viewModel.repository;
-                ReferralFetchTask fetchTask = new ReferralFetchTask(repository, null);
-                BlockFlow referralFlow = new BlockFlow(fetchTask);
-                ReferralCollector collector = new ReferralCollector(viewModel, null);
-                // The collection runs on the scope obtained for the view model, so its lifetime
-                // follows the view model and not the composition.
-                FlowJobs.collectIn(new EachFlow(collector, referralFlow), androidx.appcompat.widget.m_2.r(viewModel));
+                // the composable body. They run only on the first composition of this content,
+                // so only one collection is started.
+                if (!started) {
+                    started = true;
+                    ScreenTracker.track(CoinsReferralActivity.this, "abha_referral", null);
+                    int stable = CoinsReferralActivity.$stable;
+                    CoinsReferralActivity.this.getViewModel().logEvent(new ScreenEvent("abha_referral"));
+                    CoinsReferralActivity.this.getViewModel().setSource("abhaReferral");
+                    CoinsViewModel viewModel = CoinsReferralActivity.this.getViewModel();
+                    CoinsRepository repository = viewModel.repository;
+                    ReferralFetchTask fetchTask = new ReferralFetchTask(repository, null);
+                    BlockFlow referralFlow = new BlockFlow(fetchTask);
+                    ReferralCollector collector = new ReferralCollector(viewModel, null);
+                    // The collection runs on the scope obtained for the view model, so its lifetime
+                    // follows the view model and not the composition.
+                    FlowJobs.collectIn(new EachFlow(collector, referralFlow), androidx.appcompat.widget.m_2.r(viewModel));
+                }
 
                 ReferralScreen.content(new ReferralBackAction(CoinsReferralActivity.this), new ReferralNextAction(CoinsReferralActivity.this), CoinsReferralActivity.this.getViewModel(), composer, 512);
 
