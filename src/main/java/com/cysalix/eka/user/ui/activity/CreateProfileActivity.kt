@@ -156,7 +156,7 @@ class CreateProfileActivity :
             args.putParcelable("profile_info", profileInfo)
 
             if (hasOtherProfiles) {
-                supportFragmentManager.beginTransaction().apply {
+                if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
                     val fragment = SelectProfileFragment()
                     fragment.arguments = args
                     add(R.id.create_profile_fragment_container, fragment)
