@@ -338,7 +338,7 @@ class LoginActivity : BaseActivity() {
                     firstName = googleAccount.givenName,
                     lastName = googleAccount.familyName,
                     email = googleAccount.email,
-                    image = googleAccount.photoUrl.toString()
+                    image = googleAccount.photoUrl?.toString()
                 )
                 loginViewModel.isLoadingOtp.value = true
                 // pendingLoginId mirrors loginViewModel.loginId and may still be null here.
