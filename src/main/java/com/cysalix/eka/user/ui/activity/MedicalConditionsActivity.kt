@@ -182,13 +182,13 @@ class MedicalConditionsActivity : BaseActivity(), RecordActionListener {
                 // this cast throw.
                 val pair = it as Pair<List<MedicalProfile>?, Boolean>
                 medicalProfileList = pair.first
-                // A null list shows the empty state and clears the adapter. A non-null empty list
-                // changes nothing, leaving the previous items and visibility.
-                medicalProfileList?.let {
-                    if (it.isNotEmpty()) {
-                        binding.clEmptyMedicalConditions.visibility = View.GONE
-                        adapter.submitList(it)
-                    }
+                (binding.medicalConditionShimmer as ShimmerFrameLayout).stopShimmer()
+                binding.medicalConditionShimmer.visibility = View.GONE
+                binding.rvMedicalConditions.visibility = View.VISIBLE
+                // A null or empty list shows the empty state and clears the adapter.
+                medicalProfileList?.takeIf { it.isNotEmpty() }?.let {
+                    binding.clEmptyMedicalConditions.visibility = View.GONE
+                    adapter.submitList(it)
                 } ?: run {
                     binding.clEmptyMedicalConditions.visibility = View.VISIBLE
                     if (adapter.itemCount > 0) adapter.submitList(emptyList())
