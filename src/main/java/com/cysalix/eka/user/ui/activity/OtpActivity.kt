@@ -69,7 +69,7 @@ class OtpActivity: BaseActivity() {
                     )
 
                     nextOTPRequestTime?.let {
-                        val remainingTime = getRemainingMillis(it)
+                        val remainingTime = runCatching { getRemainingMillis(it) }.getOrDefault(0L)
                         if (DebugFlags.enabled) Log.d("OTPActivity", "nextOTPRequestTime in initData() = $remainingTime")
                     }
 
@@ -218,7 +218,7 @@ class OtpActivity: BaseActivity() {
          */
         private fun getRemainingMillis(textDate: String): Long {
             // The pattern requires milliseconds and a literal Z. Other text makes parse throw,
-            // which the catch in onCreate absorbs.
+            // which the caller in onCreate absorbs.
             val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             // Because Z is matched as a literal, UTC must be set here, or the text would be read
             // in the device zone.
