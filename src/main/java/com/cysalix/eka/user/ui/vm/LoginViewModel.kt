@@ -162,8 +162,8 @@ class LoginViewModel(
                             regenerate = regenerate
                         )
                     )
-                // A null response also passes this check, so it sets data to null with no error.
-                if (response?.error.isNullOrEmpty()) {
+                // A null response does not pass this check and is reported as an error.
+                if (response != null && response.error.isNullOrEmpty()) {
                     linkMobileState.value = LinkMobileState(data = response)
                 } else {
                     linkMobileState.value = LinkMobileState(error = response?.error ?: "Something went wrong.")
@@ -199,11 +199,11 @@ class LoginViewModel(
                         )
                     )
 
-                // As in linkMobile, a null response counts as success with null data.
-                if (response?.error.isNullOrEmpty()) {
+                // As in linkMobile, a null response is reported as an error.
+                if (response != null && response.error.isNullOrEmpty()) {
                     verifyOtpState.value = VerifyOtpState(data = response)
                 } else {
-                    verifyOtpState.value = VerifyOtpState(error = response?.error)
+                    verifyOtpState.value = VerifyOtpState(error = response?.error ?: "Something went wrong.")
                 }
             } catch (e: Exception) {
                 // The exception's message is shown as is and may be null.
