@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import m40.Resource
 import n40.SessionApi
@@ -126,14 +127,20 @@ class UserViewModel(@SuppressLint("StaticFieldLeak") private val context: Applic
     }
 
 
+    private var myProfilesJob: Job? = null
+
     fun myProfiles(isForce: Boolean) {
 
-        // Each call starts its own collection that runs until viewModelScope ends. Repeated calls
-        // collect in parallel.
-        profileRepository.getMyProfiles(userUuid, isForce)
+        // Each call starts a new collection that runs until viewModelScope ends. A repeated call
+        // cancels the previous collection first.
+        myProfilesJob?.cancel()
+        myProfilesJob = profileRepository.getMyProfiles(userUuid, isForce)
             .onEach { state ->
                 when (state) {
-                    is Resource.Error -> Unit
+                    is Resource.Error -> {
+                        _error.value = "Something went wrong!"
+                        _events.emit(ProfileEvent.Done)
+                    }
                     is Resource.Loading -> {
                         _events.emit(ProfileEvent.Loading)
                     }
@@ -233,6 +240,7 @@ class UserViewModel(@SuppressLint("StaticFieldLeak") private val context: Applic
 
             } catch (e: Exception) {
                 _refreshError.value = ""
+                _error.value = e.localizedMessage
 
             }
         }
