@@ -30,7 +30,9 @@ class PDFViewer(
         try {
             if (BuildConfig.DEBUG) Log.d("log", "PDFViewer::loadFile()")
             // Each call builds a new adapter for the given file and attaches it to the same list.
-            adapter = MultiModeAdapter(context, file)
+            val newAdapter = MultiModeAdapter(context, file)
+            cleanup()
+            adapter = newAdapter
             findViewById<RecyclerView>(R.id.pdf_view).let { recyclerView ->
                 recyclerView.adapter = adapter
                 // Lets items draw beyond their own bounds and into the list's padding area.
