@@ -106,7 +106,7 @@ class ActiveObvoLioScreenViewModel(
                         }
                     }
                     else -> {
-                        R.string.days
+                        R.string.hours
                     }
                 }
             val timeVisibility = passInfo.epochSeconds != null
