@@ -18,6 +18,7 @@ import com.cysalix.eka.R
 import databinding.LayoutBannerAddBinding
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import ads.AdBannerBase as Hilt_EkaBannerAd
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -25,6 +26,8 @@ class EkaBannerAd(context: Context, attrs: AttributeSet?) : Hilt_EkaBannerAd(con
 
     lateinit var binding: LayoutBannerAddBinding
     lateinit var viewModel: AdMobsViewModel
+    private var adJob: Job? = null
+
     fun setupBanner(adUnitId: String?) {
         // Hilt wraps fragment contexts; unwrap to reach the hosting activity
         val context = if (context is ViewComponentManager.FragmentContextWrapper) {
@@ -47,8 +50,9 @@ class EkaBannerAd(context: Context, attrs: AttributeSet?) : Hilt_EkaBannerAd(con
         viewModel.loadSource(type)
 
         // Collection is tied to the activity's lifecycle scope and runs until that scope ends;
-        // every call adds another collector.
-        viewModel.uiState.onEach { ad ->
+        // a new call replaces the previous collector.
+        adJob?.cancel()
+        adJob = viewModel.uiState.onEach { ad ->
             try {
                 // Each emission whose first value is true appends one more AdView to the
                 // container.
