@@ -30,7 +30,7 @@ class EkaInterstitialAd @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = NO_VALUE
-) : AdBannerBase(context, attrs, NO_VALUE, 0), LifecycleObserver {
+) : AdBannerBase(context, attrs, defStyleAttr, 0), LifecycleObserver {
 
     init {
         // Hilt view injection; the component has nothing to inject here
