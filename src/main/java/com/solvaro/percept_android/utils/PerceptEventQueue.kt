@@ -77,6 +77,7 @@ internal class PerceptEventQueue(
         val items = persistentQueue.getEvents(min)
         Logger.logPerceptInfo("Items retrieved: $items")
         val events = mutableListOf<PerceptEvent>()
+        var dropped = 0
         val json = Gson()
         Logger.logPerceptInfo("items to send: ${items.size}")
         items.forEachIndexed { index, it ->
@@ -91,7 +92,7 @@ internal class PerceptEventQueue(
                         "PerceptEventQueue - sendEvents",
                         Exception("Event without name found. Dropping it.")
                     )
-                    persistentQueue.remove(index)
+                    persistentQueue.remove(index - dropped++)
                     // The dropped entry is already deleted, so the later pop covers one fewer
                     // file.
                     min -= 1
@@ -124,6 +125,7 @@ internal class PerceptEventQueue(
 
     private fun stopTimer() {
         timerTask?.cancel()
+        timerTask = null
         timer?.cancel()
     }
 
