@@ -24,6 +24,11 @@ class TokenAuthenticator(private val okHttpSetup: AuthRepository) : Authenticato
             // Halt refresh loop
             return null
         } else {
+            // A 401 to a call already retried with renewed headers goes back to the caller, so a
+            // server that keeps refusing ends the call instead of refreshing again and again.
+            if (response.priorResponse?.code == 401) {
+                return null
+            }
             var requestTag = response.request.tag(RequestTag::class.java)
 
             // if the request tag is null, then consider it as ACCESS_TOKEN by default this
