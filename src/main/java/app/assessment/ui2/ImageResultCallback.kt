@@ -105,10 +105,9 @@ class ImageResultCallback(private val fragment: ImageUploadFragment, private val
                         AppUtils.sharedBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, out)
                         out.close()
 
-                        // The size is measured on the compressed JPEG, and integer division
-                        // truncates. So 6,000,000 bytes gives 5 (5.72 MB) and passes, while
-                        // anything from 6,291,456 bytes (exactly 6 MB) is rejected.
-                        if ((file.length() / 1024 / 1024).toInt() > 5) {
+                        // The size is measured on the compressed JPEG: anything over 5 MB
+                        // (5,242,880 bytes) is rejected.
+                        if (file.length() > 5L * 1024 * 1024) {
                             Toast.makeText(
                                 callback.requireContext(),
                                 "File size exceed",

@@ -87,7 +87,7 @@ class VideoUploadFragment : BaseUploadFragment(), FileRemovalListener {
             val file = File(requireContext().cacheDir, "VID_${System.currentTimeMillis()}.mp4")
             requireContext().contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
             val sizeMb = file.length() / 1024 / 1024
-            if (sizeMb > videoFileSize) {
+            if (file.length() > maxOf(videoFileSize, 1L) * 1024 * 1024) {
                 Toast.makeText(requireContext(), "File size exceed", Toast.LENGTH_LONG).show()
             } else {
                 val size = if (sizeMb == 0L) "${file.length() / 1024} KB" else "$sizeMb MB"

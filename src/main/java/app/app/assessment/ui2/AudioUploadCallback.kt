@@ -50,10 +50,8 @@ class AudioUploadCallback(
             }
             else -> {
                 val file = File(arg as String)
-                // Integer division floors the size, so with maxSizeMb 10, a 10.9 MB file reads as
-                // 10 and is accepted.
-                val sizeMb = (file.length() / 1024 / 1024).toInt()
-                if (sizeMb > owner.maxSizeMb) {
+                // The byte count is compared, so with maxSizeMb 10 a 10.9 MB file is refused.
+                if (file.length() > maxOf(owner.maxSizeMb, 1L) * 1024 * 1024) {
                     Toast.makeText(owner.requireContext(), "File size exceed", Toast.LENGTH_LONG).show()
                 } else {
                     val sizePart: String

@@ -147,10 +147,9 @@ class CallbackRouterUncalled(val target: Any, val kind: Int) {
                             val freeSpacePhone = file.getTotalSpace()
                             contentLength = freeSpacePhone.toString()
                             if (BuildConfig.DEBUG) Log.d("Upload",if (contentLength == null) "Something went wrong!" else contentLength,)
-                            // Integer division truncates to whole megabytes, so a 10.9 MB file
-                            // counts as 10 against videoFileSize.
-                            val mbsize = file.length() / 1024 / 1024
-                            if (mbsize.toInt() > target.videoFileSize) {
+                            // The byte count is compared, so a 10.9 MB file is refused under a
+                            // videoFileSize of 10.
+                            if (file.length() > maxOf(target.videoFileSize, 1L) * 1024 * 1024) {
                                 Toast.makeText(target.requireContext(), "File size exceed", Toast.LENGTH_LONG).show()
                             } else {
                                 // Files under 1 MB are shown in whole KB (700,000 bytes shows as
