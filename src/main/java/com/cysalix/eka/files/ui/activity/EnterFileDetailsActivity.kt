@@ -460,7 +460,6 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener, UploadRewar
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         val sa = getString(StringResources.confirm_record_upload_form_exit)
         val backString = getString(StringResources.no)
         // Choosing yes runs closeActivity, so back press follows the same exit path as the close
