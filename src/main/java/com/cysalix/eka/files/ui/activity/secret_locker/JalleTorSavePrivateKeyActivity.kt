@@ -33,7 +33,7 @@ class JalleTorSavePrivateKeyActivity : BaseActivity() {
         AppConfig.getInstance().let { it.ensureInitialized(); lockerKey += (" " + it.getString("secret_vault_context_key")) }
         val qrCode = Ref.ObjectRef<Bitmap?>()
         try {
-            val bitMatrix = QRCodeWriter().encode(lockerKey, BarcodeFormat.QR_CODE, 0, 0)
+            val bitMatrix = QRCodeWriter().encode(lockerKey, BarcodeFormat.QR_CODE, 200, 200)
             qrCode.element = Bitmap.createBitmap(bitMatrix.width, bitMatrix.height, Bitmap.Config.ARGB_8888).apply {
                 for (i in 0 until width) for (j in 0 until height) setPixel(i, j, if (bitMatrix.get(i, j)) Color.BLACK else Color.WHITE)
             }
