@@ -90,7 +90,7 @@ class AssessmentFormFragment : BottomSheetDialogFragment() {
         viewModel.submitOnboarding(
             documentId = documentId,
             mobileNumber = userData?.mobile,
-            patientName = "${userData?.fn} ${userData?.ln ?: ""}",
+            patientName = "${userData?.fn ?: ""} ${userData?.ln ?: ""}",
             age = userData?.dob,
             gender = userData?.gen,
             anonymous = isAnonymous,

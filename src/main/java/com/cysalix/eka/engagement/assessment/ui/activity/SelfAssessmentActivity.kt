@@ -524,7 +524,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
         viewModel.submitOnboarding(
             docId2,
             userData?.mobile,
-            name ?: ("${userData?.fn} ${userData?.ln ?: ""}"),
+            name ?: ("${userData?.fn ?: ""} ${userData?.ln ?: ""}"),
             dob ?: userData?.dob,
             gender ?: userData?.gen,
             symptomCheck,

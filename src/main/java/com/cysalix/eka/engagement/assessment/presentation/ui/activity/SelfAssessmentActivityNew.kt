@@ -454,7 +454,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         viewModel.submitOnboarding(
             docId ?: "",
             userData?.mobile,
-            patName ?: "${userData?.fn} ${userData?.ln ?: ""}",
+            patName ?: "${userData?.fn ?: ""} ${userData?.ln ?: ""}",
             patDob ?: userData?.dob,
             patGender ?: userData?.gen,
             skipInterview,
