@@ -68,9 +68,9 @@ class MultiCardFragment : AssessmentBaseFragment() {
 
     @Composable
     fun renderOptionCard(card: CardOption, onClick: () -> Unit) {
-        // remember keeps the checked state across recompositions, starting from the option's
-        // isSelected. selectedIds is updated in the same step so it matches the screen.
-        val isSelected = remember { mutableStateOf(card.option.isSelected) }
+        // remember keeps the checked state across recompositions, starting from selectedIds.
+        // selectedIds is updated in the same step so it matches the screen.
+        val isSelected = remember { mutableStateOf(selectedIds.contains(card.option.id)) }
 
         Row(
             modifier = Modifier,
