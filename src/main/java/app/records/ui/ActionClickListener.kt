@@ -122,9 +122,9 @@ class ActionClickListener(
                 val selected = fragment.selectedDate
                 // Each date must be "yyyy-MM-dd" with three numeric parts, or toInt or indexing
                 // throws; a month of "03" becomes Calendar index 2.
-                val minParts = min?.split("-")
-                val maxParts = max?.split("-")
-                val selectedParts = selected?.split("-")
+                val minParts = min?.takeIf { it.isNotEmpty() }?.split("-")
+                val maxParts = max?.takeIf { it.isNotEmpty() }?.split("-")
+                val selectedParts = selected?.takeIf { it.isNotEmpty() }?.split("-")
                 val manager =
                     fragment.requireActivity().getSystemService("input_method") as InputMethodManager
                 manager.hideSoftInputFromWindow(fragment.view?.windowToken, 0)
