@@ -159,7 +159,7 @@ class BelmeVexActivity : ActivityComponentBase(5), DoctorCardClickListener, View
             (application as IAmCommon).navigateTo(
                 this,
                 cardCta?.pid ?: "",
-                JSONObject("${cardCta?.params}")
+                JSONObject(cardCta?.params?.toString() ?: "{}")
             )
         }
     }
