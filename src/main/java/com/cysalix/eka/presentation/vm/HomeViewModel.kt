@@ -162,10 +162,10 @@ class HomeViewModel(
             // A null user id ends the coroutine without touching the cards.
             val ids = favoritesUseCase.getFavoriteIds(userId ?: return@launch)
 
-            // Every card's isFavorite is recomputed, so cards missing from ids become false.
+            // Every card's isFav is recomputed, so cards missing from ids become false.
             allCards = allCards.map {
                 it.copy(
-                    isFavorite = ids.contains(it.id)
+                    isFav = ids.contains(it.id)
                 )
             }
             _homeFlow.value = allCards
