@@ -97,7 +97,7 @@ class SavePrivateKeyAction(
                     intent.putExtra("android.intent.extra.SUBJECT", "Acme Health Secret Locker Key")
                     intent.putExtra("android.intent.extra.TEXT", "Acme Health Secret Locker Key")
                     intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris)
-                    intent.type = "image/jpg"
+                    intent.type = "image/jpeg"
                     activity.startActivity(Intent.createChooser(intent, null))
                 } catch (e: Exception) {
                     // Any failure simply ends the share without feedback. It is logged only when
