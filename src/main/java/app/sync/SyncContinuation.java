@@ -8,8 +8,6 @@ import eka.care.records.sync.RecordsSync;
 
 import java.util.Iterator;
 
-import org.json.JSONException;
-
 /**
  * Keeps syncFilters' locals across a suspension: the filter, the key iterator and the current key.
  */
@@ -28,7 +26,7 @@ public final class SyncContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit marks a resume, so syncFilters continues with the saved iterator.
         this.state |= Integer.MIN_VALUE;
