@@ -30,7 +30,7 @@ class EkaNativeAd : AdBannerBase, LifecycleObserver {
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = NO_VALUE
-    ) : super(context, attrs, NO_VALUE, 1) {
+    ) : super(context, attrs, defStyleAttr, 1) {
         // Hilt view injection; the component has nothing to inject here
         if (!injected) {
             injected = true

@@ -36,7 +36,7 @@ class EkaNativeAdExtraSmall : AdBannerBase, LifecycleObserver {
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = NO_VALUE
-    ) : super(context, attrs, NO_VALUE, 2) {
+    ) : super(context, attrs, defStyleAttr, 2) {
         // Hilt view injection; the component has nothing to inject here
         if (!injected) {
             injected = true
