@@ -177,7 +177,7 @@ class FileViewerActivity : BaseActivity(), FileShareDataListener {
                     )
 
                 }
-            }else{
+            }else if(fileList.isNotEmpty()){
                 // The single-file path reads only the first page's assetUrl.
                 assetUrl = it[0].assetUrl
                 assetUrl?.let {
