@@ -19,6 +19,7 @@ import app.res.strings.SecurePreferences
 import base.BaseActivity
 import com.bumptech.glide.HeaderFactory
 import com.cysalix.eka.user.model.request.AuthRefreshRequest
+import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,8 +72,10 @@ abstract class WebAppBridge(val mContext: BaseActivity, val webView: WebView?) {
     @JavascriptInterface
     open fun hideAppointmentLoader() {
         val ekaWebActivity = mContext as BaseWebActivity
-        ekaWebActivity.findViewById<View>(R.id.loader)
-       }
+        ekaWebActivity.runOnUiThread {
+            ekaWebActivity.findViewById<View>(R.id.loader)?.visibility = View.GONE
+        }
+    }
 
     @JavascriptInterface
     @Throws(JSONException::class)
@@ -121,8 +124,13 @@ abstract class WebAppBridge(val mContext: BaseActivity, val webView: WebView?) {
         if (BuildConfig.DEBUG) Log.e("AppBridge", message)
         val prefs = SecurePreferences.preferencesFactory.getSecurePreferences(ApplicationHolder.instance)
         if (SecurePreferences.isLoggedIn && !isTokenRefreshUpdating) {
+            isTokenRefreshUpdating = true
             CoroutineScope(Dispatchers.Main).launch {
-                retryLoadDataWithLoading(0, callbackFunction)
+                try {
+                    retryLoadDataWithLoading(0, callbackFunction)
+                } finally {
+                    isTokenRefreshUpdating = false
+                }
             }
         }
     }
@@ -177,7 +185,11 @@ abstract class WebAppBridge(val mContext: BaseActivity, val webView: WebView?) {
         val refreshToken = prefs.getRefreshToken() ?: ""
         val sessionToken = prefs.getSessionToken() ?: ""
         val request = AuthRefreshRequest(sessionToken, refreshToken)
-        val response = ApiFactory.create(null, 6, UserApi::class.java).refreshAuth(request)
+        val response = try {
+            ApiFactory.create(null, 6, UserApi::class.java).refreshAuth(request)
+        } catch (e: IOException) {
+            return false
+        }
         if (response.isSuccessful) {
             val body = response.body()
             return if (body != null) {
