@@ -161,10 +161,15 @@ class ProfileResultHandler(
 
             0 -> {
                 fragment.apply {
-                    // A non-Boolean result throws here. Each true shows a fresh dialog, and
-                    // progress keeps only the newest one.
+                    // A non-Boolean result throws here. Each true dismisses any earlier dialog
+                    // and shows a fresh one, which progress keeps.
                     val isLoading = result as Boolean
                     if (isLoading) {
+                        try {
+                            progress.dismiss()
+                        } catch (ignored: Exception) {
+                            // also reached when no dialog was created yet
+                        }
                         progress = DottedDialogFragment().apply {
                             dotColor = Color.parseColor("#FFFFFF")
                             dotScale = 1.0f
