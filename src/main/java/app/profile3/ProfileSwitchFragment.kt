@@ -94,8 +94,12 @@ class ProfileSwitchFragment : Fragment(), GeneratedComponentManager<Any> {
         if (isAdded) {
             viewModel.loading.observe(viewLifecycleOwner, Observer {
                 if (it) {
-                    // Every true emission creates and shows a new dialog, but only the latest is
-                    // kept, so a later dismiss reaches only that one.
+                    // Every true emission dismisses the dialog that an earlier one showed, then
+                    // creates and shows a new one, so a later dismiss leaves none on screen.
+                    try {
+                        if (::progress.isInitialized) progress.dismiss()
+                    } catch (e: Exception) {
+                    }
                     progress = DottedDialogFragment()
                     progress.backgroundColor = resources.getColor(R.color.white)
                     progress.backgroundAlpha = 1f
