@@ -6,7 +6,9 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.state2.HealthUploadViewModel
 import android.content.pm.PackageInfo
+import android.health.connect.FailingHealthConnect
 import android.health.connect.HealthConnectDevice
+import android.health.connect.HealthConnectException
 import android.health.connect.datatypes.DataOrigin
 import android.health.connect.datatypes.HeartRateRecord
 import android.health.connect.datatypes.Metadata
@@ -175,5 +177,26 @@ class DevicesTest {
         closeAll()
         val board = openPage("leaderboard", JSONObject().put("type", "leaderboard"))
         assertTrue(board.javaClass.name + shown(board), idleUntil { "4500 steps" in shown(board) })
+    }
+
+    @Test
+    fun aSyncWhoseHeartRatesCannotBeReadSendsNothing() {
+        signIn("9876508103")
+        val page = openPage("health_connect", JSONObject().put("healthConnectScreen", "settings"))
+        assertTrue(texts(page).toString(), idleUntil { "Sync now" in texts(page) })
+        val upload = ViewModelProvider(page as ComponentActivity)[HealthUploadViewModel::class.java]
+        val phone = upload.getApplication<Application>()
+        val device = HealthConnectDevice(phone)
+        val fit = Metadata.Builder().setDataOrigin(DataOrigin.Builder().setPackageName("com.google.android.apps.fitness").build()).build()
+        val now = Instant.now()
+        device.records += StepsRecord.Builder(fit, now.minusSeconds(1), now, 300).build()
+        // The device's Health Connect gives this hour's steps, but its read of the heart rates fails (an I/O error).
+        healthConnectOn = phone.baseContext
+        Shadow.extract<ShadowContextImpl>(phone.baseContext).setSystemService("healthconnect", FailingHealthConnect(phone, device, HealthConnectException.ERROR_IO))
+        tap(page, "Sync now")
+        assertTrue(idleUntil { upload.uploadState.value.error != null || upload.uploadState.value.data == true })
+        // Nothing is sent, so the next sync reads the same hours again instead of leaving their heart rates out.
+        val sent = api.devices.readings[api.accounts.forMobile("9876508103").uuid]
+        assertTrue(sent.toString(), sent.isNullOrEmpty())
     }
 }
