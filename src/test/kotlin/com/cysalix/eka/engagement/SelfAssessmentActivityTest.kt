@@ -45,6 +45,7 @@ import org.robolectric.annotation.GraphicsMode
 import com.cysalix.eka.views
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
+import java.io.RandomAccessFile
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -298,6 +299,27 @@ class SelfAssessmentActivityTest {
         screen.reach<SelfAssessmentFragment>()
         val answer = api.assessments.sessions.values.last().answers[903]!!.value
         assertEquals("HbA1c 5.4 %", String(api.records.docs[answer]!!.pages.single().bytes))
+    }
+
+    /** A recorded video a little over the 30 MB that Remote Config allows (30.5 MB) is refused, not added for upload. */
+    @Test
+    fun aReportVideoOverTheSizeLimitIsRefused() {
+        val app = RuntimeEnvironment.getApplication()
+        val video = File(app.cacheDir, "report.mp4").apply { RandomAccessFile(this, "rw").use { it.setLength(30L * 1024 * 1024 + 512 * 1024) } }
+        // The device's media store (a stand-in): the recorded video's row names its file.
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, columns: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+                MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(video.path)) }
+            override fun getType(uri: Uri) = "video/mp4"
+            override fun insert(uri: Uri, values: ContentValues?) = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+        val (screen, _, record) = reportOption("9000017393", "Record video")
+        shadowOf(screen).receiveResult(record, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/video/media/8")))
+        idleUntil(1)
+        assertEquals("Uploaded file exceeded size limit of 30MB", ShadowToast.getTextOfLatestToast())
     }
 
     /** The lifestyle risk (3897) answered up to its report page, whose upload sheet's [option] is tapped: the intent it starts. */
