@@ -22,6 +22,7 @@ import app.drarevo.ChooseFileUploadOptionsBottomSheet
 import app.drarevo.FileOpsMenuBottomSheet
 import app.abha.started
 import app.files.api.VaultClient
+import com.cysalix.eka.files.model.FileOperationsObj
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
 import com.cysalix.eka.views
 import kotlinx.coroutines.runBlocking
@@ -47,6 +48,7 @@ import com.cysalix.eka.tap
 import com.cysalix.eka.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -219,6 +221,24 @@ class RecordsTest {
         assertEquals("ds", api.records.docs[ids[1]]!!.type)
         controller.pause().resume()
         assertTrue(texts(home).toString(), idleUntil { shown(home); "Lab report" !in texts(home) && texts(home).containsAll(listOf("Prescription", "Discharge summary")) })
+    }
+
+    /** Back from the details form with an unsaved change asks first: the form stays open until the user confirms leaving. */
+    @Test
+    fun backWithAnUnsavedChangeAsksBeforeLeavingTheForm() {
+        signIn("9811100009")
+        val id = runBlocking {
+            val part = MultipartBody.Part.createFormData("file", "lr.txt", "Record".toRequestBody("text/plain".toMediaType()))
+            VaultClient().uploadFilesVer2("lr", false, "01-02-2024", emptyList(), listOf(part))!!.documentId!!
+        }
+        val edit = open(EditFileDetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EditFileDetailsActivity::class.java)
+            .putExtra("fileOpsObj", FileOperationsObj(id, true, true, true, "lr")))
+        idleUntil(3)
+        edit.onDateSelected(2024, 2, 7)
+        edit.onBackPressed()
+        assertFalse(edit.isFinishing)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_action_approve).performClick()
+        assertTrue(edit.isFinishing)
     }
 
     /** A PDF picked in the document picker (a document that another app offers) goes through its preview and the details form to a record that the tab lists. */
