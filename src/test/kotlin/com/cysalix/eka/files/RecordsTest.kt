@@ -373,4 +373,17 @@ class RecordsTest {
             closeAll()
         }
     }
+
+    /** A PDF record opens on its page, and the viewer's loading dialog goes once the PDF is in. */
+    @Test
+    fun aPdfRecordOpensWithoutItsLoadingDialogLeftOver() {
+        signIn("9811100010")
+        val id = runBlocking {
+            val part = MultipartBody.Part.createFormData("file", "rx.pdf", onePagePdf().toRequestBody("application/pdf".toMediaType()))
+            VaultClient().uploadFilesVer2("ps", false, "01-02-2024", emptyList(), listOf(part))!!.documentId!!
+        }
+        val record = page("open_record", JSONObject().put("doc_id", id).toString()) as androidx.fragment.app.FragmentActivity
+        assertEquals(1, pdfPages(record).size)
+        assertTrue(idleUntil { record.supportFragmentManager.findFragmentByTag("DOTTED_DIALOG_FRAGMENT") == null })
+    }
 }
