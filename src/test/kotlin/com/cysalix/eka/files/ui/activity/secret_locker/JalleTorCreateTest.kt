@@ -151,6 +151,19 @@ class JalleTorCreateTest {
         assertEquals(listOf(null, null), home.encryptedRecordsAdapter.currentList.map { (it as EncryptedRecordInfo).thumbnail })
     }
 
+    /** Once the locker's records are in, its home offers its add button again. */
+    @Test
+    fun lockerHomeShowsItsAddButtonOnceItsRecordsAreIn() {
+        api.install()
+        signIn("9876509202")
+        createLocker()
+        assertTrue(idleUntil(10) { stored("SECRET_LOCKER_ENC_KEY") != null })
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+        val home = openPage("secret_locker_home") as JalleTorHomeActivity
+        assertTrue(idleUntil { home.myFilesViewModel.shouldShowEmptyLayout.value != null })
+        assertTrue(home.binding.fabAddFile.isShown)
+    }
+
     @Test
     fun refusedCreationKeepsNoKey() {
         api.install()
