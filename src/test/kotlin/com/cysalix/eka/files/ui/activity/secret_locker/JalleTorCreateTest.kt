@@ -90,7 +90,7 @@ class JalleTorCreateTest {
 
         val settings = open(JalleTorSettingsActivity::class.java, null)
         val shown = (settings.findViewById<ImageView>(R.id.iv_qr_code).drawable as BitmapDrawable).bitmap
-        val matrix = QRCodeWriter().encode(key, BarcodeFormat.QR_CODE, 0, 0)
+        val matrix = QRCodeWriter().encode(key, BarcodeFormat.QR_CODE, 200, 200)
         assertEquals(matrix.width, shown.width)
         for (i in 0 until matrix.width) for (j in 0 until matrix.height)
             assertEquals(if (matrix.get(i, j)) Color.BLACK else Color.WHITE, shown.getPixel(i, j))
