@@ -31,6 +31,7 @@ import com.cysalix.eka.idleUntil
 import com.cysalix.eka.open
 import com.cysalix.eka.signIn
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
+import com.google.android.material.textfield.TextInputLayout
 import eka.care.cowin.ui.activity.CowinBeneficiariesVer2Activity
 import eka.care.cowin.ui.activity.CowinCertificateViewerActivity
 import eka.care.cowin.ui.activity.CowinOTPActivity
@@ -326,6 +327,19 @@ class VaccinationPortalTest {
     }
 
     @Test
+    fun anIdNumberTypedAfterTheFormAskedForItClearsThatError() {
+        login("9000000019")
+        val form = memberForm("Nina Rao", idNumber = "")
+        val idNumber = form.findViewById<TextInputLayout>(R.id.idNumberInput)
+        assertTrue(idNumber.error != null)
+        form.findViewById<EditText>(R.id.idNumberEditText).setText("P1234567")
+        idleUntil(2) // past the button's one-second throttle
+        form.findViewById<View>(R.id.btn_get_started).findViewById<View>(R.id.btn).performClick()
+        assertEquals(null, idNumber.error)
+        assertTrue(idleUntil { form.isFinishing })
+    }
+
+    @Test
     fun aCertificateHolderApprovesATransferToTheNumberThatAskedForIt() {
         val arun = api.cowin.vaccinate("9000000014", "Arun Nair", "1958", 1, "Covishield" to "2021-04-02")
         api.cowin.vaccinate("9000000014", "Mira Nair", "1990", 2)
@@ -444,8 +458,8 @@ class VaccinationPortalTest {
         assertEquals(1, later.places["02:00PM-04:00PM"])
     }
 
-    /** Fills the add-member form (opened as add_cowin_member) for [name], born 3 March 1992, female, with a passport, and continues. */
-    private fun memberForm(name: String): Activity {
+    /** Fills the add-member form (opened as add_cowin_member) for [name], born 3 March 1992, female, with passport [idNumber], and continues. */
+    private fun memberForm(name: String, idNumber: String = "P1234567"): Activity {
         val form = page("add_cowin_member")
         val gender = form.findViewById<AutoCompleteTextView>(R.id.genderInputAutoComplete)
         val idType = form.findViewById<AutoCompleteTextView>(R.id.idProofInputAutoComplete)
@@ -457,7 +471,7 @@ class VaccinationPortalTest {
             field.setText(item)
             field.onItemClickListener.onItemClick(null, field, position, position.toLong())
         }
-        form.findViewById<EditText>(R.id.idNumberEditText).setText("P1234567")
+        form.findViewById<EditText>(R.id.idNumberEditText).setText(idNumber)
         form.findViewById<View>(R.id.btn_get_started).findViewById<View>(R.id.btn).performClick()
         return form
     }
