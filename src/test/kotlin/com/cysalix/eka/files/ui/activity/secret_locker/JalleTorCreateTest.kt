@@ -97,6 +97,19 @@ class JalleTorCreateTest {
     }
 
     @Test
+    fun theLockersKeyOutlivesALogoutAndANewStart() {
+        api.install()
+        signIn("9000000120")
+        createLocker()
+        assertTrue(idleUntil(10) { stored("SECRET_LOCKER_ENC_KEY") != null })
+        val key = stored("SECRET_LOCKER_ENC_KEY")
+        // The user logs out, then signs in again after a new start of the app.
+        SecurePreferences.preferencesFactory.getSecurePreferences(RuntimeEnvironment.getApplication()).clearSession()
+        signIn("9000000120")
+        assertEquals(key, stored("SECRET_LOCKER_ENC_KEY"))
+    }
+
+    @Test
     fun lockerHomesAddRecordsSealsThePhotosWithTheKey() {
         api.install()
         signIn("9000000119")
