@@ -136,7 +136,7 @@ internal class CowinUserInfoActivity : BaseActivity(), DatePickerListener {
         val user: UserData? = UserSession.getCurrentUser()
         // With no session user, the name field stays empty.
         if (user != null) {
-            val name = user.fn + " " + user.ln
+            val name = listOf(user.fn, user.ln).filterNot { it.isNullOrEmpty() }.joinToString(" ")
             (binding.startOpacity as TextInputEditText).setText(name)
 
         }
