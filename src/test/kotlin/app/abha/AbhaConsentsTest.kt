@@ -27,6 +27,7 @@ import eka.care.uhi.presentation.ui.activity.SetConsentPinActivity
 import eka.care.uhi.presentation.ui.activity.VerifyConsentPinActivity
 import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
 import app.consent.ui.ConsentRecordsAdapter
+import app.abha.ui2.RevokeFragment
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.eka.widgets.view.OtpTextView
 import org.junit.Assert.assertNull
@@ -299,8 +300,10 @@ class AbhaConsentsTest {
         // The granted consent names its provider, not the provider's id
         assertTrue(idleUntil(10) { shows(details, "Lake Hospital") })
         press(details.findViewById(R.id.btn_revoke))
-        assertTrue(idleUntil(10) { details.findViewById<RecyclerView>(R.id.rv_healthcare_providers)?.adapter?.itemCount == 1 })
-        press(details.findViewById(R.id.btn_revoke))
+        // The revoke page's own list and button: the details page has the same ids, and is still shown until the revoke page's transaction runs.
+        val revoke = { details.supportFragmentManager.fragments.filterIsInstance<RevokeFragment>().singleOrNull()?.view }
+        assertTrue(idleUntil(10) { revoke()?.findViewById<RecyclerView>(R.id.rv_healthcare_providers)?.adapter?.itemCount == 1 })
+        press(revoke()!!.findViewById(R.id.btn_revoke))
         assertTrue(idleUntil(10) { details.isFinishing })
         assertEquals("REVOKED", request.status)
     }
