@@ -103,12 +103,17 @@ internal class PersistentEventQueue(
     }
 
     fun add(eventData: ByteArray) {
-        val id = System.currentTimeMillis().toString()
-        val file = File(storageDirectory, id)
         try {
             // The name is added only after the write succeeds. On IOException, the queue is
             // unchanged.
             synchronized(this) {
+                var time = maxOf(
+                    System.currentTimeMillis(),
+                    (fileNames.lastOrNull()?.toLongOrNull() ?: 0L) + 1
+                )
+                while (File(storageDirectory, time.toString()).exists()) time++
+                val id = time.toString()
+                val file = File(storageDirectory, id)
                 file.writeBytes(eventData)
                 fileNames.add(id)
             }
