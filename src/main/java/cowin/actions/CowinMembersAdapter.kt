@@ -305,13 +305,13 @@ class CowinMembersAdapter :
                                 // the latest dose decides the info text and its colours
                                 val instruction = doses[doses.size - 1].instruction
                                 if (instruction.isNullOrEmpty()) {
-                                    if (binding.tvInfoText.text.isNullOrEmpty()) {
+                                    if (!isNotVaccinated) {
                                         // INVISIBLE keeps the space reserved, so rows stay the
                                         // same height whether or not an instruction is shown.
                                         binding.tvInfoText.visibility = View.INVISIBLE
                                     } else {
                                         binding.tvInfoText.visibility = View.VISIBLE
-                                        binding.tvInfoText.text = instruction
+                                        binding.tvInfoText.text = owner.context.getString(R.string.please_get_vaccinated)
                                     }
                                 } else {
                                     binding.tvInfoText.visibility = View.VISIBLE
@@ -573,8 +573,7 @@ class CowinMembersAdapter :
                         if (currentOid == item.oid) {
                             (binding.tertiary as TextView).text = "${item.name} (You)"
                         }
-                        // No avatar is loaded for a row without an oid, so the image stays as set
-                        // by the layout or a recycled row.
+                        // No avatar is loaded for a row without an oid, so the image is cleared.
                         item.oid?.let {
                             loadDefaultAvatar(
                                 context,
@@ -582,6 +581,7 @@ class CowinMembersAdapter :
                                 ivProfile
                             )
                         }
+                        if (item.oid == null) ivProfile.setImageDrawable(null)
                     }
                     // The listener captures the position at bind time.
                     viewHolder.itemView.setOnClickListener(
