@@ -170,7 +170,8 @@ internal class CertificateResponseHandler(
                  *  copied into the public downloads directory.
                  *
                  *  Afterwards the progress dialog is dismissed, the download is marked completed and
-                 *  the sheet is dismissed. Exceptions are only logged.
+                 *  the sheet is dismissed. On an exception the progress dialog is dismissed and an
+                 *  error is shown.
                  */
 
 
@@ -206,8 +207,7 @@ internal class CertificateResponseHandler(
                         // With no stream nothing is written, yet the download is still marked
                         // completed below.
                         if (pdfOutputStream != null) {
-                            pdfOutputStream.write(sheet.pdfFile?.readBytes())
-                            pdfOutputStream.close()
+                            pdfOutputStream.use { it.write(sheet.pdfFile?.readBytes()) }
                         }
                     } else {
                         @Suppress("DEPRECATION")
@@ -228,6 +228,12 @@ internal class CertificateResponseHandler(
                         "Exception in CowinActionsBottomSheet::saveFileToDownloadsFolder() = ",
                         e
                     )
+                    sheet.dottedDialogFragment?.dismissAllowingStateLoss()
+                    Toast.makeText(
+                        sheet.requireContext(),
+                        sheet.getString(CommonStrings.common_error_msg),
+                        Toast.LENGTH_LONG
+                    ).show()
                 }
             }
         }
