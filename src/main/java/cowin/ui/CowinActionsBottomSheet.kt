@@ -126,6 +126,7 @@ class CowinActionsBottomSheet : BottomSheetDialogFragment() {
             }
             pdfLoader.pdfUri.observe(this) { uri ->
                 uri?.let {
+                    certificateName = getString(R.string.cowin_certificate_downloaded)
                     cowinViewModel.transferResponseLiveData(
                         getString(R.string.cowin_certificate_downloaded),
                         uri
