@@ -247,7 +247,7 @@ class CertificateViewerActivity : BaseActivity() {
 
     /**
      * The button enters its loading state here. The coupon, error or deleted observer is where it
-     * ends.
+     * ends, or the no-number branch below when nothing is sent.
      */
     private fun showOTPFragment() {
         (binding.btnCta as EkaButtonMedium).showLoading()
@@ -260,6 +260,7 @@ class CertificateViewerActivity : BaseActivity() {
                 Log.d("log", "Phone piped = $phone")
             }
         } else {
+            (binding.btnCta as EkaButtonMedium).hideLoading()
             Toast.makeText(this, getString(StringResources.phone_number_not_found), Toast.LENGTH_SHORT).show()
         }
     }
