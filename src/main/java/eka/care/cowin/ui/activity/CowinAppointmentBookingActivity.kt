@@ -149,7 +149,7 @@ class CowinAppointmentBookingActivity : BaseActivity(), SlotSelectionListener {
             intent.putExtra("selected_slot", selected_slot)
             intent.putExtra("dose", slot_position)
             intent.putExtra("cowinAppointmentId", appointmentid)
-            appointmentProgressLauncher.launch(intent)
+            if (savedInstanceState == null) appointmentProgressLauncher.launch(intent)
         }
         binding.primaryCta.setText(getString(R.string.confirm_slot))
         // Starts disabled until a slot is selected.
