@@ -729,14 +729,16 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
 
                     "CHANGE_MOBILE" -> {
                         pendingAction.type = null
-                        openTransferBeneficiary(pendingAction.selectedBenefRefId)
+                        val refId = pendingAction.selectedBenefRefId
                         pendingAction.selectedBenefRefId = null
+                        openTransferBeneficiary(refId)
                     }
 
                     "DELETE" -> {
                         pendingAction.type = null
-                        pendingAction.selectedBenefRefId?.let { deleteBeneficiary(it) }
+                        val refId = pendingAction.selectedBenefRefId
                         pendingAction.selectedBenefRefId = null
+                        refId?.let { deleteBeneficiary(it) }
                     }
                 }
             }
