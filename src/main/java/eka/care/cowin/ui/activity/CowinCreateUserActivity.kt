@@ -76,6 +76,7 @@ class CowinCreateUserActivity : BaseActivity(), GeneratedComponentManager<Any> {
                     action = INTENT_ACTION_TO_HOME
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 startActivity(intent)
                 this@CowinCreateUserActivity.finish()
