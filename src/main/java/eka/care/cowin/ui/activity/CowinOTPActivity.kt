@@ -286,11 +286,11 @@ class CowinOTPActivity : AppCompatActivity() {
                     finish()
                 }
             }
-            // HIDE_ERROR moves to DISPLAY_ERROR. A further error in DISPLAY_ERROR resets the state
+            // HIDE_ERROR or no state yet moves to DISPLAY_ERROR. A further error in DISPLAY_ERROR resets the state
             // and finishes. The field is cleared for re-entry in every case.
             cowinViewModel.error.observe(this) { newError ->
                 if (newError != null) {
-                    if (cowinState == ErrorMessageDisplay.HIDE_ERROR) {
+                    if (cowinState == null || cowinState == ErrorMessageDisplay.HIDE_ERROR) {
                         cowinState = ErrorMessageDisplay.DISPLAY_ERROR
                     } else if (cowinState == ErrorMessageDisplay.DISPLAY_ERROR) {
                         cowinState = null
