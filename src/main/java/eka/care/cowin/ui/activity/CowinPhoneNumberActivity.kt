@@ -164,16 +164,18 @@ class CowinPhoneNumberActivity : AppCompatActivity() {
             )
             (binding.cbConsent as CheckBox).setOnCheckedChangeListener { _, isChecked: Boolean ->
                 consentChecked = isChecked
-                (binding.btnCowinContinue as EkaArrowButton).isEnabled = isChecked && ready
+                (binding.btnCowinContinue as EkaArrowButton).setEnable(
+                    isChecked && ready && (binding.etMobile as TextInputEditText).text.toString().length == 10
+                )
             }
             (binding.btnCowinContinue as EkaArrowButton).setText(resources.getString(StringResources.cowin_send_otp))
             (binding.ivBack as ImageView).setOnClickListener{ setResult(RESULT_CANCELED,intent)
                 finish() }
             // The prefill drops the first three characters. For example, a 13-character stored
             // number becomes the 10 characters checked below. A stored value shorter than 3
-            // throws, and the catch below then skips the rest of this setup.
+            // becomes empty.
             var mobile = UserSession.getCurrentUser()?.mobile
-            mobile = mobile?.substring(3)
+            mobile = mobile?.drop(3)
             if (LogConfig.IS_LOG_ENABLED) Log.d(
                 "log", "mobileNum = $mobile"
             )
@@ -223,9 +225,9 @@ class CowinPhoneNumberActivity : AppCompatActivity() {
                 }
 
                 override fun afterTextChanged(editable: Editable) {
-                    // Exactly 10 characters enable continue. For example, 9 or 11 characters
-                    // disable it.
-                    if (editable.toString().length == 10) {
+                    // Exactly 10 characters, with consent during onboarding, enable continue.
+                    // For example, 9 or 11 characters disable it.
+                    if (editable.toString().length == 10 && (!onboarding || consentChecked)) {
                         (binding.btnCowinContinue as EkaArrowButton).setEnable(true)
                     } else {
                         (binding.btnCowinContinue as EkaArrowButton).setEnable(false)
@@ -234,7 +236,7 @@ class CowinPhoneNumberActivity : AppCompatActivity() {
             })
             // The prefill was set before the watcher was attached, so the initial enabled state is
             // computed here.
-            if ((binding.etMobile as TextInputEditText).text.toString().length == 10) {
+            if ((binding.etMobile as TextInputEditText).text.toString().length == 10 && (!onboarding || consentChecked)) {
                 (binding.btnCowinContinue as EkaArrowButton).setEnable(true)
             } else {
                 (binding.btnCowinContinue as EkaArrowButton).setEnable(false)
