@@ -47,6 +47,7 @@ class TransferBenefMobNumActivity : BaseActivity(), ClickActionHandler {
     var helper: DottedDialogFragment? = null
     var vaccineFlow = false
     var selectedPosition = -1
+    private var mobileWatcher: MultiTextWatcher? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,9 +64,9 @@ class TransferBenefMobNumActivity : BaseActivity(), ClickActionHandler {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Only the data is reloaded; initUI is not called again, so the name, birth year and
-        // linked mobile still show the earlier beneficiary.
+        // The data is reloaded and the UI is refreshed to show the new beneficiary.
         initData(intent)
+        initUI()
     }
 
 
@@ -115,7 +116,10 @@ class TransferBenefMobNumActivity : BaseActivity(), ClickActionHandler {
                 getSystemService(InputMethodManager::class.java)
                     ?.showSoftInput(binding.etMobile, InputMethodManager.SHOW_IMPLICIT)
             }, 200)
-            binding.etMobile.addTextChangedListener(MultiTextWatcher(15, binding, this))
+            mobileWatcher?.let { binding.etMobile.removeTextChangedListener(it) }
+            val watcher = MultiTextWatcher(15, binding, this)
+            mobileWatcher = watcher
+            binding.etMobile.addTextChangedListener(watcher)
         } catch (e: Exception) {
             if (ProfileUi.debugLogEnabled) Log.e("log",
                 "Exception in TransferBeneficiaryMobileNumberActivity::initUI() = ",
