@@ -67,6 +67,7 @@ class TransferBenefOTPVerifyActivity   : BaseActivity() {
      */
     internal var selectedItemPos = -1
     private val mainHandler = Handler(Looper.getMainLooper())
+    private var resendTimer: CountDownTimer? = null
 
 
     /**
@@ -82,7 +83,8 @@ class TransferBenefOTPVerifyActivity   : BaseActivity() {
                     ColorRes.textLight))
 
                 // Resending stays disabled until the countdown ends
-                object : CountDownTimer(3 * 60 * 1000L, 1000L) {
+                resendTimer?.cancel()
+                resendTimer = object : CountDownTimer(3 * 60 * 1000L, 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
                     }
 
@@ -266,6 +268,12 @@ class TransferBenefOTPVerifyActivity   : BaseActivity() {
                 "Exception in TransferBeneficiaryOTPVerificationActivity::observeChanges() = ",
                 ex)
         }
+    }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroy()
     }
 
 }
