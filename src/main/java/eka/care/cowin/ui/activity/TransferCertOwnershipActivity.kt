@@ -157,6 +157,12 @@ class TransferCertOwnershipActivity  : BaseActivity(), MemberSelectCallback{
                 cornerRadius = 32
                 show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
             }
+            // Refetched only with a new stored token; a cancelled login leaves the old one.
+            val storedToken = (application as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
+            if (storedToken != mAuthToken) {
+                mAuthToken = storedToken
+                mCowinViewModel.fetchBeneficiaries(mAuthToken)
+            }
             // The dialog shown on return is dismissed after 500 ms, and the flag is reset then, so
             // a later resume does not show it again.
             mainHandler.postDelayed({
