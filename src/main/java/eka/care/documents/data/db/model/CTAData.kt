@@ -3,6 +3,7 @@ package eka.care.documents.data.db.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
@@ -28,15 +29,15 @@ data class CTAData(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readValue(JsonElement::class.java.classLoader) as? JsonElement
+        parcel.readString()?.let { Gson().fromJson(it, JsonElement::class.java) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(action)
         parcel.writeString(title)
         parcel.writeString(pageId)
-        // Paired with readValue; its safe cast turns anything but a JsonElement into null.
-        parcel.writeValue(params)
+        // Written as JSON text; the reading constructor parses it back into a JsonElement.
+        parcel.writeString(params?.toString())
     }
 
     override fun describeContents(): Int {
