@@ -27,7 +27,7 @@ data class ErrorCTA(
         out.apply {
             writeString(errorTitle)
             writeString(errorPid)
-            writeValue(errorParams)
+            writeString(errorParams?.toString())
         }
     }
 
@@ -36,8 +36,7 @@ data class ErrorCTA(
             return ErrorCTA(
                 errorTitle = parcel.readString(),
                 errorPid = parcel.readString(),
-                errorParams = parcel.readValue(ErrorCTA::class.java.classLoader)
-                        as JSONObject?
+                errorParams = parcel.readString()?.let { JSONObject(it) }
             )
         }
 
