@@ -71,6 +71,8 @@ class ABHADeeplinkingActivity : AppCompatActivity() {
         params = intent.getStringExtra("params")
         sessionId = (application as IAmCommon).getValue("isAbhaDeeplinksessionId", "") as String?
         newUser = (application as IAmCommon).getValue("isNewUser", false) == true
+        // A recreated activity waits for the result of the screen it already launched.
+        if (savedInstanceState != null) return
 
 
         val unlinkedHid = (application as IAmCommon).getValue("unlinkedHid", false) == true
