@@ -110,9 +110,8 @@ class AbhaCardActivity : HiltAbhaActivity(17), KycOptionListener,
         }
     }
     override fun onBackPressed() {
-        super.onBackPressed()
         (binding.interstitialAd as EkaInterstitialAd).showAd("abha_interstitial") {
-            finish()
+            super.onBackPressed()
         }
     }
 
