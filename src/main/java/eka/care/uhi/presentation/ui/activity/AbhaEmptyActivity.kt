@@ -25,8 +25,10 @@ class AbhaEmptyActivity: HiltAbhaActivity(18) {
         fragment.arguments = bundle
         // allowStateLoss lets this commit go ahead even after the activity state has been saved,
         // rather than throwing.
-        supportFragmentManager.commit(allowStateLoss = true) {
-            add(R.id.fragment_container, fragment)
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit(allowStateLoss = true) {
+                add(R.id.fragment_container, fragment)
+            }
         }
 
     }
