@@ -149,8 +149,9 @@ class AbhaJourneyActivity : HiltAbhaComponentActivity(20) {
                 JSONObject(),
                 { intent, _ -> resultLauncher.launch(intent) }
             )
-            // finish() only schedules closing, so the rest of onCreate still runs.
+            // finish() only schedules closing, so return to skip the rest of onCreate.
             finish()
+            return
         }
 
         // Forward ABHA deeplinks unless the Aadhaar onboarding flow is running
