@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import app.analytics.AppUtils
 import app.abha.callbacks.AbhaJourneyPitchContent
 import app.abha.callbacks.AuthResult
@@ -109,12 +110,14 @@ class AbhaJourneyPitchActivity : HiltAbhaComponentActivity(21) {
                     }
                     pid = "gmail_sync"
                 }
-                (application as IAmCommon).getNavigationIntent(
-                    this@AbhaJourneyPitchActivity,
-                    pid,
-                    params,
-                    PitchIntentLauncher(this@AbhaJourneyPitchActivity, 0)
-                )
+                LaunchedEffect(resp) {
+                    (application as IAmCommon).getNavigationIntent(
+                        this@AbhaJourneyPitchActivity,
+                        pid,
+                        params,
+                        PitchIntentLauncher(this@AbhaJourneyPitchActivity, 0)
+                    )
+                }
             } else {
                 Toast.makeText(
                     this@AbhaJourneyPitchActivity,
@@ -125,7 +128,9 @@ class AbhaJourneyPitchActivity : HiltAbhaComponentActivity(21) {
             }
         }
         // An error string also ends the screen, even when no accounts response arrived.
-        if (!draleVioState.error.isNullOrEmpty()) {
+        if ((draleVioState.gmailSyncedAccountsResp == null || draleVioState.gmailSyncedAccountsResp?.success == true) &&
+            !draleVioState.error.isNullOrEmpty()
+        ) {
             Toast.makeText(
                 this@AbhaJourneyPitchActivity,
                 draleVioState.error,
