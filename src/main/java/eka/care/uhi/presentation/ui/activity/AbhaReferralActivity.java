@@ -18,6 +18,7 @@ import w1.b3_2;
 public final class AbhaReferralActivity extends ComponentActivity {
     public final androidx.lifecycle.ViewModelLazy referralViewModel;
     public final androidx.lifecycle.ViewModelLazy analyticsViewModel;
+    private AbhaReferralResp openedReferralResponse;
 
     public AbhaReferralActivity() {
         ProviderFactoryGetter factoryProducer = new ProviderFactoryGetter(this);
@@ -38,9 +39,11 @@ public final class AbhaReferralActivity extends ComponentActivity {
         }
 
         // A referral response opens the URL carried in its message
-        if (((states.AbhaReferralUiState) uiState.getValue()).referralResponse != null) {
+        if (((states.AbhaReferralUiState) uiState.getValue()).referralResponse != null
+                && ((states.AbhaReferralUiState) uiState.getValue()).referralResponse != activity.openedReferralResponse) {
             String string = null;
             AbhaReferralResp data = ((states.AbhaReferralUiState) uiState.getValue()).referralResponse;
+            activity.openedReferralResponse = data;
             if (data != null) {
                 string = data.getMessage();
             }
