@@ -17,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.AbhaSessionBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.analytics.AppUtils
@@ -27,6 +28,7 @@ import com.cysalix.eka.R
 class AbhaSessionExpiredActivity : HiltAbhaComponentActivity(23) {
 
     private lateinit var countDownTimer: CountDownTimer
+    private var resultJob: Job? = null
     internal lateinit var binding: AbhaSessionBinding
     internal lateinit var viewModel: AbhaLoginViewModel
 
@@ -105,6 +107,8 @@ class AbhaSessionExpiredActivity : HiltAbhaComponentActivity(23) {
             )
             if (txnId.isNullOrEmpty()) {
                 viewModel.verifyOtp((binding.viewOtp as SixDigitOtpTextView).getOtp(), viewModel.verification.value?.transactionId ?: "")
+            } else {
+                viewModel.verifyOtp((binding.viewOtp as SixDigitOtpTextView).getOtp(), txnId ?: "")
             }
         }
         viewModel.verification.observe(this) { respons ->
@@ -145,10 +149,14 @@ class AbhaSessionExpiredActivity : HiltAbhaComponentActivity(23) {
         super.onDestroy()
         // Stops ticks so onTick no longer writes to views of a destroyed activity.
         countDownTimer.cancel()
+        resultJob?.cancel()
     }
 
     internal fun startResendTimer() {
         try {
+            if (::countDownTimer.isInitialized) {
+                countDownTimer.cancel()
+            }
             binding.tvResendOtp.isEnabled = false
             binding.tvResendOtp.setTextColor(ContextCompat.getColor(this, R.color.textLight))
             countDownTimer = object : CountDownTimer(
@@ -186,7 +194,7 @@ class AbhaSessionExpiredActivity : HiltAbhaComponentActivity(23) {
     }
 
     private fun showResultScreenAfterDelay() {
-        CoroutineScope(Dispatchers.Main).launch {
+        resultJob = CoroutineScope(Dispatchers.Main).launch {
             // Suspends 500 ms without blocking the main thread, then opens the result screen; this
             // activity stays open underneath.
             delay(500)
