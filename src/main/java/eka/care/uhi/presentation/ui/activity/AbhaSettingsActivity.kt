@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import app.base.AppBridge as IAmCommon
 import dagger.hilt.android.AndroidEntryPoint
 import eka.care.uhi.data.remote.model.request.AbhaDeleteProfileReq
@@ -93,38 +94,44 @@ class AbhaSettingsActivity : HiltAbhaComponentActivity(24) {
 
     @Composable
     fun HandleUiState() {
-        // Each check below fires again on any recomposition while its state still holds success.
+        // Each check below fires once for each new success response its state holds.
         if (viewModel.loadingStateView.value.successResponse?.success == true) {
-            val req = AbhaSettingsGetLinkPrefReq(
-                type = ShareScope.ALL.value,
-                oid = viewModel.oid,
-                healthId = viewModel.healthId
-            )
-            viewModel.getLinkPreference(req)
+            LaunchedEffect(viewModel.loadingStateView.value.successResponse) {
+                val req = AbhaSettingsGetLinkPrefReq(
+                    type = ShareScope.ALL.value,
+                    oid = viewModel.oid,
+                    healthId = viewModel.healthId
+                )
+                viewModel.getLinkPreference(req)
+            }
         }
         if (viewModel.errorStateView.value.isLoading) {
             LoadingIndicator()
         }
         if (viewModel.errorStateView.value.successResponse?.success == true) {
-            val userBean = UserSession.getCurrentUser()
-            // Clears the current user's cached health IDs; the activity then finishes once the
-            // navigator hands back a context.
-            userBean?.healthIDs = null
-            // The stored user too, which a new start reads, so the ABHA tab then offers to create or log in.
-            userBean?.let(UserSession::saveUser)
-            (application as IAmCommon).getNavigationIntent(
-                this,
-                "abha",
-                JSONObject()
-            ) { intent, _ ->
-                startActivity(intent)
-                finish()
+            LaunchedEffect(viewModel.errorStateView.value.successResponse) {
+                val userBean = UserSession.getCurrentUser()
+                // Clears the current user's cached health IDs; the activity then finishes once the
+                // navigator hands back a context.
+                userBean?.healthIDs = null
+                // The stored user too, which a new start reads, so the ABHA tab then offers to create or log in.
+                userBean?.let(UserSession::saveUser)
+                (application as IAmCommon).getNavigationIntent(
+                    this@AbhaSettingsActivity,
+                    "abha",
+                    JSONObject()
+                ) { intent, _ ->
+                    startActivity(intent)
+                    finish()
+                }
             }
         }
         val settingsJson = viewModel.settingsJson.value
         // The analytics event is sent only once settingsJson carries a "type" key.
         if (settingsJson.has("type")) {
-            AppUtils.trackEvent(this, "abha_settings_clicks", settingsJson)
+            LaunchedEffect(settingsJson) {
+                AppUtils.trackEvent(this@AbhaSettingsActivity, "abha_settings_clicks", settingsJson)
+            }
         }
     }
 
