@@ -1,6 +1,5 @@
 package eka.care.uhi.presentation.ui.activity
 
-import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
 import abha.auth.ReferralViewModel
 import android.app.Activity
@@ -67,6 +66,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
     private var hipId: String? = null
     private var hipCode: String? = null
     private var displayName: String? = null
+    private var consentId: String? = null
     @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,7 +92,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
         }
         viewModel.fetchCurrentLocation()
         val location = viewModel.currentUser.value
-        val deviceLatLong = location?.healthIDs?.get(0)
+        val deviceLatLong = location?.healthIDs?.firstOrNull()
         // A null hipId is sent as "".
         viewModel.fetchProviders(deviceLatLong, hipId ?: "")
         setContent {
@@ -185,6 +185,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
                         display = this.displayName ?: ""
                     )
                 )
+                consentId = it.data?.consentId
                 viewModel.sawSankatRegisterConsent(
                     "${it.data?.consentId}",
                     it.data?.payload,
@@ -225,12 +226,12 @@ class AbhaShareProfileActivity : ComponentActivity() {
                     val formattedDate = run {
                         // Parses "yyyy-MM-dd HH:mm:ss" and re-renders as "dd MMM yyyy, hh:mm a" in
                         // the default locale, so hour 14 becomes 02 with the PM marker; a missing
-                        // timestamp parses "" and throws ParseException.
+                        // timestamp leaves the date empty.
                         val dateFormat =
                             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                         val outputFormat = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault())
-                        val date = dateFormat.parse(it.timestamp ?: "")
-                        outputFormat.format(date)
+                        val date = it.timestamp?.let { ts -> dateFormat.parse(ts) }
+                        date?.let { d -> outputFormat.format(d) } ?: ""
                     }
                     val json = JSONObject()
                     json.put("status", "COMPLETED")
@@ -247,7 +248,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
                     )
                     json.put(
                         "consentId",
-                        SecurePreferences.preferencesFactory.getSecurePreferences(this@AbhaShareProfileActivity).getSessionToken()
+                        consentId ?: ""
                     )
                     json.put(
                         "displayName",
