@@ -22,7 +22,7 @@ class CareContextActivity : BaseActivity() {
         // Only the first of the user's health IDs is passed on. healthId stays null when there is
         // no current user or no ID list.
         UserSession.getCurrentUser()?.healthIDs?.let {
-            healthId = it[0]
+            healthId = it.firstOrNull()
         }
         careContext = intent.getStringExtra("care_context")
         hip = intent.getStringExtra("hip")
