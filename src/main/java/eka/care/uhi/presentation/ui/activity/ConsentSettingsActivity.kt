@@ -14,10 +14,12 @@ class ConsentSettingsActivity : HiltAbhaActivity(25) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ActivityConsentSettingsBinding.inflate(layoutInflater).root)
-        // No arguments are passed. replace swaps any fragment restored on recreation for a fresh
-        // one.
-        supportFragmentManager.commit {
-            replace(IdRes.fragment_container, ConsentPreferencesFragment())
+        // No arguments are passed. The fragment is added only on first creation; one restored on
+        // recreation is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                replace(IdRes.fragment_container, ConsentPreferencesFragment())
+            }
         }
     }
 }
