@@ -68,7 +68,7 @@ class SetConsentPinActivity : BaseActivity() {
         setContentView(binding.root)
         viewModel = ViewModelProvider(this)[OnboardingViewModel::class.java]
         // Takes only the first health ID. It is null when there is no current user or no ID list.
-        healthId = UserSession.getCurrentUser()?.healthIDs?.get(0)
+        healthId = UserSession.getCurrentUser()?.healthIDs?.firstOrNull()
         pinAction = intent.extras?.getString("PINAction")
         oldPin = intent.extras?.getString("OldPIN")
         forgetFlow = intent.extras?.getString("forgetFlow")
