@@ -65,8 +65,8 @@ class ShareHealthProfileActivity : AppCompatActivity(), ProfileActionListener {
     fun initUI() {
         EventTracker.trackEvent(this, "abha_share_profile", null)
         val userDetails = UserManager.getUserData()
-        // Only the first health ID is shared. It is null when there is no user data or ID list.
-        healthId = userDetails?.healthIDs?.get(0)
+        // Only the first health ID is shared. It is null when there is no user data, ID list or ID.
+        healthId = userDetails?.healthIDs?.firstOrNull()
         viewModel.initialize()
 
         binding.btnPrimary.text = getString(R.string.share_details)
