@@ -43,6 +43,7 @@ class UHIAadhaarActivity: HiltAbhaActivity(27) {
             "isAadhaarOnboardingFlow" to aadhaarOnboardingFlow,
             "isAadhaarKycFlow" to aadhaarKycFlow,
         )
+        if (savedInstanceState != null) return
         // Null or empty params become an empty object, so optString returns "" and the login
         // fragment is used. Malformed JSON throws.
         val uxParamsObj = if (params.isNullOrEmpty()) JSONObject() else JSONObject(params!!)
