@@ -261,17 +261,33 @@ class UHIOTPActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMa
         // Closes without setting a result, the same as confirming exit.
         binding.actionView.setOnClickListener { finish() }
         binding.listener.text = getString(StringResources.abha_otp_text, orgAcronym, mobileNumber)
-        // Resend always requests a MOBILE_OTP login OTP, whatever flow started the screen, and
-        // then restarts the timer.
+        // Resend requests the forget or link flow's own OTP, otherwise a MOBILE_OTP login OTP,
+        // and then restarts the timer.
         (binding.lock as TextView).setOnClickListener {
-            val req = GenerateLoginOtpReq(
-                mobileNumber,
-                "MOBILE_OTP",
-                apiIntent,
-                apiScreen,
-                true
-            )
-            viewModel.generateLoginOtp(req)
+            if (isForgetFlow) {
+                healthId?.let {
+                    if (it.isNotEmpty()) {
+                        pinViewModel.fetchSuggestion(it)
+                    }
+                }
+            } else if (isLinkFlow) {
+                refNumber?.let {
+                    if (it.isNotEmpty()) {
+                        val patient = arrayListOf<CareContextLink>()
+                        patient.add(CareContextLink(intent.getStringExtra("referenceNumber")))
+                        providersViewModel.linkCare(LinkCareRequest(transactionId, LinkPatient(it, patient)))
+                    }
+                }
+            } else {
+                val req = GenerateLoginOtpReq(
+                    mobileNumber,
+                    "MOBILE_OTP",
+                    apiIntent,
+                    apiScreen,
+                    true
+                )
+                viewModel.generateLoginOtp(req)
+            }
             startResendTimer()
         }
         showKeyboard(root)
