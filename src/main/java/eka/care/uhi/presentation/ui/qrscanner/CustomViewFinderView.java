@@ -122,6 +122,7 @@ public class CustomViewFinderView extends ViewfinderView {
         // rect. For example, a 320 px tall frame gets 80 px brackets.
         int cornerLength = (bottom - top) / 4;
         // Corner brackets around the framing rect
+        paint.setColor(getResources().getColor(android.R.color.white));
 
         // Top Left Corner
         canvas.drawRect(left - 15, top - 15, left + cornerLength, top, paint);
@@ -156,8 +157,8 @@ public class CustomViewFinderView extends ViewfinderView {
         } else {
             possibleResultPoints = new ArrayList<>(5);
             lastPossibleResultPoints = currentPossible;
-            paint.setAlpha(160);
             paint.setColor(possibleResultColor);
+            paint.setAlpha(160);
             for (n_2 point : (ArrayList<n_2>) currentPossible) {
                 canvas.drawCircle(frameLeft + (int) (point.a * scaleX),
                         frameTop + (int) (point.b * scaleY),
@@ -165,8 +166,8 @@ public class CustomViewFinderView extends ViewfinderView {
             }
         }
         if (currentLast != null) {
-            paint.setAlpha(80);
             paint.setColor(possibleResultColor);
+            paint.setAlpha(80);
             float radius = 3.0F;
             for (n_2 point : (List<n_2>) currentLast) {
                 canvas.drawCircle(frameLeft + (int) (point.a * scaleX),
