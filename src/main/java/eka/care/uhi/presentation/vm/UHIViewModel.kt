@@ -160,6 +160,7 @@ internal class UHIViewModel(
         viewModelScope.launch {
             try {
                 val response = repository.abhaLoginConfirmOtp(req)
+                _isLoading.value = false
                 if (response != null) {
                     // A null or empty error string counts as success; any other text sends the
                     // response to handleError instead of the success LiveData.
@@ -174,6 +175,7 @@ internal class UHIViewModel(
                     _errorMessage.value = "Something went wrong"
                 }
             } catch (e: Exception) {
+                _isLoading.value = false
                 // localizedMessage can be null, which the nullable LiveData accepts.
                 _errorMessage.value = e.localizedMessage
             }
