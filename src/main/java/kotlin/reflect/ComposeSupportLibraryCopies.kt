@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.math.max
 import kotlin.math.min
 
-class ComposeSupportLibraryCopies {
+abstract class ComposeSupportLibraryCopies {
 
     abstract fun putNext(waiter: S1.f_2?, next: S1.f_2?)
 
@@ -34,6 +34,8 @@ class ComposeSupportLibraryCopies {
     abstract fun casValue(future: S1.g_2?, expect: Any?, update: Any?): Boolean
 
     abstract fun casWaiters(future: S1.g_2?, expect: S1.f_2?, update: S1.f_2?): Boolean
+
+    companion object {
 
         /**
          * Volatile because loadDrawable may clear it on any thread. loadDrawable only ever sets it
@@ -492,4 +494,5 @@ class ComposeSupportLibraryCopies {
 
         @JvmStatic
         fun javaClassOf(kClass: KClass<*>): Class<*> = (kClass as ClassBasedDeclarationContainer).jClass
+    }
 }
