@@ -2,6 +2,7 @@ package library.version;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -47,7 +48,7 @@ public final class LibraryVersionSet
     }
 
     /**
-     * The registry set is locked on itself while it is wrapped.
+     * The registry set is locked on itself while it is copied.
      */
     public final String describe()
     {
@@ -55,7 +56,7 @@ public final class LibraryVersionSet
         Set registeredVersions;
         synchronized (registry.versions)
         {
-            registeredVersions = Collections.unmodifiableSet(registry.versions);
+            registeredVersions = Collections.unmodifiableSet(new LinkedHashSet(registry.versions));
         }
 
         // With an empty registry, only the fixed description is returned, with no trailing space.
@@ -68,7 +69,7 @@ public final class LibraryVersionSet
             Set currentVersions;
             synchronized (registry.versions)
             {
-                currentVersions = Collections.unmodifiableSet(registry.versions);
+                currentVersions = registeredVersions;
             }
             return this.description + ' ' + join(currentVersions);
         }
