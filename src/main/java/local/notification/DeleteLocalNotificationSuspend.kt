@@ -104,8 +104,8 @@ suspend fun deleteLocalNotification(
     if (BuildConfig.DEBUG) {
         Log.d(
             "LOCAL_NOTIFICATION",
-            "Deleting " + entryResponse.msgId
-                ?: "Something went wrong!"
+            "Deleting " + (entryResponse.msgId
+                ?: "Something went wrong!")
         )
     }
     val trackObject = JSONObject()
