@@ -20,11 +20,11 @@ class GzipInterceptor : Interceptor {
         // Only decompress if response is gzipped
         if (response.header("Content-Encoding")?.contains("gzip") == true && body != null) {
             val gzipSource = body.source()?.gzip()
-            val decompressed = gzipSource?.buffer()?.readUtf8()
+            val decompressed = gzipSource?.buffer()?.readByteArray()
 
-            // The whole body is read into memory as UTF-8 text; a missing source yields an empty
+            // The whole body is read into memory as raw bytes; a missing source yields an empty
             // body.
-            val newBody = ResponseBody.create(body.contentType(), decompressed ?: "")
+            val newBody = ResponseBody.create(body.contentType(), decompressed ?: ByteArray(0))
 
             // The old encoding and length describe the compressed bytes, so both are dropped.
             val newResponse = response.newBuilder()
