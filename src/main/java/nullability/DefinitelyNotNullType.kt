@@ -33,7 +33,7 @@ public class DefinitelyNotNullType(override val delegate: SimpleType) :
     if (newNullability) delegate.makeNullableAsSpecified(true) else this
 
   public override fun isTypeVariable(): Boolean {
-    return true
+    return TypeUtils.isTypeParameter(delegate)
   }
 
   public override fun refine(replacement: KotlinType): UnwrappedType {
