@@ -95,7 +95,7 @@ public final class PdfString extends ErrorMessageDisplay {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(bytes);
+        return decodeText().hashCode();
     }
 
     /**
