@@ -97,7 +97,7 @@ class QrScanResultHandler(
             fragment.show(activity_.supportFragmentManager, "custom_progress_dialog")
 
             val snapshotFile = File(activity_.cacheDir, System.currentTimeMillis().toString())
-            val thumbnailFile = File(activity_.cacheDir, System.currentTimeMillis().toString())
+            val thumbnailFile = File(activity_.cacheDir, snapshotFile.name + "_thumbnail")
 
             val owner: LifecycleOwner = activity_
             // lifecycleScope cancels the key-storing coroutine if the activity is destroyed.
