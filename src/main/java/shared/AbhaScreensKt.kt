@@ -221,7 +221,7 @@ fun isNetworkAvailable(context: Context): Boolean {
 fun handleCtaClick(response: SAResponse, cta: CTA, onNext: () -> Unit, onBack : () -> Unit, listener: AssessmentActionListener?, context: Context) {
     // When there are no questions, the function returns before any action, including next and
     // back.
-    val question = response.questions?.get(0) ?: return
+    val question = response.questions?.firstOrNull() ?: return
     when (cta.action) {
         "next" -> { onNext(); return }
         "back" -> { onBack(); return }
@@ -560,7 +560,7 @@ fun BookAppointmentContent(viewModel: AbhaViewModel, onClick: () -> Unit) {
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     Text(
-                        text = stringResource(AbhaR.string.abha_address_value, value?.healthIDs?.get(0) ?: ""),
+                        text = stringResource(AbhaR.string.abha_address_value, value?.healthIDs?.firstOrNull() ?: ""),
                         color = AppColors.textSecondary,
                         style = AppTypography.bodyRegular
                     )
@@ -598,9 +598,9 @@ fun BookAppointmentContent(viewModel: AbhaViewModel, onClick: () -> Unit) {
         // The appointment time row appears only when the remote-config flag is true. It shows now
         // and one hour later.
         if (FirebaseRemoteConfig.getInstance().getBoolean("abha_share_appointment_time")) {
-            val startTime = SimpleDateFormat("HH:mm aaa", Locale.getDefault()).format(Date().time)
+            val startTime = SimpleDateFormat("hh:mm aaa", Locale.getDefault()).format(Date().time)
             // One hour after now
-            val endTime = SimpleDateFormat("HH:mm aaa", Locale.getDefault()).format(Date().time + 3600000)
+            val endTime = SimpleDateFormat("hh:mm aaa", Locale.getDefault()).format(Date().time + 3600000)
             Row(
                 modifier = Modifier
                     .background(AppColors.cardBackground, RoundedCornerShape(16.dp))
@@ -699,7 +699,7 @@ fun ZaldeLinScreen(
     val scope = rememberCoroutineScope()
     val weekdays = remember { mutableStateOf(list) }
     // Monday is the first day in the list
-    val selectedDay = remember { mutableIntStateOf(instance.get(Calendar.DAY_OF_WEEK) - 2) }
+    val selectedDay = remember { mutableIntStateOf((instance.get(Calendar.DAY_OF_WEEK) + 5) % 7) }
     val components = remember { mutableStateOf(list[selectedDay.intValue].components) }
     LaunchedEffect(Unit) {
         pagerState.scrollToPage(pagerState.currentPage + instance.get(Calendar.DAY_OF_WEEK) - 2)
@@ -943,7 +943,7 @@ fun LeaderboardSettings(onDismiss: (Boolean) -> Unit, viewModel: LeaderboardView
                 // Without keys, remember reads the initial selection once, and later changes come
                 // only through onSourceSelected.
                 val selectedSource = remember {
-                    mutableIntStateOf(sourceIds[viewModel.selectedSourceIndex.intValue])
+                    mutableIntStateOf(response?.sources?.getOrNull(viewModel.selectedSourceIndex.intValue)?.id ?: -1)
                 }
                 val selectedId = selectedSource.intValue
                 val onSourceSelected = { id: Int -> selectedSource.intValue = id }
