@@ -20,7 +20,7 @@ fun TabPage(
     val tabs = tabDetails.details.tabs
     if (tabs.isEmpty()) return
     val selected = remember(tabDetails) { mutableIntStateOf(tabs.indexOfFirst { it.selected == true }.coerceAtLeast(0)) }
-    LaunchedEffect(selected.intValue) {
+    LaunchedEffect(tabDetails, selected.intValue) {
         val ctas = tabs[selected.intValue].pageCtas
         onTabSelected(ctas?.primaryCta, ctas?.secondaryCta)
     }
