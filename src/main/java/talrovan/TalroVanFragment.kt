@@ -451,9 +451,9 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             }
             // The ABHA card's details and QR, as LoadHealthIdCards reads them (StateCollector 9).
             viewLifecycleOwner.lifecycleScope.launch { collectUiState() }
-            // Runs in the fragment's lifecycleScope, not the view's, so collection lasts until the
-            // fragment itself is destroyed.
-            lifecycleScope.launch {
+            // Runs in the view's lifecycleScope, so collection ends when the fragment's view is
+            // destroyed.
+            viewLifecycleOwner.lifecycleScope.launch {
                 stateFlowHealthData.collect { result ->
                     when (result) {
                         is NetworkStateWithData.Success -> {
