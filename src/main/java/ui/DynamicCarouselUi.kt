@@ -80,12 +80,12 @@ fun renderCarousel(
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
                 flingBehavior = rememberSnapFlingBehavior(lazyListState = listState),
             ) {
-                // Tapping a card reports the colour and the whole carousel model, not the tapped
-                // item. Card width comes from cardWidth, so the 0f default gives zero-width cards.
+                // Tapping a card reports the colour and the tapped item.
+                // Card width comes from cardWidth, so the 0f default gives zero-width cards.
                 items(items) { item ->
                     ZaldeLinCard(
                         modifier = Modifier.width(cardWidth.dp),
-                        onClick = { onSelect(color, carousel) },
+                        onClick = { onSelect(color, item) },
                     ) {
                         renderDynamicCard(item, onClick)
                     }
