@@ -288,12 +288,22 @@ class CoinsScreenContent(
             rememberComposableLambda(1745801982, true, IntroAnimationContent(8, progress, composition), composer),
             composer, 1575990, 26
         )
-        // This check runs during composition, not in an effect, so onStart fires again on every
-        // recomposition while progress stays at exactly 1.0f. The comparison is exact: a value
+        // This check runs during composition, not in an effect, so a remembered flag lets onStart
+        // fire once each time progress reaches exactly 1.0f. The comparison is exact: a value
         // just short of 1.0f, such as 0.999f, never triggers it.
-        if ((progress.value as Number).toFloat() == 1.0f) {
+        composer.startReplaceableGroup(1745801983)
+        var startFired = composer.rememberedValue()
+        if (startFired == Composer.Empty) {
+            startFired = BooleanArray(1)
+            composer.updateRememberedValue(startFired)
+        }
+        composer.endReplaceableGroup()
+        val startFlag = startFired as BooleanArray
+        val reachedEnd = (progress.value as Number).toFloat() == 1.0f
+        if (reachedEnd && !startFlag[0]) {
             onStart.invoke()
         }
+        startFlag[0] = reachedEnd
         composer.endNode()
         val rowModifier = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f)
         val rowPolicy = rowMeasurePolicy(center, Alignment.Top, composer, 6)
