@@ -178,9 +178,13 @@ class ComposeCaseLambda(
                         crossTint
                     ) } as (Composer, Int) -> Unit)(composer, 0)
                     // This call sits in the composition path rather than in a click handler.
-                    // `onCta` therefore receives "success_verifies" every time the success branch
-                    // is composed or recomposed.
-                    onCta.invoke(CTA("success_verifies"))
+                    // A remembered marker limits it so `onCta` receives "success_verifies" once
+                    // each time the success branch enters the composition.
+                    val sent = impl.rememberedValue()
+                    if (sent === composerEmpty) {
+                        impl.updateRememberedValue(true)
+                        onCta.invoke(CTA("success_verifies"))
+                    }
                     impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(559111365)
