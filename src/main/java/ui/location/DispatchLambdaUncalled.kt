@@ -285,5 +285,6 @@ class DispatchLambdaUncalled : () -> Any? {
                 return a
             }
         }
+        return a
     }
 }
