@@ -26,6 +26,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
+import androidx.compose.runtime.snapshotFlow
 import androidx.navigation.fragment.findNavController
 import app.analytics.AppUtils
 import abha.auth.generateKycOtpJob
@@ -275,9 +277,11 @@ class AadhaarLoginFragment : VisibilityAwareFragment() {
             )
             requireActivity().finish()
         }
-        // The loading value is read once, at this point, to decide whether to show the dotted
-        // dialog.
-        if (viewModel.loading.value) {
+        // The loading value is observed for the view's life to decide whether to show the
+        // dotted dialog.
+        viewLifecycleOwner.lifecycleScope.launch {
+            snapshotFlow { viewModel.loading.value }.collect { isLoading ->
+        if (isLoading) {
             progressDialog = StaticHelpers.createSheet(childFragmentManager, "getChildFragmentManager(...)")
             progressDialog?.dotColor = Color.parseColor("#FFFFFF")
             progressDialog?.dotScale = 1f
@@ -285,6 +289,8 @@ class AadhaarLoginFragment : VisibilityAwareFragment() {
             progressDialog?.show(childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
         } else {
             progressDialog?.dismissAllowingStateLoss()
+        }
+            }
         }
         // The program's own handlers: 1 onboarding OTP, 2 KYC OTP and 3 Aadhaar OTP open the OTP
         // screen, 4 shows an error text and 5 an ErrorAction.
