@@ -49,7 +49,7 @@ class AbhaNumberKycFragment : VisibilityAwareFragment() {
         // shorter string. Called after onDestroyView, binding!! throws.
         aadhaarNumber =
             "${binding!!.etAbhaNumber1.text.toString()}${binding!!.etAbhaNumber2.text.toString()}${binding!!.etAbhaNumber3.text.toString()}${binding!!.etAbhaNumber4.text.toString()}"
-        aadhaarNumber?.trim()
+        aadhaarNumber = aadhaarNumber?.trim()
         viewModel.generateKycOtp(
             AbhaKycGenerateOtpReq(
                 aadhaarNumber
