@@ -104,5 +104,6 @@ class ActionDispatcherUncalled(val payload: Any?, val tag: Int) {
                 }
             }
         }
+        return Unit
     }
 }
