@@ -301,7 +301,7 @@ class ClickActionListener(
         val act = p2 as InviteDoctorMainActivity
         val payload = JSONObject()
         val search = form.searchLayout as TextInputLayout
-        payload.put("search", search)
+        payload.put("search", search.editText?.text?.toString())
         payload.put("from", "close_button")
         AppUtils.trackEvent(act, "invite_doctor_form_clicks", payload)
         // The close click is tracked before the activity finishes.
@@ -418,7 +418,6 @@ class ClickActionListener(
         intent.putExtra("consentRequest", record.requestType)
 
         // The activity is started from the adapter's fragment, not from the adapter context.
-        list.fragment.startActivity(intent)
         list.fragment.startActivity(intent)
 
         
