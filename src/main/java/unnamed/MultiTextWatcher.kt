@@ -160,6 +160,7 @@ class MultiTextWatcher(
             10 -> {
                 if (editable != null && editable.length == 0) {
                     ((target as com.google.firebase.messaging.AbhaResultBinding).tvHint as TextView).visibility = View.VISIBLE
+                    (host as DenyConsentFragment).pendingAction = ""
                 } else {
                     // The reason is stored trimmed. A whitespace-only reason is stored as an empty
                     // string.
