@@ -14,26 +14,26 @@ fun zaldeLinPageFlow(
     pageId: String,
     request: ZaldeLinRequest
 ): Flow<ViewState<ZaldeLinPagesState>> = flow {
-    try {
-        // Loading is emitted before the request starts.
-        emit(ViewState.Loading())
-
+    // Loading is emitted before the request starts.
+    emit(ViewState.Loading())
+    val state: ViewState<ZaldeLinPagesState> = try {
         // Only the fetch moves to IO. The emits stay in the collector's context, as flow requires.
         val response = withContext(Dispatchers.IO) {
             repository.dataSource
                 .fetchZaldeLinPage(pageId, request)
         }
         if (response != null) {
-            emit(ViewState.Success(
+            ViewState.Success(
                 ZaldeLinPageMapper.map(response)
-            ))
+            )
         } else {
             // A null response is also reported as an error.
-            emit(ViewState.Error(message = "Something went wrong!"))
+            ViewState.Error(message = "Something went wrong!")
         }
     } catch (e: Exception) {
         // Exceptions become an Error state instead of ending the flow, with fixed text when there
         // is no message.
-        emit(ViewState.Error(message = e.localizedMessage ?: "Something went wrong!"))
+        ViewState.Error(message = e.localizedMessage ?: "Something went wrong!")
     }
+    emit(state)
 }
