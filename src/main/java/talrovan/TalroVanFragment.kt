@@ -322,9 +322,8 @@ override fun onCreateView(
 override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    // Null when there is no current user or no healthIDs list; an empty list makes get(0) throw
-    // IndexOutOfBoundsException.
-    healthId = UserSession.getCurrentUser()?.healthIDs?.get(0)
+    // Null when there is no current user, no healthIDs list or an empty one.
+    healthId = UserSession.getCurrentUser()?.healthIDs?.firstOrNull()
     abhaCardsAdapter = OptionListAdapter(requireContext(), cardList, this)
     homeViewModel.apply {
         viewModelScope.launch { loadGoogleWalletCards() }

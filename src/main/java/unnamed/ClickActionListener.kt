@@ -370,10 +370,9 @@ class ClickActionListener(
 
         val nav = Intent(ctx, ConsentManagerActivity::class.java)
         val who = UserSession.getCurrentUser()
-        // A null user or a null id list sends a null healthId, while an empty list throws
-        // IndexOutOfBoundsException. The same rule applies in every consent and record handler
-        // below.
-        val id = who?.healthIDs?.get(0)
+        // A null user or a null or empty id list sends a null healthId. The same rule applies in
+        // every consent and record handler below.
+        val id = who?.healthIDs?.firstOrNull()
         nav.putExtra("healthId", id)
         nav.putExtra("consentID", entry.consentID)
         val how = "DENIED"
@@ -391,7 +390,7 @@ class ClickActionListener(
         val nav = Intent(ctx, ConsentManagerActivity::class.java)
 
         val current = UserSession.getCurrentUser()
-        val healthId = current?.healthIDs?.get(0)
+        val healthId = current?.healthIDs?.firstOrNull()
 
         nav.putExtra("healthId", healthId)
         nav.putExtra("consentID", entry.consentID)
@@ -410,7 +409,7 @@ class ClickActionListener(
         val intent = Intent(ctx, ConsentManagerActivity::class.java)
 
         val holder = UserSession.getCurrentUser()
-        val id = holder?.healthIDs?.get(0)
+        val id = holder?.healthIDs?.firstOrNull()
         intent.putExtra("healthId", id)
 
         intent.putExtra("consentID", record.consentID)
@@ -457,7 +456,7 @@ class ClickActionListener(
         val flow = Intent(ctx, CareContextActivity::class.java)
 
         val user = UserSession.getCurrentUser()
-        val healthId = user?.healthIDs?.get(0)
+        val healthId = user?.healthIDs?.firstOrNull()
         flow.putExtra("healthId", healthId)
         flow.putExtra("care_context", record.name)
 
@@ -477,7 +476,7 @@ class ClickActionListener(
         val intent = Intent(ctx, ConsentManagerActivity::class.java)
 
         val user = UserSession.getCurrentUser()
-        val id = user?.healthIDs?.get(0)
+        val id = user?.healthIDs?.firstOrNull()
 
         intent.putExtra("healthId", id)
         intent.putExtra("consentID", record.consentID)

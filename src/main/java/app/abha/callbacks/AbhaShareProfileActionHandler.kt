@@ -125,7 +125,7 @@ class AbhaShareProfileActionHandler(
                             activity.getViewModel().submitReferral(
                                 activity.getHipCode()!!,
                                 activity.getHipId()!!,
-                                activity.getViewModel().locationState.value?.healthIDs?.get(0),
+                                activity.getViewModel().locationState.value?.healthIDs?.firstOrNull(),
                                 LocationData(activity.getParams(), activity.getDisplayName())
                             )
                         } else {

@@ -19,12 +19,12 @@ class AbhaShareProfileResultCallback(
         when (kind) {
             0 -> {
                 if (r.resultCode == Activity.RESULT_OK) {
-                    // getHipCode and getHipId must be non-null here or this throws. A null health
-                    // ID list sends null, but an empty list throws on get(0).
+                    // getHipCode and getHipId must be non-null here or this throws. A null or empty
+                    // health ID list sends null.
                     activity.getViewModel().submitReferral(
                         activity.getHipCode()!!,
                         activity.getHipId()!!,
-                        activity.getViewModel().locationState.value?.healthIDs?.get(0),
+                        activity.getViewModel().locationState.value?.healthIDs?.firstOrNull(),
                         LocationData(activity.getParams(), activity.getDisplayName()))
                 }
             }

@@ -137,9 +137,8 @@ class AutoConsentFragment : VisibilityAwareFragment(), ListCallback, DatePickerL
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Requires a current user with at least one health ID. A null user throws at the !! below,
-        // and an empty list throws at get(0).
-        healthId = UserSession.getCurrentUser()?.healthIDs?.get(0)
+        // A null user throws at the !! below; with no health ID, healthId is null.
+        healthId = UserSession.getCurrentUser()?.healthIDs?.firstOrNull()
         // Runs on every view creation, including returning from the back stack.
         viewModel.sendOtp(healthId!!)
         val dateAdapter = DateAdapter(requireContext(), this)

@@ -77,7 +77,7 @@ class ConsentResultHandler(val host: AadharOtpFragment, val action: Int) :
                 resultView.message.text =
                     host.getString(
                         R.string.abha_kyc_success_text,
-                        user?.healthIDs?.get(0)
+                        user?.healthIDs?.firstOrNull()
                     )
                 // The 2000 ms delay keeps the success view on screen before DispatchRunnable(host,
                 // 7) runs.

@@ -388,7 +388,7 @@ class SubscriptionFragment : VisibilityAwareFragment(), ListCallback, DatePicker
     override fun onViewCreated(view: View, saved: Bundle?) {
         super.onViewCreated(view, saved)
         val userData = UserSession.getCurrentUser()
-        val firstHealthId = userData?.healthIDs?.get(0)
+        val firstHealthId = userData?.healthIDs?.firstOrNull()
         this.healthId = firstHealthId
         // Only the first health ID is used. An empty list throws from get(0). A missing user or
         // list leaves null here, and the !! then throws before the adapter and listeners are set

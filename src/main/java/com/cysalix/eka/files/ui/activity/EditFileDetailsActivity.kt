@@ -311,11 +311,11 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener, GeneratedCom
             UserSession.getCurrentUser().let { user ->
                 val abhaNumberList = user?.healthIDs
                 if (abhaNumberList != null) {
-                    abhaNumber = abhaNumberList.get(0)
+                    abhaNumber = abhaNumberList.firstOrNull() ?: ""
                 }
             }
             binding.clLinkRecords.visibility = View.VISIBLE
-            abhaNumber = UserSession.getCurrentUser()?.healthIDs?.get(0) ?: abhaNumber
+            abhaNumber = UserSession.getCurrentUser()?.healthIDs?.firstOrNull() ?: abhaNumber
             binding.tvLinkRecords.text = getString(StringResources.link_records_text, abhaNumber)
             bbSwitch.apply {
                 // An already linked record is shown checked and disabled, so it cannot be unlinked

@@ -148,7 +148,7 @@ class DiscoverRecordsActivity : HiltAbhaActivity(26) {
                     else -> resources.getString(StringResources.other)
                 }
 
-            (binding.fourthInputLayout as TextView).text = userData?.healthIDs?.get(0)
+            (binding.fourthInputLayout as TextView).text = userData?.healthIDs?.firstOrNull()
 
             // For a dob such as 1990-05-12 this yields 1990.
             val year = userData?.dob?.substring(0, 4) // range: 0-3 (inclusive)
@@ -187,7 +187,7 @@ class DiscoverRecordsActivity : HiltAbhaActivity(26) {
         loginViewModel = ViewModelProvider(this).get(AbhaLoginViewModel::class.java)
         val userData = UserSession.getCurrentUser()
         // Defaults to the current user's first health ID. A deeplink result may replace it.
-        healthId = userData?.healthIDs?.get(0)
+        healthId = userData?.healthIDs?.firstOrNull()
 
         params = intent.getStringExtra("params")
         hipName = intent.getStringExtra("hipName")

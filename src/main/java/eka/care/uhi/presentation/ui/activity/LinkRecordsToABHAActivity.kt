@@ -44,7 +44,7 @@ class LinkRecordsToABHAActivity : BaseActivity(), StringCallback {
         val userModel = UserSession.getCurrentUser()
         // Takes the user's first health ID. It stays null when there is no current user or no ID
         // list.
-        healthId = userModel?.healthIDs?.get(0)
+        healthId = userModel?.healthIDs?.firstOrNull()
         hipName = intent.extras?.getString("hipName")
         intent.extras?.getString("ProviderCity")
         // A notification (abha_cc_link) hands the HIP ID in its params, as DiscoverRecordsActivity reads them.

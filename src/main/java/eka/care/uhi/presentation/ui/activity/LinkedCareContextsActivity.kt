@@ -29,7 +29,7 @@ class LinkedCareContextsActivity : BaseActivity() {
         setContentView(view as ConstraintLayout)
 
         val userModel = UserSession.getCurrentUser()
-        healthId = userModel?.healthIDs?.get(0)
+        healthId = userModel?.healthIDs?.firstOrNull()
         providerName = intent.extras?.getString("ProviderName")
         providerId = intent.extras?.getString("ProviderID")
 

@@ -175,7 +175,7 @@ class VerifyConsentPinActivity : BaseActivity() {
     private fun handleInitialData() {
         val userData = UserSession.getCurrentUser()
         // Only the first health ID is kept. With no current user, healthId stays null.
-        healthId = userData?.healthIDs?.get(0)
+        healthId = userData?.healthIDs?.firstOrNull()
 
         val extras = intent.extras
         // This stays null when the "PINAction" extra is absent, which falls through every branch
