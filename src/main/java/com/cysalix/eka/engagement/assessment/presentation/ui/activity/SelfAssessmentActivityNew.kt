@@ -226,7 +226,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
             "skip" -> {
                 // Skip answers the first question with a single answer of all nulls, through the
                 // same path as a normal selection, so it is tracked and submitted the same way.
-                saResponse?.questions?.get(DEFAULT_VALUE)?.let {
+                saResponse?.questions?.getOrNull(DEFAULT_VALUE)?.let {
                     submitMultiChoice(it.id, it.comp, listOf(AnswerMultiGroup(null, null, null)), null, saResponse.stopInterview ?: false)
                 }
             }
