@@ -107,6 +107,8 @@ class CowinBeneficiaryFragment : Fragment(), ChoiceSelectListener {
 		}
 		// The beneficiaries argument is required; if it is missing, the cast to a non-null list
 		// throws.
+		beneficiaries.clear()
+		itemList.clear()
 		beneficiaries.addAll(arguments?.getSerializable("beneficiaries") as ArrayList<BeneficiaryInfo>)
 
 		// Each row id is its index as text, matching the position later passed to onOptionSelected.
