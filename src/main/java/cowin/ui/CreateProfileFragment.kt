@@ -231,7 +231,7 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
                 selectedDay,
                 selectedMonth,
                 selectedYear,
-                (binding.anchorPoint as AutoCompleteTextView).text.toString()[0] + ""
+                (binding.anchorPoint as AutoCompleteTextView).text.toString().take(1)
             )
         }
 
@@ -302,6 +302,8 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
         selectedDate =
             ("$year-${if (month + 1 < 10) "0${month + 1}" else "${month + 1}"}-${if (day < 10) "0$day" else "$day"}")
         selectedYear = year
+        selectedMonth = month + 1
+        selectedDay = day
         (binding.skewMatrix2 as TextInputEditText).setText(selectedDate)
         (binding.skewMatrix3 as TextInputLayout).error = null
     }
