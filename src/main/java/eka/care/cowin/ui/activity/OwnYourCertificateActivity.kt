@@ -61,6 +61,7 @@ internal class OwnYourCertificateActivity : BaseActivity() {
     var transactionId: String? = null
     private var otpCode: String? = null
     private var authToken: String = ""
+    private var resendTimer: CountDownTimer? = null
 
     private fun initUI() {
         try {
@@ -199,6 +200,7 @@ internal class OwnYourCertificateActivity : BaseActivity() {
                     binding.tvResendOtp.isEnabled = true
                 }
             }
+            resendTimer = timer
             timer.start()
         } catch (e: Exception) {
             if (LogConfig.enabled) Log.e(
@@ -267,6 +269,7 @@ internal class OwnYourCertificateActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        resendTimer?.cancel()
         try {
             // Wrapped because unregistering throws if registration did not happen.
             removeSMSConsent()
