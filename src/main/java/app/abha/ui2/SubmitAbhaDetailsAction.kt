@@ -22,14 +22,14 @@ class SubmitAbhaDetailsAction(val owner: AbhaDetailsFragment, val kind: Int) :
                     JSONObject().put("type", "submit_abha_details")
                 )
                 // Registration runs only when hasInputErrors() returns false. Lowercasing uses
-                // Locale.ROOT, so the result does not depend on the device language. substring(3)
+                // Locale.ROOT, so the result does not depend on the device language. drop(3)
                 // drops the first three characters of the mobile: "+919876543210" becomes
-                // "9876543210", and a mobile shorter than three characters throws.
+                // "9876543210", and a mobile shorter than three characters becomes empty.
                 if (!hasInputErrors()) viewModel.registerUser(
                     UserRegistrationReq(
                         sessionId,
                         healthId?.lowercase(Locale.ROOT),
-                        UserSession.getCurrentUser()?.mobile?.substring(3),
+                        UserSession.getCurrentUser()?.mobile?.drop(3),
                         gender,
                         address,
                         day.toString(),
@@ -49,7 +49,7 @@ class SubmitAbhaDetailsAction(val owner: AbhaDetailsFragment, val kind: Int) :
                 UserRegistrationReq(
                     sessionId,
                     healthId?.lowercase(Locale.ROOT),
-                    UserSession.getCurrentUser()?.mobile?.substring(3),
+                    UserSession.getCurrentUser()?.mobile?.drop(3),
                     gender,
                     address,
                     day.toString(),

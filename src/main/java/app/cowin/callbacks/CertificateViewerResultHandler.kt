@@ -47,7 +47,7 @@ class CertificateViewerResultHandler(private val activity: CowinCertificateViewe
                         // Drops the first three characters of the stored mobile, e.g.
                         // "+911234567890" becomes "1234567890". An empty string is used when there
                         // is no user.
-                        UserSession.getCurrentUser()?.mobile?.substring(3) ?: ""
+                        UserSession.getCurrentUser()?.mobile?.drop(3) ?: ""
                     }
 
                     // Rebuilt on every response so refreshes do not duplicate entries.

@@ -748,9 +748,8 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
             mobileNumber = model.mobileNum ?: run {
                 val account = UserSession.getCurrentUser()
                 // Drops the first three characters, so a 13-character number keeps its last 10. A
-                // value shorter than three characters throws, and the catch below then skips the
-                // rest of this update.
-                val mobile = account?.mobile?.substring(3)
+                // value shorter than three characters becomes empty.
+                val mobile = account?.mobile?.drop(3)
                 mobile ?: ""
             }
 

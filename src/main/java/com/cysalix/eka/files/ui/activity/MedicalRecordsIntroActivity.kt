@@ -21,7 +21,7 @@ class MedicalRecordsIntroActivity : BaseActivity() {
             val btnContinue = binding.btnContinue
             val user = UserSession.getCurrentUser()
             // Drops the country code prefix of the stored number
-            val mobile = user?.mobile?.substring(3)
+            val mobile = user?.mobile?.drop(3)
 
             binding.tvAddFileIntro.text = getString(R.string.external_file_add_options_intro, mobile)
             binding.ivClose.setOnClickListener { finishAfterTransition() }
