@@ -183,6 +183,7 @@ class CowinOTPActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
         try {
             // Wrapped because unregisterReceiver throws when the receiver was never registered,
             // which happens when onCreate failed earlier.
