@@ -110,8 +110,8 @@ public class CustomViewFinderView extends ViewfinderView {
             // in a fresh list.
             this.possibleResultPoints = new ArrayList(5);
             this.lastPossibleResultPoints = arrayList;
-            paint.setAlpha(160);
             paint.setColor(i3);
+            paint.setAlpha(160);
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 PossibleResultPoint possibleResultPoint = (PossibleResultPoint) it.next();
@@ -121,8 +121,8 @@ public class CustomViewFinderView extends ViewfinderView {
         // Points from the previous frame are drawn smaller (radius 3 against 6) and with lower
         // alpha.
         if (list != null) {
-            paint.setAlpha(80);
             paint.setColor(i3);
+            paint.setAlpha(80);
             Iterator it2 = list.iterator();
             while (it2.hasNext()) {
                 PossibleResultPoint possibleResultPoint2 = (PossibleResultPoint) it2.next();
