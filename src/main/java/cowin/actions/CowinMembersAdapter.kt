@@ -384,12 +384,7 @@ class CowinMembersAdapter :
                             if (!doses.isNullOrEmpty()) {
                                 val instruction = doses[doses.size - 1].instruction
                                 if (instruction.isNullOrEmpty()) {
-                                    if (binding.infoText.text.isNullOrEmpty()) {
-                                        binding.infoText.visibility = View.INVISIBLE
-                                    } else {
-                                        binding.infoText.visibility = View.VISIBLE
-                                        binding.infoText.text = instruction
-                                    }
+                                    binding.infoText.visibility = View.INVISIBLE
                                 } else {
                                     binding.infoText.visibility = View.VISIBLE
                                     binding.infoText.text = instruction
@@ -451,12 +446,7 @@ class CowinMembersAdapter :
                             if (!doses.isNullOrEmpty()) {
                                 val instruction = doses[doses.size - 1].instruction
                                 if (instruction.isNullOrEmpty()) {
-                                    if (binding.infoText.text.isNullOrEmpty()) {
-                                        binding.infoText.visibility = View.INVISIBLE
-                                    } else {
-                                        binding.infoText.visibility = View.VISIBLE
-                                        binding.infoText.text = instruction
-                                    }
+                                    binding.infoText.visibility = View.INVISIBLE
                                 } else {
                                     binding.infoText.visibility = View.VISIBLE
                                     binding.infoText.text = instruction
