@@ -80,7 +80,7 @@ class CowinCreateUserActivity : BaseActivity(), GeneratedComponentManager<Any> {
                 }
                 startActivity(intent)
                 this@CowinCreateUserActivity.finish()
-            } else {
+            } else if (supportFragmentManager.findFragmentById(R.id.cowin_container) == null) {
                 addFragment(CreateBenefFragment())
             }
         })
