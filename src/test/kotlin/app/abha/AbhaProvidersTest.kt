@@ -1,6 +1,7 @@
 package app.abha
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -36,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.AbhaProviders
 
 /** The ABHA's health-care providers: searching them, discovering and linking their care contexts, fetching records. */
@@ -196,5 +198,24 @@ class AbhaProvidersTest {
         otpScreen.findViewById<SixDigitOtpTextView>(R.id.view_otp).setOTP(otp)
         assertTrue(idleUntil(10) { otpScreen.isFinishing })
         assertEquals(listOf("IPD-2", "OPD-1"), patient.linked)
+    }
+
+    @Test
+    fun resendOnTheLinkOtpSendsAnotherLinkOtpThatLinks() {
+        val address = signInWithProviders("9822227878")
+        val screen = openPage("abha_cc_link", """{"hip":"HIP-CITY"}""")
+        assertTrue(idleUntil(10) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val otpScreen = open(UHIOTPActivity::class.java, started(screen, UHIOTPActivity::class.java))
+        val outbox = { api.signIn.outbox["9822227878"]!! }
+        assertTrue(idleUntil(10) { outbox().last().contains("link your records") })
+        val sent = outbox().size
+        // Resend is offered once its minute has run out.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60))
+        otpScreen.findViewById<TextView>(R.id.tv_resend_otp).performClick()
+        assertTrue(idleUntil(10) { outbox().size > sent })
+        otpScreen.findViewById<SixDigitOtpTextView>(R.id.view_otp).setOTP(lastOtp("9822227878"))
+        idleUntil(10) { otpScreen.isFinishing }
+        assertEquals(listOf("IPD-2", "OPD-1"), api.abhaProviders.providers[0].patients.single { it.healthId == address }.linked)
     }
 }
