@@ -287,6 +287,23 @@ class AbhaConsentsTest {
     }
 
     @Test
+    fun aReasonTypedAndThenClearedIsNotSent() {
+        val (healthId, home) = withAbha("9833332255")
+        val request = api.abhaConsents.add(healthId, "consent", "Care Clinic", "Care management", listOf("Prescription"), listOf("Lake Hospital"))
+        val root = consents(home)
+        assertTrue(idleUntil(10) { shows(home, "Care Clinic") })
+        val (_, details) = openFirst(home, root)
+        details.findViewById<View>(R.id.btn_deny).performClick()
+        idleUntil(2)
+        val reason = details.findViewById<EditText>(R.id.et_reason)
+        reason.setText("Not needed")
+        reason.text.clear()
+        press(details.findViewById(R.id.btn_submit))
+        assertTrue(idleUntil(10) { request.status == "DENIED" })
+        assertEquals("", request.reason.orEmpty())
+    }
+
+    @Test
     fun aGrantedConsentIsRevokedFromItsDetails() {
         val (healthId, home) = withAbha("9833332244")
         val request = api.abhaConsents.add(healthId, "consent", "Care Clinic", "Care management", listOf("Prescription"), listOf("Lake Hospital"))
