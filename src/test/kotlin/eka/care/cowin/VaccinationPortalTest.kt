@@ -3,6 +3,7 @@ package eka.care.cowin
 import android.app.Activity
 import android.content.DialogInterface
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import java.time.Duration
 import android.widget.AutoCompleteTextView
@@ -52,6 +53,8 @@ import eka.care.cowin.ui.activity.CowinPhoneNumberActivity
 import eka.care.cowin.ui.activity.CertificateViewerActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -430,6 +433,20 @@ class VaccinationPortalTest {
         assertFalse(booking.isFinishing)
         assertTrue(api.cowin.appointments.values.none { it.session == session })
         assertEquals(1, session.places["09:00AM-11:00AM"])
+    }
+
+    @Test
+    fun aBookingScreenRecreatedAfterItStartedTheBookingStartsNoSecondOne() {
+        listOf("Ria Sen", "Om Sen").forEach { api.cowin.vaccinate("9000000027", it, "1995", 2) }
+        val session = api.cowin.openSession("City Hospital", "MG Road, Pune", "20-01-2027", "Covaxin", "09:00AM-11:00AM" to 3)
+        login("9000000027")
+        val (booking, _) = book(session.id, "Ria Sen", "Om Sen")
+        while (shadowOf(booking).nextStartedActivityForResult != null) Unit
+        // The system recreates the screen from its saved state, as after a rotation.
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(booking, it) }
+        val again = Robolectric.buildActivity(CowinAppointmentBookingActivity::class.java, booking.intent).create(saved)
+        assertEquals(null, shadowOf(again.get()).nextStartedActivityForResult)
+        again.destroy()
     }
 
     @Test
