@@ -18,6 +18,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.cysalix.eka.api
 import com.cysalix.eka.open
+import com.cysalix.eka.signIn
+import app.res.strings.UserSession
 import com.cysalix.eka.tap
 import com.cysalix.eka.texts
 import org.junit.Assert.assertTrue
@@ -95,6 +97,15 @@ class AbhaScanShareTest {
         assertTrue(idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null })
         assertEquals("No health facility has this id", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertTrue(api.abha.shares.none { it.hip == "hip-nowhere" })
+    }
+
+    @Test
+    fun aUserWithNoAbhaAddressLeftOpensTheShareScreen() {
+        api.install()
+        signIn("9855555555")
+        UserSession.saveUser(UserSession.getCurrentUser()!!.apply { healthIDs = emptyList() })
+        val share = openPage("abdm_share_profile", """{"hip": "hip-city-1"}""")
+        assertTrue(texts(share).toString(), idleUntil { "City Hospital" in texts(share) })
     }
 }
 
