@@ -49,7 +49,7 @@ import kotlin.math.PI
 import kotlin.math.sin
 
 /**
- * The camera measurement and its follow-up (jobs 1-3 of the heart-rate area), opened as the program
+ * The camera measurement and its follow-up, opened as the program
  * opens it: pages as tapped notifications, the widget as the launcher's broadcasts reach the
  * manifest's provider, its refresh as WorkManager runs it; against the API replacement, with the
  * frames that the run films through the camera's stand-in (stubs/camera).

@@ -45,7 +45,7 @@ import java.time.temporal.ChronoUnit.DAYS
 import java.time.temporal.ChronoUnit.MINUTES
 import server.Devices
 
-/** Health Connect's onboarding and upload, the device-integrations hub and the steps leaderboard (jobs 6, 7 and 8 of the devices area), opened as a tapped notification opens it, against the API replacement. */
+/** Health Connect's onboarding and upload, the device-integrations hub and the steps leaderboard, opened as a tapped notification opens it, against the API replacement. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DevicesTest {

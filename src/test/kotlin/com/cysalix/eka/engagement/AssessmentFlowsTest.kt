@@ -37,7 +37,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 
 /**
- * Jobs 6, 7 and 14 of the self-assessments: the bottom-sheet widget (self_assessment with container
+ * Self-assessments: the bottom-sheet widget (self_assessment with container
  * widget) logging water, the chat-style assessment (container conversational) and the medicine
  * reminder (medicine_reminder), each opened as a tapped notification opens it and answered to its
  * outcome, which the service computes from the answers.

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import ui.models.Tag
 
 /**
- * Jobs 8, 9 and 10 of the self-assessments: the symptom checker's landing (symcheck_sa), the
+ * Self-assessments: the symptom checker's landing (symcheck_sa), the
  * condition-led one (conditional_sa) and a doctor's list of assessments (sa_list), each opened as a
  * tapped notification opens it, show what the service offers, and a tap leads into an assessment,
  * which the user answers to its outcome.

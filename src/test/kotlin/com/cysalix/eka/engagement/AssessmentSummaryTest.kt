@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 11, 12 and 13 of the self-assessments: a user answers the blood-pressure check through its
+ * Self-assessments: a user answers the blood-pressure check through its
  * pages, then opens its summary (sa_summary) and its result (sa_result) as a notification opens
  * them; the result's diagnosis card opens the findings behind it.
  */

@@ -84,7 +84,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 1 to 5 of the self-assessments (4: a file and a recording uploaded as the answer): the page self_assessment (and bmi), opened as the
+ * Self-assessments (a file and a recording uploaded as an answer too): the page self_assessment (and bmi), opened as the
  * app's navigation opens it, asks who the assessment is for, then one question a page (I-MULT,
  * I-BOOL, I-RADO) and a grouped form page (a pop-up list, an auto-suggest search), each answer posted to the service, which picks the next
  * page; the outcome page shows what the answers give and its CTAs lead on.

@@ -28,7 +28,7 @@ import server.ApiServer
 import java.time.Duration
 
 /**
- * Job 17: the user's reminder schedules are synced on boot, stored and given alarms; when an alarm
+ * The user's reminder schedules are synced on boot, stored and given alarms; when an alarm
  * fires, LocalNotificationReceiver shows the reminder, stores it as delivered and reports it.
  */
 @RunWith(RobolectricTestRunner::class)
