@@ -30,7 +30,7 @@ import transform.Transformer
 import transform.TransformPayload
 import sync.SyncSubscriberController
 import ads.AdViewHandler
-import androidx.lifecycle.MutableLiveData as L_2
+import androidx.lifecycle.MutableLiveData
 import androidx.camera.core.impl.U_2
 import androidx.camera.core.impl.i_2
 import com.amplifyframework.hub.AWSHubPlugin
@@ -109,7 +109,7 @@ class DispatchTaskLibraryCopies(
             }
 
             4 -> {
-                val delayedNavigation = (owner as CitySearchItemBinding).source as L_2?
+                val delayedNavigation = (owner as CitySearchItemBinding).source as MutableLiveData?
                 val old = first as U_2?
                 if (old != null) {
                     // j is called only when there is an earlier value, and always before f

@@ -14,7 +14,7 @@ import androidx.camera.core.impl.U_2
 import androidx.camera.core.impl.V_2
 import androidx.camera.core.impl.u_2
 import androidx.camera.core.impl.v_2
-import androidx.lifecycle.MutableLiveData as L_2
+import androidx.lifecycle.MutableLiveData
 import app.delegate.DelegatingHandler
 import app.delegate2.MultiplexDelegate
 import app.common.CitySearchItemBinding
@@ -117,7 +117,7 @@ class DispatchRunnableLibraryCopies(val kind: Int, val target: Any?, val argumen
                     }
                 }
             }
-            14 -> ((target as CitySearchItemBinding).navigation as L_2).j(argument as U_2?)
+            14 -> ((target as CitySearchItemBinding).navigation as MutableLiveData).j(argument as U_2?)
             15 -> {
                 val valueChangeListener = target as U_2
                 if (valueChangeListener.d.get()) {

@@ -1,6 +1,6 @@
 package app.gartelin
 
-import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.MutableState
 import app.home.actioncard.ToggleClickAction
 import android.content.Context
 import androidx.compose.runtime.Composer
@@ -12,7 +12,7 @@ import widgets.AppBarScope
  * kind picks the button. 0 gives a labelled "Close" button sending toggle mode 1. Any other value
  * gives an unlabelled button with 16f, sending mode 2.
  */
-class AppBarContent(val context: Context, val root: d0_2, val kind: Int
+class AppBarContent(val context: Context, val root: MutableState, val kind: Int
 ) : Function3<AppBarScope, Composer, Int, Any?> {
 
     override operator fun invoke(scope: AppBarScope, composer: Composer, changed: Int): Any? {

@@ -2,8 +2,8 @@ package app.insurance
 
 import D0.C8
 import D0.M5_2
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.ComposerImpl as s_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import Y0.Q_2
 import Y0.w_2
 import h0.t_2
@@ -27,18 +27,18 @@ class InsuranceErrorContent (val variant: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when(variant){
             0->{
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 // Mask 0xb keeps bits 0, 1 and 3. The body is skipped only when the result is
                 // exactly 2 and F() is true, e.g. p2 = 2 or 6, not 3 or 10.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as s_2).F()) {
-                    (composer as s_2).U()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).F()) {
+                    (composer as ComposerImpl).U()
                 } else {
                     val emptyModifier = R0.o_2.b
                     val boxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c, w_2.e, Q_2.a)
 
                     // Inline Box layout node
                     val boxPolicy = t_2.e(R0.b_2.d, false)
-                    val composerImpl = composer as s_2
+                    val composerImpl = composer as ComposerImpl
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.n()
                     val materializedModifier = R0.a_2.d(composer, boxModifier)
@@ -77,17 +77,17 @@ class InsuranceErrorContent (val variant: Int) : Function2<Any?, Any?, Any?> {
             }
             else->{
 
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 // Same skip rule as variant 0, mask 0xb against 2.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as s_2).F()) {
-                    (composer as s_2).U()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).F()) {
+                    (composer as ComposerImpl).U()
                 } else {
                     val emptyModifier = R0.o_2.b
                     val modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c, w_2.e, Q_2.a)
 
                     // Inline Box layout node
                     val boxPolicy = t_2.e(R0.b_2.d, false)
-                    val composerImpl = composer as s_2
+                    val composerImpl = composer as ComposerImpl
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.n()
                     val materializedModifier = R0.a_2.d(composer, modifier)

@@ -1,6 +1,6 @@
 package app.eka.bot
 
-import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -39,7 +39,7 @@ fun coinsRouteContent(
     activity: CoinsActivity,
     sheetState: ModalBottomSheetState,
     onDismissSheet: () -> Unit,
-    sheetSelection: d0_2<*>,
+    sheetSelection: MutableState<*>,
     navController: NavHostController,
     onBack: () -> Unit
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
@@ -65,7 +65,7 @@ fun introPageContent(
     scope: CoroutineScope,
     onSkip: () -> Unit,
     pagerState: PagerState,
-    selection: d0_2<*>,
+    selection: MutableState<*>,
     context: Context,
     onFinish: () -> Unit
 ): @Composable PagerScope.(Int) -> Unit = { page ->

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.cysalix.eka.files.model.response.GroupedLabParamsResponse
 import com.cysalix.eka.files.model.response.LabParameter
 import com.cysalix.eka.files.ui.activity.GroupedLabParametersActivity
-import androidx.core.content.ContextCompat as h_2
+import androidx.core.content.ContextCompat
 import com.cysalix.eka.R
 
 /**
@@ -75,7 +75,7 @@ class GroupedLabParamsHandler(
                         contentLayout.visibility = View.VISIBLE
                         descriptionText.text = it.desc ?: ""
                         iconImage.setImageDrawable(
-                            h_2.getDrawable(
+                            ContextCompat.getDrawable(
                                 activity,
                                 R.drawable.ic_info_icon
                             )

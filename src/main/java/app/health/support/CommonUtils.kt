@@ -10,9 +10,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.material3.CardDefaults
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.runtime.State as b1_2
-import androidx.compose.runtime.MutableState as d0_2
-import androidx.navigation.NavController as J_2
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent

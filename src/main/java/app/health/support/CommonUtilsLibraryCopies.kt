@@ -3,7 +3,7 @@
 package app.health.support
 
 import Ab.u_2
-import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.MutableState
 import K4.M_2
 import K7.A_2
 import M5.z_2
@@ -443,7 +443,7 @@ class CommonUtilsLibraryCopies {
         }
 
         @JvmStatic
-        fun collectInteractionAsState(interactionSource: g0.m_2, composer: Composer, changed: Int): d0_2<Any?> {
+        fun collectInteractionAsState(interactionSource: g0.m_2, composer: Composer, changed: Int): MutableState<Any?> {
             val composerImpl = composer as ComposerImpl
             var stateValue = composerImpl.rememberedValue()
             val emptyValue = Composer.Empty
@@ -452,7 +452,7 @@ class CommonUtilsLibraryCopies {
                 stateValue = mutableStateOf(false, structuralEqualityPolicy())
                 composerImpl.updateRememberedValue(stateValue)
             }
-            val state = stateValue as d0_2<Any?>
+            val state = stateValue as MutableState<Any?>
             // The effect is rebuilt when interactionSource's field (0xe) reads 4. When that field
             // is 0, the result of composerImpl.g decides; otherwise the stored effect is reused.
             val sourceChanged = ((changed and 0xe) xor 6) > 4 && composerImpl.changed(interactionSource) || (changed and 6) == 4

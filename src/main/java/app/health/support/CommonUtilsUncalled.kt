@@ -13,8 +13,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.State as b1_2
-import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.MutableState
 import Gi.ScreenContentLambda
 import Gi.SwitchableScreenLambda
 import K4.J_2
@@ -549,7 +548,7 @@ class CommonUtilsUncalled {
                 loaderValue = mutableStateOf(true, policy)
                 composerImpl.updateRememberedValue(loaderValue)
             }
-            val showLoader = loaderValue as d0_2<Any?>
+            val showLoader = loaderValue as MutableState<Any?>
             composerImpl.endReplaceableGroup()
             val screenHeight = (composerImpl.consume(LocalConfiguration) as Configuration).screenHeightDp.toFloat()
             val state = (@Composable { viewModel.sessionsLive.collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
@@ -561,14 +560,14 @@ class CommonUtilsUncalled {
                 sheetValue = mutableStateOf(false, policy)
                 composerImpl.updateRememberedValue(sheetValue)
             }
-            val isSheetOpen: b1_2<Any?> = sheetValue as d0_2<Any?>
+            val isSheetOpen: State<Any?> = sheetValue as MutableState<Any?>
             composerImpl.endReplaceableGroup(); composerImpl.startReplaceableGroup(-1729685719)
             var errorValue = composerImpl.rememberedValue()
             if (errorValue === emptyValue) {
                 errorValue = mutableStateOf("", policy)
                 composerImpl.updateRememberedValue(errorValue)
             }
-            val errorMessage = errorValue as d0_2<Any?>
+            val errorMessage = errorValue as MutableState<Any?>
             composerImpl.endReplaceableGroup()
             val context = composerImpl.consume(LocalContext) as Context
             val closeSheet = ij.m_2(coroutineScope, viewModel, isSheetOpen, 8)
@@ -582,7 +581,7 @@ class CommonUtilsUncalled {
                 sessionIdValue = mutableStateOf(element?.asString, policy)
                 composerImpl.updateRememberedValue(sessionIdValue)
             }
-            val sessionId = sessionIdValue as d0_2<Any?>
+            val sessionId = sessionIdValue as MutableState<Any?>
             composerImpl.endReplaceableGroup()
             // Keyed on Unit, so this effect starts once for as long as the screen stays in
             // composition.
@@ -657,8 +656,8 @@ class CommonUtilsUncalled {
             if ((defaults and 2) != 0) {
                 recordingEnabled = true
             }
-            val value: b1_2<Any?> = (@Composable { viewModel.inputStateLive.collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
-            val showAccessRequestDialog = (@Composable { androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf<Any?>(false) } } as (Composer, Int) -> d0_2<Any?>)(composerImpl, 0)
+            val value: State<Any?> = (@Composable { viewModel.inputStateLive.collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
+            val showAccessRequestDialog = (@Composable { androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf<Any?>(false) } } as (Composer, Int) -> MutableState<Any?>)(composerImpl, 0)
             composerImpl.startReplaceableGroup(-2017065823)
             var focusValue = composerImpl.rememberedValue()
             val emptyValue = Composer.Empty
@@ -679,14 +678,14 @@ class CommonUtilsUncalled {
                 settingsValue = mutableStateOf(false, structuralEqualityPolicy())
                 composerImpl.updateRememberedValue(settingsValue)
             }
-            val showPermissionDialog = settingsValue as d0_2<Any?>
+            val showPermissionDialog = settingsValue as MutableState<Any?>
             composerImpl.endReplaceableGroup()
             composerImpl.startReplaceableGroup(-2017041322)
             if (showPermissionDialog.value as Boolean) {
                 composerImpl.startReplaceableGroup(-2017030752)
                 var dismissValue = composerImpl.rememberedValue()
                 if (dismissValue === emptyValue) {
-                    dismissValue = StateResetAction(6, showPermissionDialog as d0_2<Boolean>)
+                    dismissValue = StateResetAction(6, showPermissionDialog as MutableState<Boolean>)
                     composerImpl.updateRememberedValue(dismissValue)
                 }
                 val onDismiss = dismissValue as () -> Unit
@@ -703,7 +702,7 @@ class CommonUtilsUncalled {
             val dialogChanged = composerImpl.changed(showAccessRequestDialog)
             var hideValue = composerImpl.rememberedValue()
             if (dialogChanged || hideValue === emptyValue) {
-                hideValue = StateResetAction(7, showAccessRequestDialog as d0_2<Boolean>)
+                hideValue = StateResetAction(7, showAccessRequestDialog as MutableState<Boolean>)
                 composerImpl.updateRememberedValue(hideValue)
             }
             val onHideDialog = hideValue as () -> Unit

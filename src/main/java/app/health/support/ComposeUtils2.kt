@@ -2,8 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.health.support
 
-import androidx.compose.material3.Typography as E8_2
-import androidx.compose.material3.LocalTypography as G8_2
+import androidx.compose.material3.Typography
+import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.ListItemColors
@@ -21,12 +21,12 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.height
-import androidx.compose.material3.ColorScheme as w1_2
-import androidx.compose.material3.LocalColorScheme as z1_2
-import androidx.compose.runtime.MutableState as d0_2
-import androidx.compose.runtime.MutableIntState as i0_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.ComposerImpl as s_2
+import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import android.content.res.Resources
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -123,7 +123,7 @@ abstract class ComposeUtils2() {
         /**
          * Throws when state.value is not a Boolean, including when it is null.
          */
-        fun isStateTrue(state: d0_2<*>): Boolean = state.value as Boolean
+        fun isStateTrue(state: MutableState<*>): Boolean = state.value as Boolean
 
         /**
          * The lower bound is checked first. If minimumValue exceeds maximumValue, every value
@@ -178,7 +178,7 @@ abstract class ComposeUtils2() {
         }
 
         fun careContextScreen(resp: GetHIPCareContextResp, onAction: (Any?) -> Unit, composer: Composer, changed: Int) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             // expanded starts as false. It is created only when the slot holds F0.n_2.a and read
             // back from the slot on later passes.
             composerImpl.startRestartGroup(656952029); composerImpl.startReplaceableGroup(-1424095036); var expandedSlot = composerImpl.rememberedValue()
@@ -186,7 +186,7 @@ abstract class ComposeUtils2() {
                 expandedSlot = mutableStateOf(false, structuralEqualityPolicy())
                 composerImpl.updateRememberedValue(expandedSlot)
             }
-            val expanded = expandedSlot as d0_2<Any?>
+            val expanded = expandedSlot as MutableState<Any?>
             composerImpl.endReplaceableGroup()
             val base = Modifier
             val fillMaxSize = Modifier.fillMaxSize()
@@ -222,7 +222,7 @@ abstract class ComposeUtils2() {
         }
 
         fun typingIndicator(composer: Composer, changed: Int) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(1512709188)
             if (changed == 0 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
@@ -234,13 +234,13 @@ abstract class ComposeUtils2() {
                     dotCountSlot = mutableIntStateOf(0)
                     composerImpl.updateRememberedValue(dotCountSlot)
                 }
-                val dotCount = dotCountSlot as i0_2
+                val dotCount = dotCountSlot as MutableIntState
                 composerImpl.endReplaceableGroup(); composerImpl.startReplaceableGroup(1689366258); var runningSlot = composerImpl.rememberedValue()
                 if (runningSlot === empty) {
                     runningSlot = mutableStateOf(true, structuralEqualityPolicy())
                     composerImpl.updateRememberedValue(runningSlot)
                 }
-                val isRunning = runningSlot as d0_2<Any?>
+                val isRunning = runningSlot as MutableState<Any?>
                 composerImpl.endReplaceableGroup()
                 composerImpl.startReplaceableGroup(1689368257)
                 var animationSlot = composerImpl.rememberedValue()
@@ -303,7 +303,7 @@ abstract class ComposeUtils2() {
         }
 
         fun zallaTroContent(zallaTroUiState: ZallaTroUiState, onEvent: (Any?, Any?) -> Unit, composer: Composer, changed: Int) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(67656428)
             val dirty = if ((changed and 0xe) == 0) {
                 (if (composerImpl.changed(zallaTroUiState)) 4 else 2) or changed
@@ -458,7 +458,7 @@ abstract class ComposeUtils2() {
             var containerColorValue = containerColor
             var borderColorValue = borderColor
             var contentColorValue = contentColor
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(1823852097)
             val modifierDefault = defaults and 1
             var dirty = if (modifierDefault != 0) {
@@ -590,7 +590,7 @@ abstract class ComposeUtils2() {
         }
 
         fun permissionRow(permission: String, composer: Composer, changed: Int) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(1466981664)
             if ((((if ((changed and 0xe) == 0) (if (composerImpl.changed(permission)) 4 else 2) or changed else changed)) and 0xb) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
@@ -800,7 +800,7 @@ abstract class ComposeUtils2() {
         }
 
         fun permissionDisclosureScreen(permissions: List<String>, onClose: () -> Unit, onCtaClick: () -> Unit, composer: Composer, changed: Int) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(1378457094)
             val base = Modifier
             val top = Arrangement.Top
@@ -933,7 +933,7 @@ abstract class ComposeUtils2() {
         }
 
         fun labelChip(text: String, composer: Composer, changed: Int) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(845787621)
             val dirty = if ((changed and 0xe) == 0) {
                 (if (composerImpl.changed(text)) 4 else 2) or changed
@@ -947,8 +947,8 @@ abstract class ComposeUtils2() {
                 val background = Color.Transparent.value.toLong()
                 val cornerRadius = 8f
                 val backgroundModifier = base.background(Color((background).toULong()), RoundedCornerShape((cornerRadius).dp))
-                val colorScheme = z1_2
-                val chipModifier = backgroundModifier.border((1f).dp, (composerImpl.consume(colorScheme) as w1_2).outlineVariant, RoundedCornerShape((cornerRadius).dp)).padding(horizontal = (cornerRadius).dp, vertical = (2f).dp)
+                val colorScheme = LocalColorScheme
+                val chipModifier = backgroundModifier.border((1f).dp, (composerImpl.consume(colorScheme) as ColorScheme).outlineVariant, RoundedCornerShape((cornerRadius).dp)).padding(horizontal = (cornerRadius).dp, vertical = (2f).dp)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val boxHash = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
@@ -970,17 +970,17 @@ abstract class ComposeUtils2() {
                     composerImpl.updateRememberedValue(boxHash); composerImpl.apply(boxHash, setHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, ComposeUiNode.SetModifier)
-                val style = (composerImpl.consume(G8_2) as E8_2).labelSmall
+                val style = (composerImpl.consume(LocalTypography) as Typography).labelSmall
                 // dirty and 0xe passes the text field through unchanged, because text is also the
                 // first parameter of C8.b.
-                (@Composable { Text(text = text, color = (composerImpl.consume(colorScheme) as w1_2).onSecondaryContainer, style = style) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                (@Composable { Text(text = text, color = (composerImpl.consume(colorScheme) as ColorScheme).onSecondaryContainer, style = style) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 composerImpl.endNode()
             }
             composerImpl.endRestartGroup()?.updateScope(TextRecomposeLambda(text, changed, 16))
         }
 
         fun documentOptionItem(item: DocumentBottomSheetItemModel, onClick: () -> Unit, composer: Composer, changed: Int) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(406012156)
             val base = Modifier
             composerImpl.startReplaceableGroup(-2012102029)

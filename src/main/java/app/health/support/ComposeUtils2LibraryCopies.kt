@@ -5,10 +5,9 @@ package app.health.support
 import D0.b5_2
 import D0.k6_2
 import D0.w0
-import androidx.compose.runtime.State as b1_2
-import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.MutableState
 import F0.i0_2
-import androidx.compose.runtime.ComposerImpl as s_2
+import androidx.compose.runtime.ComposerImpl
 import G6.z_2
 import K4.C_2
 import K4.G_2
@@ -429,7 +428,7 @@ class ComposeUtils2LibraryCopies {
         ) {
             var backgroundColorValue = backgroundColor
             var contentColorValue = contentColor
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-606536823)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
@@ -599,7 +598,7 @@ class ComposeUtils2LibraryCopies {
         ) {
             var backgroundColorValue = backgroundColor
             var contentColorValue = contentColor
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(1035523925)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
@@ -784,7 +783,7 @@ class ComposeUtils2LibraryCopies {
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-1964664536)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
@@ -913,7 +912,7 @@ class ComposeUtils2LibraryCopies {
                     predictiveBackSlot = mutableStateOf(false, structuralEqualityPolicy())
                     composerImpl.updateRememberedValue(predictiveBackSlot)
                 }
-                val inPredictiveBack = predictiveBackSlot as d0_2<Any?>
+                val inPredictiveBack = predictiveBackSlot as MutableState<Any?>
                 // Back handling is enabled only while the back stack holds more than one entry.
                 val backEnabled = (backStack.value as List<*>).size > 1
                 val backHandlerChanged = composerImpl.changed(backStack) or composerImpl.changed(composeNavigator)
@@ -939,7 +938,7 @@ class ComposeUtils2LibraryCopies {
                     visibleSlot = F0.e_2.J(b5_2(allVisibleEntries, 3))
                     composerImpl.updateRememberedValue(visibleSlot)
                 }
-                val visibleEntries = visibleSlot as b1_2<Any?>
+                val visibleEntries = visibleSlot as State<Any?>
                 // The last visible entry is the one shown. With no visible entries, the whole
                 // content block below is skipped.
                 val backStackEntry = (visibleEntries.value as List<*>).lastOrNull() as K4.n_2?
@@ -1081,7 +1080,7 @@ class ComposeUtils2LibraryCopies {
             changed1: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(750467758)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
@@ -1254,7 +1253,7 @@ class ComposeUtils2LibraryCopies {
             changed1: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(1840250294)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
