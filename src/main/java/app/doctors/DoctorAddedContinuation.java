@@ -65,8 +65,7 @@ public final class DoctorAddedContinuation extends SuspendLambda implements Func
             if (added != null) {
                 Boolean added2 = (Boolean) added;
                 int i = StringIds.doctor_added_successfully;
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity, this.activity.getString(StringIds.doctor_added_successfully), 0).show();
+                Toast.makeText(this.activity, this.activity.getString(StringIds.doctor_added_successfully), Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -65,8 +65,7 @@ public final class DoctorRemovedContinuation extends SuspendLambda implements Fu
             if (removedSuccessfully != null) {
                 Boolean removed = (Boolean) removedSuccessfully;
                 int i = StringIds.doctor_removed_successfully;
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity, this.activity.getString(StringIds.doctor_removed_successfully), 0).show();
+                Toast.makeText(this.activity, this.activity.getString(StringIds.doctor_removed_successfully), Toast.LENGTH_SHORT).show();
             }
         }
 

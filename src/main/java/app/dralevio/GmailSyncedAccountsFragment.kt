@@ -397,7 +397,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
             // ImageDecoder needs API 28 or later, so only API 27 and below use the MediaStore
             // call. Only IOException is caught here, and null is returned in that case. Other
             // exceptions reach the caller's catch.
-            if (Build.VERSION.SDK_INT > 27) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                 if (debugLogEnabled) Log.d("log", "Build version > 27")
 
                 // on newer versions of Android, use ImageDecoder
@@ -443,7 +443,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
         PermissionUtils.requestPermissions(
             requireContext(),
             requireActivity().supportFragmentManager,
-            if (Build.VERSION.SDK_INT > 32) cameraPermissions else cameraPermissionsLegacy,
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) cameraPermissions else cameraPermissionsLegacy,
             onShowRationale = {
                 if (debugLogEnabled) Log.d("log", "Explaining user with permission rationale UI")
 
@@ -472,7 +472,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
         PermissionUtils.requestPermissions(
             requireContext(),
             requireActivity().supportFragmentManager,
-            if (Build.VERSION.SDK_INT > 32) cameraPermissions else cameraPermissionsLegacy,
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) cameraPermissions else cameraPermissionsLegacy,
             onShowRationale = {
                 if (debugLogEnabled) Log.d("log", "Explaining user with permission rationale UI")
 

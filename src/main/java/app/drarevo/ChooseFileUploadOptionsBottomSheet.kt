@@ -194,7 +194,7 @@ class ChooseFileUploadOptionsBottomSheet : BottomSheetDialogFragment() {
         PermissionUtils.requestPermissions(
             requireContext(),
             requireActivity().supportFragmentManager,
-            if (Build.VERSION.SDK_INT > 32) cameraPermissions else legacyCameraPermissions,
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) cameraPermissions else legacyCameraPermissions,
             ClickHandler(10) as () -> Unit,
             ChatViewModel(this,1),
             ChatViewModel(this,2)

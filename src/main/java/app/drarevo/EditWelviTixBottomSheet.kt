@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
+import android.view.WindowManager
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
@@ -146,8 +147,8 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
         super.onStart()
         val dialog = dialog
         val window = dialog?.window
-        // 2 = FLAG_DIM_BEHIND, keeps the content behind the sheet undimmed
-        window?.clearFlags(2)
+        // Clearing FLAG_DIM_BEHIND keeps the content behind the sheet undimmed
+        window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
 
     private fun observeChanges() {

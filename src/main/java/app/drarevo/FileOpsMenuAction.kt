@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
+import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.abha.ui2.ClickActionListener
@@ -62,13 +63,13 @@ class FileOpsMenuAction(
                 return Unit
             }
             2 -> {
-                Toast.makeText(binding.requireContext(), "Permissions not granted by the user.", 0).show()
+                Toast.makeText(binding.requireContext(), "Permissions not granted by the user.", Toast.LENGTH_SHORT).show()
                 return Unit
             }
             3 -> {
                 val binding1 = binding.requireContext()
                 val root = binding.binding.root as ConstraintLayout
-                val snackbar = MessageBar.make(root, "Please enable permissions.", -2)
+                val snackbar = MessageBar.make(root, "Please enable permissions.", MessageBar.LENGTH_INDEFINITE)
                 snackbar.setAction(
                     "Settings",
                     FooterClickListener(binding1, 0)
@@ -99,10 +100,10 @@ class FileOpsMenuAction(
                 val context3 = binding.requireContext()
                 val stringRes = StringResources.disabled_until_file_analysis_done
                 val string = binding.getString(stringRes)
-                val duration = 0
+                val duration = Toast.LENGTH_SHORT
                 val toast = Toast.makeText(context3, string, duration)
-                // 16 is Gravity.CENTER_VERTICAL, so the toast sits mid-screen.
-                toast.setGravity(16, 0, 0)
+                // The toast sits mid-screen.
+                toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0)
                 toast.show()
                 return Unit
             }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
+import android.view.Gravity
 import androidx.core.content.FileProvider
 import app.analytics.AppUtils
 import events.ActionEvent
@@ -173,8 +174,8 @@ class FileOpsResultCallback(
                     val message = binding.resources.getString(resId)
                     val duration = 1
                     val toast = Toast.makeText(binding.requireContext(), message, duration)
-                    // 48 is Gravity.TOP; the toast sits 500 px below the top edge.
-                    toast.setGravity(48, 0, 500)
+                    // The toast sits 500 px below the top edge.
+                    toast.setGravity(Gravity.TOP, 0, 500)
                     toast.show()
                     AppEventBus.getDefault().post(ActionEvent(0))
                     binding.dismiss()
@@ -188,7 +189,7 @@ class FileOpsResultCallback(
         val context = binding.requireContext()
         val duration = 1
         val toast = Toast.makeText(context, error, duration)
-        toast.setGravity(48, 0, 500)
+        toast.setGravity(Gravity.TOP, 0, 500)
         toast.show()
         return Unit
     }

@@ -95,8 +95,8 @@ class MyHealthFragment : BaseFragment4() {
 
                     // Hide the content (GONE) and show the shimmer (VISIBLE) while data reloads,
                     // the same loading state onViewCreated sets up.
-                    binding.container.setVisibility(8)
-                    binding.shimmerView.setVisibility(0)
+                    binding.container.setVisibility(View.GONE)
+                    binding.shimmerView.setVisibility(View.VISIBLE)
                     (binding.shimmerView as ShimmerFrameLayout).startShimmer()
                     // Both the key vitals and the health summary jobs are relaunched here.
                     // viewModelScope keeps the jobs running after
@@ -130,8 +130,8 @@ class MyHealthFragment : BaseFragment4() {
 
 
         // Start in the loading state, with content GONE and shimmer VISIBLE.
-        binding.container.setVisibility(8)
-        binding.shimmerView.setVisibility(0)
+        binding.container.setVisibility(View.GONE)
+        binding.shimmerView.setVisibility(View.VISIBLE)
         (binding.shimmerView as ShimmerFrameLayout).startShimmer()
         binding.firstList.setAdapter(healthSummaryAdapter)
         binding.secondList.setAdapter(labParametersAdapter)

@@ -4,6 +4,7 @@ package app.gartelin
 import android.app.Activity
 import android.content.Context
 import androidx.media3.ui.PlayerView
+import androidx.media3.ui.AspectRatioFrameLayout
 import app.assessment.ui2.MultiSelectFragment2
 import com.google.android.gms.fitness.result.DataReadResponse
 import com.cysalix.eka.device.data.remote.dto.request.HealthData
@@ -89,7 +90,7 @@ class DispatchLambda(
                 // The player's built-in controls are hidden, and the configured view is returned
                 // as the result.
                 view.useController = false
-                view.resizeMode = 3
+                view.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
                 view.player = c as VideoPlayer
                 view
             }

@@ -16,7 +16,7 @@ class LauncherResultCallback(val launcher: ActivityResultLauncher<Intent>, val k
             else -> {
                 // Kinds 0 and 1 launch the intent as given. Any other kind replaces its flags,
                 // discarding any set earlier, before launching.
-                p.flags = 603979776
+                p.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 launcher.launch(p)
             }
         }

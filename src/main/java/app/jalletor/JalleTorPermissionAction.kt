@@ -16,8 +16,7 @@ class JalleTorPermissionAction(
     override fun invoke() {
         when (mode) {
             0 -> {
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, "Permissions not granted by the user.", 0).show()
+                Toast.makeText(activity, "Permissions not granted by the user.", Toast.LENGTH_SHORT).show()
             }
 
             // Permissions permanently denied: offer a shortcut to the settings

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.widget.TextView
 import android.widget.Toast
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.AsyncListDiffer
 import app.analytics.AppUtils
@@ -57,20 +58,20 @@ class CityAutosuggestCallback2(
                 // The title is hidden along with the list while loading.
                 if (loading) {
                     val binding = fragment.binding!!
-                    (binding.title as TextView).visibility = 8
-                    binding.popularCityList.visibility = 8
+                    (binding.title as TextView).visibility = View.GONE
+                    binding.popularCityList.visibility = View.GONE
                     val shimmer = binding.cityListShimmer
-                    shimmer.visibility = 0
+                    shimmer.visibility = View.VISIBLE
                     if (!shimmer.isShimmerVisible) {
                         shimmer.showShimmer(false)
                         shimmer.startShimmer()
                     }
                 } else {
                     val binding = fragment.binding!!
-                    (binding.title as TextView).visibility = 0
-                    binding.popularCityList.visibility = 0
+                    (binding.title as TextView).visibility = View.VISIBLE
+                    binding.popularCityList.visibility = View.VISIBLE
                     val shimmer = binding.cityListShimmer
-                    shimmer.visibility = 8
+                    shimmer.visibility = View.GONE
                     if (shimmer.isShimmerVisible) {
                         shimmer.stopShimmer()
                         shimmer.hideShimmer()
@@ -84,7 +85,7 @@ class CityAutosuggestCallback2(
                 // without touching position. A failure is tracked and shown.
                 val response = o as CitiesAutosuggestResponse?
                 if (response == null) {
-                    Toast.makeText(fragment.requireContext(), fragment.getString(StringRes.common_error_msg), 0).show()
+                    Toast.makeText(fragment.requireContext(), fragment.getString(StringRes.common_error_msg), Toast.LENGTH_SHORT).show()
                 } else if (response.success) {
                     (fragment.popularCityAdapter.items as AsyncListDiffer<CityData>).submitList(response.data, null)
                 } else {
@@ -93,7 +94,7 @@ class CityAutosuggestCallback2(
                     eventData.put("from", "error_in_city_autosuggest")
                     val context = fragment.requireContext()
                     AppUtils.trackEvent(context, "city_autosuggestion_clicks", eventData)
-                    Toast.makeText(fragment.requireContext(), "city autosuggest api failed", 0).show()
+                    Toast.makeText(fragment.requireContext(), "city autosuggest api failed", Toast.LENGTH_SHORT).show()
                     if (ProfileUi.debugLogEnabled) {
                         Log.d(fragment.TAG, "An error occurred in city autosuggest: city autosuggest api failed")
                     }

@@ -2,6 +2,7 @@ package app.discovery.ui
 
 import android.util.Log
 import android.widget.Toast
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.AsyncListDiffer
 import app.analytics.AppUtils
@@ -34,18 +35,18 @@ class DoctorAutosuggestCallback(
                 // same value no-ops.
                 if (loading) {
                     val binding = fragment.binding!!
-                    (binding.list as RecyclerView).visibility = 8
+                    (binding.list as RecyclerView).visibility = View.GONE
                     val shimmer = binding.shimmer as ShimmerFrameLayout
-                    shimmer.visibility = 0
+                    shimmer.visibility = View.VISIBLE
                     if (!shimmer.isShimmerVisible) {
                         shimmer.showShimmer(false)
                         shimmer.startShimmer()
                     }
                 } else {
                     val binding = fragment.binding!!
-                    (binding.list as RecyclerView).visibility = 0
+                    (binding.list as RecyclerView).visibility = View.VISIBLE
                     val shimmer = binding.shimmer as ShimmerFrameLayout
-                    shimmer.visibility = 8
+                    shimmer.visibility = View.GONE
                     if (shimmer.isShimmerVisible) {
                         shimmer.stopShimmer()
                         shimmer.hideShimmer()
@@ -57,7 +58,7 @@ class DoctorAutosuggestCallback(
             else -> {
                 val response = o as DoctorsAutosuggestResponse?
                 if (response == null) {
-                    Toast.makeText(fragment.requireContext(), fragment.getString(StringRes.common_error_msg), 0).show()
+                    Toast.makeText(fragment.requireContext(), fragment.getString(StringRes.common_error_msg), Toast.LENGTH_SHORT).show()
                 } else if (response.success) {
                     (fragment.doctorsAdapter.clickListener as AsyncListDiffer<Any?>).submitList(response.data, null)
                     val binding = fragment.binding!!
@@ -68,7 +69,7 @@ class DoctorAutosuggestCallback(
                     eventData.put("from", "error_in_doctor_autosuggest")
                     val context = fragment.requireContext()
                     AppUtils.trackEvent(context, "doctor_autosuggestion_clicks", eventData)
-                    Toast.makeText(fragment.requireContext(), "doctor autosuggest api failed", 0).show()
+                    Toast.makeText(fragment.requireContext(), "doctor autosuggest api failed", Toast.LENGTH_SHORT).show()
                     // Logged only when debug logging is enabled.
                     if (ProfileUi.debugLogEnabled) {
                         Log.d(fragment.failureTag, "An error occurred in doctors autosuggest: doctor autosuggest api failed")
