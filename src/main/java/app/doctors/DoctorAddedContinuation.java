@@ -64,7 +64,6 @@ public final class DoctorAddedContinuation extends SuspendLambda implements Func
             // Only null is excluded; the Boolean's own value does not change the outcome.
             if (added != null) {
                 Boolean added2 = (Boolean) added;
-                int i = StringIds.doctor_added_successfully;
                 Toast.makeText(this.activity, this.activity.getString(StringIds.doctor_added_successfully), Toast.LENGTH_SHORT).show();
             }
         }

@@ -64,7 +64,6 @@ public final class DoctorRemovedContinuation extends SuspendLambda implements Fu
             // Only null is excluded; the Boolean's own value does not change the outcome.
             if (removedSuccessfully != null) {
                 Boolean removed = (Boolean) removedSuccessfully;
-                int i = StringIds.doctor_removed_successfully;
                 Toast.makeText(this.activity, this.activity.getString(StringIds.doctor_removed_successfully), Toast.LENGTH_SHORT).show();
             }
         }

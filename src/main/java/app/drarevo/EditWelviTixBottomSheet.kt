@@ -134,18 +134,16 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
         if (listener != null) {
             // The listener must be an EditWelviTixFieldsActivity, or the cast below throws. The
             // activity gets back the 1-based review position.
-            val int = reviewIndex
-            val message = "reviewIndex = " + int
+            val message = "reviewIndex = " + reviewIndex
             if(ProfileUi.debugLogEnabled){
                 Log.d("log", message ?: "Something went wrong!")
             }
-            (listener as EditWelviTixFieldsActivity).unverifiedIndex = int
+            (listener as EditWelviTixFieldsActivity).unverifiedIndex = reviewIndex
         }
     }
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         val window = dialog?.window
         // Clearing FLAG_DIM_BEHIND keeps the content behind the sheet undimmed
         window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
@@ -214,14 +212,10 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
                         val label = welviTixField.result
                         val editReportFieldFragment = EditWelviTixFieldFragment()
                         val bundle = Bundle()
-                        val param1 = name
-                        bundle.putString("param1", param1)
-                        val param2 = value
-                        bundle.putString("param2", param2)
-                        val param3 = unit
-                        bundle.putString("param3", param3)
-                        val param4 = label
-                        bundle.putString("param4", param4)
+                        bundle.putString("param1", name)
+                        bundle.putString("param2", value)
+                        bundle.putString("param3", unit)
+                        bundle.putString("param4", label)
                         // List entries always pass true here, while the single field passes its
                         // own keepConfirmButtonEnabled.
                         bundle.putBoolean("param6", true)
@@ -239,14 +233,10 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
                     val label: String? = unverifiedFields!![i].result
                     val editReportFieldFragment = EditWelviTixFieldFragment()
                     val bundle = Bundle()
-                    val param1 = name
-                    bundle.putString("param1", param1)
-                    val param2 = value
-                    bundle.putString("param2", param2)
-                    val param3 = unit
-                    bundle.putString("param3", param3)
-                    val param4 = label
-                    bundle.putString("param4", param4)
+                    bundle.putString("param1", name)
+                    bundle.putString("param2", value)
+                    bundle.putString("param3", unit)
+                    bundle.putString("param4", label)
                     bundle.putBoolean("param6", true)
                     editReportFieldFragment.setArguments(bundle)
                     editReportFieldFragment.listener = this
@@ -262,14 +252,10 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
                 val keepConfirmButtonEnabled: Boolean = welviTixField!!.keepConfirmButtonEnabled
                 val editReportFieldFragment = EditWelviTixFieldFragment()
                 val bundle = Bundle()
-                val param1 = name
-                bundle.putString("param1", param1)
-                val param2 = value
-                bundle.putString("param2", param2)
-                val param3 = unit
-                bundle.putString("param3", param3)
-                val param4 = label
-                bundle.putString("param4", param4)
+                bundle.putString("param1", name)
+                bundle.putString("param2", value)
+                bundle.putString("param3", unit)
+                bundle.putString("param4", label)
                 bundle.putBoolean("param6", keepConfirmButtonEnabled)
                 editReportFieldFragment.setArguments(bundle)
                 editReportFieldFragment.listener = this

@@ -44,7 +44,6 @@ class FilePickCallback(
     override fun onActivityResult(result: Any) {
         when (mode) {
             0 -> {
-                val fragment = fragment
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val imagePaths: ScanResult? =
@@ -73,7 +72,6 @@ class FilePickCallback(
                 }
             }
             1 -> {
-                val fragment = fragment
                 @Suppress("UNCHECKED_CAST")
                 val uris = result as List<Uri>
                 if (uris.isNotEmpty()) {
@@ -118,7 +116,6 @@ class FilePickCallback(
                 }
             }
             2 -> {
-                val fragment = fragment
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val fileUri: Uri? = activityResult.data?.data
@@ -253,7 +250,6 @@ class FilePickCallback(
                 }
             }
             else -> {
-                val fragment = fragment
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val bitmap = AppUtils.sharedBitmap

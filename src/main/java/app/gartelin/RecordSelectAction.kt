@@ -9,15 +9,14 @@ internal class RecordSelectAction(
     val branch: Int,
 ) : ValueCallback {
     override fun invoke(p1: Any?): Any? {
-        val r = p1
         // Branch 0 opens the options sheet and then stores the record. Every other branch sets the
         // search query, and null is allowed.
         when (branch) {
             0 -> {
                 viewModel.setPendingAction(DocumentFlowStep.DocumentOptions)
-                viewModel.selectedRecord.value = r as RecordModel
+                viewModel.selectedRecord.value = p1 as RecordModel
             }
-            else -> viewModel.searchQuery.value = r as String?
+            else -> viewModel.searchQuery.value = p1 as String?
         }
         return Unit
     }

@@ -16,22 +16,19 @@ class InsuranceCenterClickListener(val activity: InsuranceCenterActivity, val va
         return when(variant){
             0->{
 
-                val context = activity
-                ItemStateHolder(context, null, null, null, false).open(true, false, false, true, true, null)
+                ItemStateHolder(activity, null, null, null, false).open(true, false, false, true, true, null)
                 Unit
             }
             1->{
-                val context = activity
                 // Only a toast; no permission is requested here.
-                Toast.makeText(context, "Permissions not granted by the user.", Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, "Permissions not granted by the user.", Toast.LENGTH_SHORT).show()
                 Unit
             }
             2->{
 
-                val context = activity
                 // The event is logged before the picker opens, so it counts clicks even when no
                 // file is chosen.
-                AppUtils.trackEvent(context, "insurance_upload_policy_click", null)
+                AppUtils.trackEvent(activity, "insurance_upload_policy_click", null)
                 InsuranceCenterActivity.openFilePicker(activity)
                 Unit
             }
@@ -50,8 +47,7 @@ class InsuranceCenterClickListener(val activity: InsuranceCenterActivity, val va
                 Unit
             }
             else->{
-                val context = activity
-                AppUtils.trackEvent(context, "insurance_upload_policy_click", null)
+                AppUtils.trackEvent(activity, "insurance_upload_policy_click", null)
                 InsuranceCenterActivity.openFilePicker(activity)
                 Unit
             }

@@ -38,12 +38,11 @@ class JalleTorUnlockCallback(
                 SecurePreferences.preferencesFactory.getSecurePreferences(activity)
 
                 val ekaJalleTorId = response.ekaJalleTorId!!
-                val encText = ekaJalleTorId
 
                 // Throws NullPointerException if SecurePreferences.mInstance has not been set.
                 val prefs = SecurePreferences.mInstance!!
 
-                putPreferenceValue("SECRET_LOCKER_KEY_ID", encText, prefs)
+                putPreferenceValue("SECRET_LOCKER_KEY_ID", ekaJalleTorId, prefs)
 
                 val runnable = DispatchRunnable(activity, 21)
                 // The follow-up runs on the main thread 1.5 seconds after the id is stored.

@@ -203,8 +203,6 @@ class HomeViewModel(
 
         val experimentName = AppConfig.getInstance().getString("experiment_1_home_page_reco")
 
-        val firestoreSource = firestoreSource
-
         val featureEnabled = AppConfig.getInstance().getBoolean("enable_jwt_refresh")
 
         // The JWT listener is attached only when the flag is on and the uuid is non-empty.

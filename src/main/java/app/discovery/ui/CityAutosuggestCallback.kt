@@ -34,7 +34,6 @@ class CityAutosuggestCallback(
         when (kind) {
             0 -> {
                 val city = p1 as CityData
-                val fragment = fragment
                 val data = JSONObject().apply {
                     // The index comes from the adapter's current list, so it is -1 when the
                     // clicked city is no longer in that list.
@@ -70,7 +69,6 @@ class CityAutosuggestCallback(
 
             1 -> {
                 val isLoading = p1 as Boolean
-                val fragment = fragment
                 // Loading hides the list and shows the shimmer. The visibility guard makes repeated true
                 // calls skip startShimmer().
                 if (isLoading) {
@@ -97,7 +95,6 @@ class CityAutosuggestCallback(
 
             else -> {
                 val result = p1 as CitiesAutosuggestResponse?
-                val fragment = fragment
                 // A null response only shows the generic error toast. A response with success
                 // false also records an analytics event and shows a fixed message.
                 if (result == null) {

@@ -15,12 +15,9 @@ class HomeRedirectCoroutine(
      * leaves navigation unchanged.
      */
     override suspend fun invoke(p0: CoroutineScope) {
-        val e = homeState
-        val value = e.value
+        val value = homeState.value
         if ((value as? NavigateHomeState) != null) {
-            val z = e.value is NavigateHomeState
-            val d = activity
-            d.navController?.let { d.navigateToTab("home", it) }
+            activity.navController?.let { activity.navigateToTab("home", it) }
         }
     }
 }

@@ -14,18 +14,16 @@ class LaunchpadCallback(
      * A wrong input type throws ClassCastException.
      */
     override fun invoke(input: Any?): Any {
-        val a = Unit
-        val e = activity
         when (index) {
             0 -> {
                 val s = input as String
-                e.getDocumentsViewModel().requestOtp(s)
-                return a
+                activity.getDocumentsViewModel().requestOtp(s)
+                return Unit
             }
             else -> {
                 val cta = input as CTA
-                handleCtaClick(e, cta)
-                return a
+                handleCtaClick(activity, cta)
+                return Unit
             }
         }
     }

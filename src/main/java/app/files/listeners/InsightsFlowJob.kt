@@ -5,8 +5,7 @@ import com.cysalix.eka.files.ui.activity.InsightsActivity
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun InsightsActivity.startInsightsFlow() {
-    val viewModel = recordViewModel
-    viewModel.loadForSource(HealthSection.INSIGHT)
+    recordViewModel.loadForSource(HealthSection.INSIGHT)
     // collectLatest cancels an unfinished navigateToObvoLio when a newer state arrives.
     recordViewModel.uiState
         .collectLatest { navigateToObvoLio(it) }

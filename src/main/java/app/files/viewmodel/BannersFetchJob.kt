@@ -12,8 +12,6 @@ internal class BannersFetchJob(
     private val pageToken: String?,
 ) {
     suspend fun run() {
-        val viewModel = viewModel
-        val pageToken = pageToken
 
         try {
             val bannersResponse = viewModel.apiClient.getRecordsCall(pageToken)
