@@ -33,18 +33,18 @@ class DraleVioAction(
                 // Ids 2, 3 and 6 differ only in the "type" they log. All three sign out through
                 // the host activity, so the fragment must sit in SyncRecordsFromGmailActivity or
                 // the cast throws.
-                val pp = JSONObject("""{"type":"fab_add_gmail"}""")
-                AppUtils.trackEvent(fragment.requireActivity(), "gsync_page_click_synced", pp)
+                val params = JSONObject("""{"type":"fab_add_gmail"}""")
+                AppUtils.trackEvent(fragment.requireActivity(), "gsync_page_click_synced", params)
                 (fragment.requireActivity() as SyncRecordsFromGmailActivity).signOutGoogle()
             }
             3 -> {
-                val pp = JSONObject("""{"type":"no_records_add_gmail"}""")
-                AppUtils.trackEvent(fragment.requireActivity(), "gsync_page_click_synced", pp)
+                val params = JSONObject("""{"type":"no_records_add_gmail"}""")
+                AppUtils.trackEvent(fragment.requireActivity(), "gsync_page_click_synced", params)
                 (fragment.requireActivity() as SyncRecordsFromGmailActivity).signOutGoogle()
             }
             4 -> {
-                val pp = JSONObject("""{"type":"no_records_more_upload_options"}""")
-                AppUtils.trackEvent(fragment.requireActivity(), "gsync_page_click_synced", pp)
+                val params = JSONObject("""{"type":"no_records_more_upload_options"}""")
+                AppUtils.trackEvent(fragment.requireActivity(), "gsync_page_click_synced", params)
                 val sheet2 = UploadOptionsBottomSheet()
                 sheet2.listener = fragment
                 // Shown on the child fragment manager, so the sheet is tied to this fragment. It
@@ -52,8 +52,8 @@ class DraleVioAction(
                 sheet2.show(fragment.childFragmentManager, "more_upload_options_bottom_sheet")
             }
             5 -> {
-                val pp = JSONObject("""{"type":"email_selector"}""")
-                AppUtils.trackEvent(fragment.requireActivity(), "gsync_page_click_synced", pp)
+                val params = JSONObject("""{"type":"email_selector"}""")
+                AppUtils.trackEvent(fragment.requireActivity(), "gsync_page_click_synced", params)
                 val emailList = fragment.gmailAccountsDisplayList
                 val accountSheet = app.dralevio.SelectGmailAccountSheet().apply {
                     arguments = Bundle().apply {
@@ -69,8 +69,8 @@ class DraleVioAction(
                 accountSheet.show(fragment.childFragmentManager, "select_gmail_account_bottom_sheet")
             }
             6 -> {
-                val pp = JSONObject("""{"type":"revoked_state_footer"}""")
-                AppUtils.trackEvent(fragment.requireActivity(), "gsync_page_click_synced", pp)
+                val params = JSONObject("""{"type":"revoked_state_footer"}""")
+                AppUtils.trackEvent(fragment.requireActivity(), "gsync_page_click_synced", params)
                 (fragment.requireActivity() as SyncRecordsFromGmailActivity).signOutGoogle()
             }
             7 -> {
@@ -106,20 +106,20 @@ class DraleVioAction(
                 snack.show()
             }
             13 -> {
-                val pp = JSONObject("""{"type":"email_banner"}""")
-                AppUtils.trackEvent(fragment.requireActivity(), "gsync_page_click_synced", pp)
+                val params = JSONObject("""{"type":"email_banner"}""")
+                AppUtils.trackEvent(fragment.requireActivity(), "gsync_page_click_synced", params)
                 // If syncedAccounts is null, a null account is put in the bundle. An index outside
                 // the list throws.
                 val selAccount = fragment.syncedAccounts?.get(fragment.selectedAccountIndex)
-                val tk = fragment.csrfToken
+                val csrfToken = fragment.csrfToken
                 val time = fragment.startTimeMillis
                 val sheet = DraleVioOptionsSheet()
-                val b = Bundle()
-                b.putParcelable("gmailAccount", selAccount)
-                b.putString("csrfToken", tk)
+                val args = Bundle()
+                args.putParcelable("gmailAccount", selAccount)
+                args.putString("csrfToken", csrfToken)
                 // startTimeMillis is passed under the key "api_call_time_stamp".
-                b.putLong("api_call_time_stamp", time)
-                sheet.arguments = b
+                args.putLong("api_call_time_stamp", time)
+                sheet.arguments = args
                 sheet.listener = fragment
                 (fragment.context as SyncRecordsFromGmailActivity)
                 // Unlike the other sheets, this one is shown on the activity's support fragment

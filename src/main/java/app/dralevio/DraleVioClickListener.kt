@@ -20,8 +20,8 @@ class DraleVioClickListener(
         else -> {
             // The application context must implement IAmCommon, and fragment.context must be an
             // Activity, or the casts throw.
-            val pp = JSONObject("""{"type":"privacy_policy_badge"}""")
-            AppUtils.trackEvent(fragment.requireContext(), "gsync_page_click_synced", pp)
+            val params = JSONObject("""{"type":"privacy_policy_badge"}""")
+            AppUtils.trackEvent(fragment.requireContext(), "gsync_page_click_synced", params)
             (fragment.requireActivity().applicationContext as IAmCommon).navigateTo(
                 fragment.context as Activity, "privacy_info", null)
         }

@@ -26,8 +26,8 @@ import records.store.ActivityInviteDoctorThankYouBinding
  */
 class SeldaTroIdentifiedFragment : Fragment() {
 
-    private var param1: ArrayList<Parcelable>? = null
-    private var param2: String? = null
+    private var profileInfoList: ArrayList<Parcelable>? = null
+    private var categoryInfo: String? = null
 
     /**
      * Non-null only between onCreateView and onDestroyView; reading binding outside that window
@@ -46,8 +46,8 @@ class SeldaTroIdentifiedFragment : Fragment() {
         // Without arguments the list stays null (empty state shown), the revoked flag stays false
         // and the texts stay null.
         arguments?.let {
-            param1 = it.getParcelableArrayList<Parcelable>("records_profile_info_list")
-            param2 = it.getString("records_category_info")
+            profileInfoList = it.getParcelableArrayList<Parcelable>("records_profile_info_list")
+            categoryInfo = it.getString("records_category_info")
             gmailAccountRevoked = it.getBoolean("gmail_account_revoked", false)
             emailId=it.getString("email_id")
             tabName = it.getString("tab_name")
@@ -97,7 +97,7 @@ class SeldaTroIdentifiedFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val profileList = param1
+        val profileList = profileInfoList
         val emptyStateLayout = binding.llNoRecordsIdentifiedEmptyState as LinearLayoutCompat
         val recyclerView = binding.rvSeldaTroProfilesMapping as RecyclerView
         val infoTextView = binding.tvInfo as TextView
@@ -106,7 +106,7 @@ class SeldaTroIdentifiedFragment : Fragment() {
             emptyStateLayout.visibility = View.GONE
             infoTextView.visibility = View.VISIBLE
             recyclerView.visibility = View.VISIBLE
-            infoTextView.text = param2
+            infoTextView.text = categoryInfo
 
             // Passes false here where the needs-review screen passes true.
             val cowinMembersAdapter = CowinMembersAdapter(requireActivity(), false,emailId.orEmpty())
@@ -127,7 +127,7 @@ class SeldaTroIdentifiedFragment : Fragment() {
             infoTextView.compoundDrawableTintList = ContextCompat.getColorStateList(requireContext(), ColorRes.icons_secondary)
         } else {
             infoTextView.backgroundTintList = ContextCompat.getColorStateList(requireContext(), ColorRes.background_accent_light_softpurple)
-            infoTextView.text = param2
+            infoTextView.text = categoryInfo
             infoTextView.compoundDrawableTintList = ContextCompat.getColorStateList(requireContext(), ColorRes.icons_brand)
         }
     }

@@ -24,8 +24,8 @@ import cowin.actions.CowinMembersAdapter
  */
 class SeldaTroNeedsReviewFragment : Fragment() {
 
-    private var param1: ArrayList<Parcelable>? = null
-    private var param2: String? = null
+    private var profileInfoList: ArrayList<Parcelable>? = null
+    private var categoryInfo: String? = null
     /**
      * Set in onCreateView and cleared in onDestroyView; binding throws outside that window.
      */
@@ -39,8 +39,8 @@ class SeldaTroNeedsReviewFragment : Fragment() {
         // Without arguments the list stays null, which shows the empty state, and the revoked flag
         // stays false.
         arguments?.let {
-            param1 = it.getParcelableArrayList<Parcelable>("records_profile_info_list")
-            param2 = it.getString("records_category_info")
+            profileInfoList = it.getParcelableArrayList<Parcelable>("records_profile_info_list")
+            categoryInfo = it.getString("records_category_info")
             gmailAccountRevoked = it.getBoolean("gmail_account_revoked", false)
             emailId=it.getString("email_id")
         }
@@ -80,7 +80,7 @@ class SeldaTroNeedsReviewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val profileList = param1
+        val profileList = profileInfoList
         // These slots hold, in order, the empty state, the recycler and the info text, as passed
         // to the constructor in onCreateView.
         val emptyStateLayout = binding.secondary as LinearLayoutCompat
@@ -91,7 +91,7 @@ class SeldaTroNeedsReviewFragment : Fragment() {
             emptyStateLayout.visibility = View.GONE
             infoTextView.visibility = View.VISIBLE
             recyclerView.visibility = View.VISIBLE
-            infoTextView.text = param2
+            infoTextView.text = categoryInfo
 
             // Passes true here where the identified-records screen passes false.
             val cowinMembersAdapter = CowinMembersAdapter(requireActivity(), true,emailId.orEmpty())
@@ -120,7 +120,7 @@ class SeldaTroNeedsReviewFragment : Fragment() {
                 requireContext(),
                 ColorRes.background_accent_light_softpurple
             )
-            infoTextView.text = param2
+            infoTextView.text = categoryInfo
             infoTextView.compoundDrawableTintList =
                 ContextCompat.getColorStateList(requireContext(), ColorRes.icons_brand)
         }

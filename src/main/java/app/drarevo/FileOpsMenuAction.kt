@@ -32,18 +32,18 @@ import org.json.JSONObject
  * actions, and any other index opens the delete confirmation.
  */
 class FileOpsMenuAction(
-    val binding: FileOpsMenuBottomSheet,
+    val sheet: FileOpsMenuBottomSheet,
     val index: Int
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         when (index) {
             0 -> {
-                var applicationContext = binding.requireActivity().applicationContext
+                var applicationContext = sheet.requireActivity().applicationContext
                 val factory = CacheViewModelFactory(applicationContext, 1)
                 return factory
             }
             1 -> {
-                val manager = binding.childFragmentManager
+                val manager = sheet.childFragmentManager
                 val fragment = DottedDialogFragment()
                 // parseColor gives opaque white as -1 (0xFFFFFFFF as a signed Int); the string
                 // round trip keeps -1.
@@ -54,88 +54,88 @@ class FileOpsMenuAction(
                 fragment.show(manager, "DOTTED_DIALOG_FRAGMENT")
                 // Kept so FileOpsResultCallback and ShareImageTarget can dismiss this progress
                 // dialog once a share or delete finishes.
-                binding.dialogHelper = fragment
-                val documentId = binding.documentId
+                sheet.dialogHelper = fragment
+                val documentId = sheet.documentId
                 // Without a document id the dialog is still shown, but no fetch starts.
                 documentId?.let {
-                    binding.myFilesVM.fetchFiles(it)
+                    sheet.myFilesVM.fetchFiles(it)
                 }
                 return Unit
             }
             2 -> {
-                Toast.makeText(binding.requireContext(), "Permissions not granted by the user.", Toast.LENGTH_SHORT).show()
+                Toast.makeText(sheet.requireContext(), "Permissions not granted by the user.", Toast.LENGTH_SHORT).show()
                 return Unit
             }
             3 -> {
-                val binding1 = binding.requireContext()
-                val root = binding.binding.root as ConstraintLayout
+                val context = sheet.requireContext()
+                val root = sheet.binding.root as ConstraintLayout
                 val snackbar = MessageBar.make(root, "Please enable permissions.", MessageBar.LENGTH_INDEFINITE)
                 snackbar.setAction(
                     "Settings",
-                    FooterClickListener(binding1, 0)
+                    FooterClickListener(context, 0)
                 )
                 snackbar.show()
                 return Unit
             }
             4 -> {
-                binding.dismiss()
+                sheet.dismiss()
                 val jsonObject = JSONObject()
                 jsonObject.put("type", "files_more_edit_file_details")
-                var context = binding.requireContext()
+                var context = sheet.requireContext()
                 var eventName = "files_click"
                 AppUtils.trackEvent(context, eventName, jsonObject)
-                val context1 = binding.requireContext()
+                val context1 = sheet.requireContext()
                 val activityClass = EditFileDetailsActivity::class.java
                 val intent = Intent(context1, activityClass)
-                intent.putExtra("fileOpsObj", binding.fileOperations)
-                binding.startActivity(intent)
+                intent.putExtra("fileOpsObj", sheet.fileOperations)
+                sheet.startActivity(intent)
                 // Throws ClassCastException if the host is not an AppCompatActivity.
-                val baseActivity = binding.context as AppCompatActivity
+                val baseActivity = sheet.context as AppCompatActivity
                 val enterRes = AnimRes.slide_up
                 val existRes = AnimRes.hold
                 baseActivity.overridePendingTransition(enterRes, existRes)
                 return Unit
             }
             5 -> {
-                val context3 = binding.requireContext()
+                val context = sheet.requireContext()
                 val stringRes = StringResources.disabled_until_file_analysis_done
-                val string = binding.getString(stringRes)
+                val string = sheet.getString(stringRes)
                 val duration = Toast.LENGTH_SHORT
-                val toast = Toast.makeText(context3, string, duration)
+                val toast = Toast.makeText(context, string, duration)
                 // The toast sits mid-screen.
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0)
                 toast.show()
                 return Unit
             }
             6 -> {
-                val context2 = binding.requireContext()
-                val fragmentManager = binding.requireActivity().supportFragmentManager
+                val context = sheet.requireContext()
+                val fragmentManager = sheet.requireActivity().supportFragmentManager
                 val list = emptyList<String>()
                 // Requests an empty permission list. Instances 1, 2 and 3 of this class are passed
                 // as follow-up actions: 1 shows progress and fetches the files, while 2 and 3
                 // report refused permissions.
                 PermissionUtils.requestPermissions(
-                    context2,
+                    context,
                     fragmentManager,
                     list,
-                    FileOpsMenuAction(binding, 1) as () -> Unit,
-                    FileOpsMenuAction(binding, 2) as () -> Unit,
-                    FileOpsMenuAction(binding, 3) as () -> Unit
+                    FileOpsMenuAction(sheet, 1) as () -> Unit,
+                    FileOpsMenuAction(sheet, 2) as () -> Unit,
+                    FileOpsMenuAction(sheet, 3) as () -> Unit
                 )
 
                 // The share event is tracked straight after the request, whatever its outcome.
                 val createJsonObject = CallHelpers.createJsonObject("type", "files_more_share")
-                var context6 = binding.requireContext()
-                var context8 = "files_click"
-                AppUtils.trackEvent(context6, context8, createJsonObject)
+                var context6 = sheet.requireContext()
+                var eventName = "files_click"
+                AppUtils.trackEvent(context6, eventName, createJsonObject)
                 return Unit
             }
         }
         // Any index not matched above falls through to the delete confirmation.
         try {
-            val binding2 = binding.requireContext()
-            val builder = AlertDialog.Builder(binding2)
-            val popupView = binding.getLayoutInflater().inflate(
+            val context = sheet.requireContext()
+            val builder = AlertDialog.Builder(context)
+            val popupView = sheet.getLayoutInflater().inflate(
                 LayoutRes.confirm_action_popup_layout,
                 null as ViewGroup?
             )
@@ -143,17 +143,17 @@ class FileOpsMenuAction(
             val alertDialog = builder.show()
             val cancelTextView = popupView.findViewById<TextView>(IdRes.tv_action_cancel)
             val stringIdCancel = StringResources.cancel
-            val cancelText = binding.getString(stringIdCancel)
+            val cancelText = sheet.getString(stringIdCancel)
             cancelTextView.setText(cancelText)
             val confirmTextView = popupView.findViewById<TextView>(IdRes.tv_action_approve)
             val actionTextView = popupView.findViewById<TextView>(IdRes.tv_confirm_action)
             val actionStringId = StringResources.confirm_file_delete
-            val actionText = binding.getString(actionStringId)
+            val actionText = sheet.getString(actionStringId)
             actionTextView.setText(actionText)
             // Cancel only closes the dialog; confirming is handed to ClickActionListener together
             // with the sheet and the dialog.
             cancelTextView.setOnClickListener(DialogDismissListener(alertDialog, 13))
-            confirmTextView.setOnClickListener(ClickActionListener(21, binding, alertDialog))
+            confirmTextView.setOnClickListener(ClickActionListener(21, sheet, alertDialog))
         } catch (e: Exception) {
             if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in FileOpsMenuBottomSheet::showConfirmFileDeletePopup() = ", e)
@@ -162,8 +162,8 @@ class FileOpsMenuAction(
         // This sits outside the try, so the delete event is recorded even when the popup failed to
         // build.
         val createJsonObject = CallHelpers.createJsonObject("type", "files_more_delete")
-        var context7 = binding.requireContext()
-        AppUtils.trackEvent(context7, "files_click", createJsonObject)
+        var context = sheet.requireContext()
+        AppUtils.trackEvent(context, "files_click", createJsonObject)
         return Unit
     }
 }

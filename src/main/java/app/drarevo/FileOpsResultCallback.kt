@@ -21,7 +21,7 @@ import com.cysalix.eka.files.model.response.MyDocument
  * handles a delete result. Any other index shows the String it receives as an error toast.
  */
 class FileOpsResultCallback(
-    val binding: FileOpsMenuBottomSheet,
+    val sheet: FileOpsMenuBottomSheet,
     val index: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(selectedUri: Any?): Any? {
@@ -31,23 +31,23 @@ class FileOpsResultCallback(
                 // matching one; a mismatch throws ClassCastException.
                 val it = selectedUri as Uri
                 val uriToFile = AppUtils.uriToFile(it)
-                binding.localFile = uriToFile
+                sheet.localFile = uriToFile
                 try {
-                    val requireContext = binding.requireContext()
-                    val authority = binding.resources.getString(StringResources.file_provider)
+                    val requireContext = sheet.requireContext()
+                    val authority = sheet.resources.getString(StringResources.file_provider)
                     // The authority is read from a string resource. If getUriForFile throws, the
                     // failure is only logged.
-                    val uriForFile = FileProvider.getUriForFile(requireContext, authority, binding.localFile)
+                    val uriForFile = FileProvider.getUriForFile(requireContext, authority, sheet.localFile)
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_SEND)
-                    intent.putExtra(Intent.EXTRA_TEXT, binding.emptyText)
+                    intent.putExtra(Intent.EXTRA_TEXT, sheet.emptyText)
                     intent.putExtra(Intent.EXTRA_STREAM, uriForFile)
                     intent.setType("application/pdf")
-                    binding.startActivity(Intent.createChooser(intent, null as CharSequence?))
+                    sheet.startActivity(Intent.createChooser(intent, null as CharSequence?))
                     // The dialog is dismissed first, then the sheet; on failure neither is
                     // dismissed.
-                    binding.dialogHelper?.dismissAllowingStateLoss()
-                    binding.dismiss()
+                    sheet.dialogHelper?.dismissAllowingStateLoss()
+                    sheet.dismiss()
                 } catch (e: Exception) {
                     if (LogConfig.debugLogEnabled) {
                         Log.e("log", "Exception in FileOpsMenuBottomSheet::sharePDF() = ", e)
@@ -68,19 +68,19 @@ class FileOpsResultCallback(
                     // shareCurrentImage works through them one at a time via ShareImageTarget.
                     if (items.size > 1) {
                         val files = ArrayList<MyFilePage>()
-                        binding.files = files
+                        sheet.files = files
                         files.addAll(items)
-                        binding.isSelectionMode = true
-                        binding.shareCurrentImage()
+                        sheet.isSelectionMode = true
+                        sheet.shareCurrentImage()
                     } else {
                         var firstFile = items.get(0)
-                        binding.selectedFile = firstFile
+                        sheet.selectedFile = firstFile
                         // From here on, sortLabel holds the asset URL of the selected page.
-                        var assetUrl = binding.selectedFile.assetUrl
-                        binding.sortLabel = assetUrl
-                        binding.emptyText = binding.selectedFile.shareText.toString()
+                        var assetUrl = sheet.selectedFile.assetUrl
+                        sheet.sortLabel = assetUrl
+                        sheet.emptyText = sheet.selectedFile.shareText.toString()
                         try {
-                            assetUrl = binding.sortLabel
+                            assetUrl = sheet.sortLabel
                             if (assetUrl != null) {
                                 if (LogConfig.debugLogEnabled) {
                                     val fileUrl = "remote fileUrl = " + assetUrl
@@ -93,13 +93,13 @@ class FileOpsResultCallback(
                                 var indexOfQuestion = assetUrl.indexOf("?")
                                 if (indexOfQuestion != -1) {
                                     var localFileName = assetUrl.substring(assetUrl.lastIndexOf("/", indexOfQuestion) + 1, indexOfQuestion)
-                                    binding.fileName = localFileName
+                                    sheet.fileName = localFileName
                                     if (LogConfig.debugLogEnabled) {
                                         val local = "localFileName = " + localFileName
                                         var elvis = local ?: "Something went wrong!"
                                         Log.d("log", elvis)
                                     }
-                                    var fileExt = binding.fileName
+                                    var fileExt = sheet.fileName
                                     // Everything after the last dot counts as the extension.
                                     // scan.pdf and scan.v2.pdf both give pdf, and a name without
                                     // a dot is compared whole.
@@ -107,28 +107,28 @@ class FileOpsResultCallback(
                                     // Exactly one of isLoading and isSelectionMode ends up true,
                                     // and that flag picks the branch below.
                                     if (fileExt.equals("pdf", ignoreCase = true)) {
-                                        binding.isLoading = true
-                                        binding.isSelectionMode = false
+                                        sheet.isLoading = true
+                                        sheet.isSelectionMode = false
                                     } else {
-                                        binding.isSelectionMode = true
-                                        binding.isLoading = false
+                                        sheet.isSelectionMode = true
+                                        sheet.isLoading = false
                                     }
                                 } else {
                                     var localFileName = assetUrl.substring(assetUrl.lastIndexOf("/") + 1)
-                                    binding.fileName = localFileName
+                                    sheet.fileName = localFileName
                                     if (LogConfig.debugLogEnabled) {
                                         val local = "localFileName = " + localFileName
                                         var elvis = local ?: "Something went wrong!"
                                         Log.d("log", elvis)
                                     }
-                                    var fileExt = binding.fileName
+                                    var fileExt = sheet.fileName
                                     fileExt = fileExt.substring(fileExt.lastIndexOf(".") + 1)
                                     if (fileExt.equals("pdf", ignoreCase = true)) {
-                                        binding.isLoading = true
-                                        binding.isSelectionMode = false
+                                        sheet.isLoading = true
+                                        sheet.isSelectionMode = false
                                     } else {
-                                        binding.isSelectionMode = true
-                                        binding.isLoading = false
+                                        sheet.isSelectionMode = true
+                                        sheet.isLoading = false
                                     }
                                 }
                             }
@@ -139,21 +139,21 @@ class FileOpsResultCallback(
                         }
                         // With a null asset URL, or a failure above, both flags keep their earlier
                         // values and decide this branch.
-                        if (binding.isLoading) {
-                            assetUrl = binding.sortLabel
+                        if (sheet.isLoading) {
+                            assetUrl = sheet.sortLabel
                             if (assetUrl != null) {
-                                val value = binding.viewModel.value as PdfViewModel
+                                val value = sheet.viewModel.value as PdfViewModel
                                 // A PDF is handed to the view model with its file name instead of
                                 // being shared here.
-                                value.loadPdf3(assetUrl, binding.fileName)
+                                value.loadPdf3(assetUrl, sheet.fileName)
                             }
                         } else {
-                            if (binding.isSelectionMode) {
+                            if (sheet.isSelectionMode) {
                                 try {
-                                    val url = binding.sortLabel
+                                    val url = sheet.sortLabel
                                     // ShareImageTarget index 0 receives the bitmap and shares it
                                     // as a single JPEG.
-                                    Glide.with(binding).asBitmap().load(url).into(ShareImageTarget(binding, 0))
+                                    Glide.with(sheet).asBitmap().load(url).into(ShareImageTarget(sheet, 0))
                                 } catch (e: java.lang.Exception) {
                                     if (LogConfig.debugLogEnabled) {
                                         Log.e("log", "Exception in FileOpsMenuBottomSheet::shareImage() = ", e)
@@ -169,24 +169,24 @@ class FileOpsResultCallback(
                 // false leaves the dialog and the sheet open and shows nothing.
                 val result = selectedUri as Boolean
                 if (result) {
-                    binding.dialogHelper?.dismissAllowingStateLoss()
+                    sheet.dialogHelper?.dismissAllowingStateLoss()
                     val resId = StringResources.file_delete_success
-                    val message = binding.resources.getString(resId)
+                    val message = sheet.resources.getString(resId)
                     val duration = 1
-                    val toast = Toast.makeText(binding.requireContext(), message, duration)
+                    val toast = Toast.makeText(sheet.requireContext(), message, duration)
                     // The toast sits 500 px below the top edge.
                     toast.setGravity(Gravity.TOP, 0, 500)
                     toast.show()
                     AppEventBus.getDefault().post(ActionEvent(0))
-                    binding.dismiss()
+                    sheet.dismiss()
                 }
                 return Unit
             }
         }
         // Any other index arrives here; the sheet stays open after the error toast.
         val error = selectedUri as String
-        binding.dialogHelper?.dismissAllowingStateLoss()
-        val context = binding.requireContext()
+        sheet.dialogHelper?.dismissAllowingStateLoss()
+        val context = sheet.requireContext()
         val duration = 1
         val toast = Toast.makeText(context, error, duration)
         toast.setGravity(Gravity.TOP, 0, 500)

@@ -16,7 +16,7 @@ import java.io.FileOutputStream
  * shared once the last page is ready.
  */
 class ShareImageTarget(
-    val binding: FileOpsMenuBottomSheet,
+    val sheet: FileOpsMenuBottomSheet,
     val index: Int
 ) : ResourceTarget<Bitmap>() {
 
@@ -25,7 +25,7 @@ class ShareImageTarget(
             0 -> {
                 val resource = resource as Bitmap
                 val pictures = Environment.DIRECTORY_PICTURES
-                val externalFilesDir = binding.requireActivity().getExternalFilesDir(pictures)
+                val externalFilesDir = sheet.requireActivity().getExternalFilesDir(pictures)
                 // The timestamp gives each shared image its own file in the app's external
                 // Pictures folder.
                 val file = File(externalFilesDir, "share_image_${System.currentTimeMillis()}.jpg")
@@ -34,54 +34,54 @@ class ShareImageTarget(
                 // JPEG at quality 90 out of 100.
                 resource.compress(jpeg, 90, fileOutputStream)
                 fileOutputStream.close()
-                val context = binding.requireContext()
-                val authority = binding.resources.getString(StringResources.file_provider)
+                val context = sheet.requireContext()
+                val authority = sheet.resources.getString(StringResources.file_provider)
                 val uriForFile = FileProvider.getUriForFile(context, authority, file)
                 val intent = Intent()
                 intent.setAction(Intent.ACTION_SEND)
-                intent.putExtra(Intent.EXTRA_TEXT, binding.emptyText)
+                intent.putExtra(Intent.EXTRA_TEXT, sheet.emptyText)
                 intent.putExtra(Intent.EXTRA_STREAM, uriForFile)
                 intent.setType("image/jpg")
-                binding.startActivity(Intent.createChooser(intent, null))
-                binding.dialogHelper?.dismissAllowingStateLoss()
-                binding.dismiss()
+                sheet.startActivity(Intent.createChooser(intent, null))
+                sheet.dialogHelper?.dismissAllowingStateLoss()
+                sheet.dismiss()
                 return
             }
             else -> {
                 val resource = resource as Bitmap
                 val pictures = Environment.DIRECTORY_PICTURES
-                val externalFilesDir = binding.requireActivity().getExternalFilesDir(pictures)
+                val externalFilesDir = sheet.requireActivity().getExternalFilesDir(pictures)
                 val file = File(externalFilesDir, "share_image_${System.currentTimeMillis()}.jpg")
                 val fileOutputStream = FileOutputStream(file)
                 val jpeg = Bitmap.CompressFormat.JPEG
                 resource.compress(jpeg, 90, fileOutputStream)
                 fileOutputStream.close()
-                val context = binding.requireContext()
-                val authority = binding.resources.getString(StringResources.file_provider)
+                val context = sheet.requireContext()
+                val authority = sheet.resources.getString(StringResources.file_provider)
                 val uriForFile = FileProvider.getUriForFile(context, authority, file)
-                var imageUrls = binding.imageUrls
+                var imageUrls = sheet.imageUrls
                 // With a null imageUrls the URI is not kept, but the batch still advances.
                 imageUrls?.add(uriForFile)
-                val selectedIndex = binding.selectedIndex
-                var files = binding.files
+                val selectedIndex = sheet.selectedIndex
+                var files = sheet.files
                 // Example: with 3 pages, selectedIndex 0 and 1 load the next page, and at 2 all
                 // collected URIs are sent together.
                 if (selectedIndex == files.size - 1) {
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_SEND_MULTIPLE)
-                    files = binding.files
+                    files = sheet.files
                     // The first page's share text is used for the whole batch.
                     val shareText = files.get(0).shareText
                     intent.putExtra(Intent.EXTRA_TEXT, shareText)
-                    val imageUrls = binding.imageUrls
+                    val imageUrls = sheet.imageUrls
                     intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUrls)
                     intent.setType("image/jpg")
-                    binding.startActivity(Intent.createChooser(intent, null))
-                    binding.dialogHelper?.dismissAllowingStateLoss()
-                    binding.dismiss()
+                    sheet.startActivity(Intent.createChooser(intent, null))
+                    sheet.dialogHelper?.dismissAllowingStateLoss()
+                    sheet.dismiss()
                 } else {
-                    binding.selectedIndex = binding.selectedIndex + 1
-                    binding.shareCurrentImage()
+                    sheet.selectedIndex = sheet.selectedIndex + 1
+                    sheet.shareCurrentImage()
                 }
                 return
             }

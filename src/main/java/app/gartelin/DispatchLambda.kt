@@ -39,28 +39,25 @@ class DispatchLambda(
     constructor(branch: Int, callback: ValueCallback, extra: Any?) : this(branch, callback as Any, extra)
 
     override fun invoke(p1: Any?): Any? {
-        val x = p1
-        val a = captured
-        val c = extra
         return when (branch) {
             3 -> {
-                val sc = x as ListScope
-                val p = a as MultiSelectFragment2; val q = c as MutableState<Any?>
-                val en = p.question
-                val resp = en.resp ?: emptyList()
+                val listScope = p1 as ListScope
+                val fragment = captured as MultiSelectFragment2; val nextEnabled = extra as MutableState<Any?>
+                val question = fragment.question
+                val resp = question.resp ?: emptyList()
                 // A null resp renders as an empty list.
-                sc.items(resp.size, null, ListIndexLookup(resp, 9) as (Int) -> Any?, composableLambdaInstance(-632812321, true, ItemContent(resp, p, q, 4)) as @Composable LazyItemScope.(Int) -> Unit)
+                listScope.items(resp.size, null, ListIndexLookup(resp, 9) as (Int) -> Any?, composableLambdaInstance(-632812321, true, ItemContent(resp, fragment, nextEnabled, 4)) as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             13 -> {
-                val r = x as DataReadResponse; val act = c as Activity
+                val response = p1 as DataReadResponse; val act = extra as Activity
                 // When the activity is finishing, the results are dropped and the callback is
                 // never invoked.
                 if (!act.isFinishing()) {
-                    val be = java.util.ArrayList<HealthData>()
-                    r.buckets.flatMap { it.dataSets }.forEach { dataSet ->
+                    val healthDataList = java.util.ArrayList<HealthData>()
+                    response.buckets.flatMap { it.dataSets }.forEach { dataSet ->
                         if (dataSet.dataPoints.size > 0) {
-                            val d = HealthData(sourceId = "google_fit", unitType = ProviderMetricType.STEPS.id, type = ProviderDataType.STEPS.id)
+                            val healthData = HealthData(sourceId = "google_fit", unitType = ProviderMetricType.STEPS.id, type = ProviderDataType.STEPS.id)
                             var found = false
                             dataSet.dataPoints.forEach { dataPoint ->
                                 var value = 0
@@ -73,25 +70,25 @@ class DispatchLambda(
                                 // the entry, so it ends up holding the last such point of the set.
                                 if (value > 1) {
                                     found = true
-                                    d.value = value
-                                    d.startDate = GoogleFitUtils.roundToNextMinuteEpochSeconds(dataPoint.getStartTime(TimeUnit.MILLISECONDS))
-                                    d.endDate = GoogleFitUtils.roundToNextMinuteEpochSeconds(dataPoint.getEndTime(TimeUnit.MILLISECONDS))
+                                    healthData.value = value
+                                    healthData.startDate = GoogleFitUtils.roundToNextMinuteEpochSeconds(dataPoint.getStartTime(TimeUnit.MILLISECONDS))
+                                    healthData.endDate = GoogleFitUtils.roundToNextMinuteEpochSeconds(dataPoint.getEndTime(TimeUnit.MILLISECONDS))
                                 }
                             }
-                            if (found) be.add(d)
+                            if (found) healthDataList.add(healthData)
                         }
                     }
-                    (a as ValueCallback).invoke(be)
+                    (captured as ValueCallback).invoke(healthDataList)
                 }
                 Unit
             }
             12 -> {
-                val view = PlayerView(a as Context, null)
+                val view = PlayerView(captured as Context, null)
                 // The player's built-in controls are hidden, and the configured view is returned
                 // as the result.
                 view.useController = false
                 view.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
-                view.player = c as VideoPlayer
+                view.player = extra as VideoPlayer
                 view
             }
             else -> Unit

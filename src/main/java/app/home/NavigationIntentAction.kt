@@ -22,32 +22,32 @@ class NavigationIntentAction(
                 val ctx = context
                 val ref = ctx.applicationContext
                 val bridge = ref as IAmCommon
-                val b = JSONObject()
-                b.put("update_profile", false)
+                val payload = JSONObject()
+                payload.put("update_profile", false)
                 // For a new profile, update_profile is false and the returned intent launches
                 // unchanged.
-                val cb = LauncherResultCallback(launcher, 0)
-                bridge.getNavigationIntent(ctx, "create_profile", b, cb)
+                val callback = LauncherResultCallback(launcher, 0)
+                bridge.getNavigationIntent(ctx, "create_profile", payload, callback)
             }
             1 -> {
                 val ctx = context
                 val ref = ctx.applicationContext
                 val bridge = ref as IAmCommon
-                val b = JSONObject()
-                b.put("update_profile", true)
+                val payload = JSONObject()
+                payload.put("update_profile", true)
                 // Editing a profile uses callback kind 2, which overwrites the intent flags before
                 // launch.
-                val cb = LauncherResultCallback(launcher, 2)
-                bridge.getNavigationIntent(ctx, "create_profile", b, cb)
+                val callback = LauncherResultCallback(launcher, 2)
+                bridge.getNavigationIntent(ctx, "create_profile", payload, callback)
             }
             else -> {
                 val ctx = context
                 val ref = ctx.applicationContext
                 val bridge = ref as IAmCommon
-                val b = JSONObject()
+                val payload = JSONObject()
                 // Any other kind opens the language screen with an empty payload.
-                val cb = LauncherResultCallback(launcher, 1)
-                bridge.getNavigationIntent(ctx, "language", b, cb)
+                val callback = LauncherResultCallback(launcher, 1)
+                bridge.getNavigationIntent(ctx, "language", payload, callback)
             }
         }
     }

@@ -276,7 +276,7 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
     @Override
     public ValidationResult onValidateSchema(SQLiteConnection sqlDatabase) {
         // Holds the result of the two outer checks in branch 3; the inner checks return directly.
-        ValidationResult optionClickAction;
+        ValidationResult validationResult;
         switch (this.databaseId) {
             case 0:
                 // The capacity equals the column count, 19 columns for scheduled_notification.
@@ -305,14 +305,14 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
                 hashMap.put("utm_medium", new TableInfo.Column("utm_medium", "TEXT", false, 0, null, 1));
                 // The two empty sets mean this table declares no foreign keys and no indexes,
                 // matching its CREATE statement.
-                TableInfo guidelinesMode = new TableInfo("scheduled_notification", hashMap, new HashSet(0), new HashSet(0));
+                TableInfo expectedTableInfo = new TableInfo("scheduled_notification", hashMap, new HashSet(0), new HashSet(0));
                 TableInfo readTableInfo = TableInfo.read(sqlDatabase, "scheduled_notification");
-                if (guidelinesMode.equals(readTableInfo)) {
+                if (expectedTableInfo.equals(readTableInfo)) {
                     return new ValidationResult(true, null);
                 }
                 // The text in parentheses names the entity class the table maps to, which points
                 // to the source to check when the layouts differ.
-                return new ValidationResult(false, "scheduled_notification(com.cysalix.eka.notifications.db.entity.ScheduledNotification).\n Expected:\n" + guidelinesMode + "\n Found:\n" + readTableInfo);
+                return new ValidationResult(false, "scheduled_notification(com.cysalix.eka.notifications.db.entity.ScheduledNotification).\n Expected:\n" + expectedTableInfo + "\n Found:\n" + readTableInfo);
             case 1:
                 HashMap hashMap2 = new HashMap(13);
                 hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -328,12 +328,12 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
                 hashMap2.put("latitude", new TableInfo.Column("latitude", "TEXT", false, 0, null, 1));
                 hashMap2.put("longitude", new TableInfo.Column("longitude", "TEXT", false, 0, null, 1));
                 hashMap2.put("token", new TableInfo.Column("token", "TEXT", false, 0, null, 1));
-                TableInfo guidelinesMode2 = new TableInfo("token_store_table", hashMap2, new HashSet(0), new HashSet(0));
+                TableInfo expectedTableInfo2 = new TableInfo("token_store_table", hashMap2, new HashSet(0), new HashSet(0));
                 TableInfo readTableInfo2 = TableInfo.read(sqlDatabase, "token_store_table");
-                if (guidelinesMode2.equals(readTableInfo2)) {
+                if (expectedTableInfo2.equals(readTableInfo2)) {
                     return new ValidationResult(true, null);
                 }
-                return new ValidationResult(false, "token_store_table(eka.care.uhi.data.local.db.entity.TokenStoreEntity).\n Expected:\n" + guidelinesMode2 + "\n Found:\n" + readTableInfo2);
+                return new ValidationResult(false, "token_store_table(eka.care.uhi.data.local.db.entity.TokenStoreEntity).\n Expected:\n" + expectedTableInfo2 + "\n Found:\n" + readTableInfo2);
             case 2:
                 HashMap hashMap3 = new HashMap(8);
                 hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -344,12 +344,12 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
                 hashMap3.put("params", new TableInfo.Column("params", "TEXT", false, 0, null, 1));
                 hashMap3.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
                 hashMap3.put("is_read", new TableInfo.Column("is_read", "INTEGER", true, 0, null, 1));
-                TableInfo guidelinesMode3 = new TableInfo("notifications", hashMap3, new HashSet(0), new HashSet(0));
+                TableInfo expectedTableInfo3 = new TableInfo("notifications", hashMap3, new HashSet(0), new HashSet(0));
                 TableInfo readTableInfo3 = TableInfo.read(sqlDatabase, "notifications");
-                if (guidelinesMode3.equals(readTableInfo3)) {
+                if (expectedTableInfo3.equals(readTableInfo3)) {
                     return new ValidationResult(true, null);
                 }
-                return new ValidationResult(false, "notifications(com.cysalix.eka.notification.NotificationData).\n Expected:\n" + guidelinesMode3 + "\n Found:\n" + readTableInfo3);
+                return new ValidationResult(false, "notifications(com.cysalix.eka.notification.NotificationData).\n Expected:\n" + expectedTableInfo3 + "\n Found:\n" + readTableInfo3);
             // The five health tables are checked in creation order, each nested inside the
             // previous match, so only the first mismatching table is reported.
             case 3:
@@ -373,9 +373,9 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
                 hashMap4.put("is_abha_linked", new TableInfo.Column("is_abha_linked", "INTEGER", false, 0, null, 1));
                 hashMap4.put("share_with_doctor", new TableInfo.Column("share_with_doctor", "INTEGER", true, 0, null, 1));
                 hashMap4.put("is_analyzing", new TableInfo.Column("is_analyzing", "INTEGER", true, 0, null, 1));
-                TableInfo guidelinesMode4 = new TableInfo("vault_table", hashMap4, new HashSet(0), new HashSet(0));
+                TableInfo expectedTableInfo4 = new TableInfo("vault_table", hashMap4, new HashSet(0), new HashSet(0));
                 TableInfo readTableInfo4 = TableInfo.read(sqlDatabase, "vault_table");
-                if (guidelinesMode4.equals(readTableInfo4)) {
+                if (expectedTableInfo4.equals(readTableInfo4)) {
                     HashMap hashMap5 = new HashMap(17);
                     hashMap5.put("oid", new TableInfo.Column("oid", "TEXT", true, 1, null, 1));
                     hashMap5.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 0, null, 1));
@@ -394,9 +394,9 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
                     hashMap5.put("type", new TableInfo.Column("type", "INTEGER", false, 0, null, 1));
                     hashMap5.put("relation", new TableInfo.Column("relation", "TEXT", false, 0, null, 1));
                     hashMap5.put("pin", new TableInfo.Column("pin", "TEXT", false, 0, null, 1));
-                    TableInfo guidelinesMode5 = new TableInfo("user_table", hashMap5, new HashSet(0), new HashSet(0));
+                    TableInfo expectedTableInfo5 = new TableInfo("user_table", hashMap5, new HashSet(0), new HashSet(0));
                     TableInfo readTableInfo5 = TableInfo.read(sqlDatabase, "user_table");
-                    if (guidelinesMode5.equals(readTableInfo5)) {
+                    if (expectedTableInfo5.equals(readTableInfo5)) {
                         HashMap hashMap6 = new HashMap(8);
                         hashMap6.put("abha_address", new TableInfo.Column("abha_address", "TEXT", true, 1, null, 1));
                         hashMap6.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 0, null, 1));
@@ -406,9 +406,9 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
                         hashMap6.put("qr_code", new TableInfo.Column("qr_code", "TEXT", false, 0, null, 1));
                         hashMap6.put("abha_settings", new TableInfo.Column("abha_settings", "TEXT", false, 0, null, 1));
                         hashMap6.put("demographics", new TableInfo.Column("demographics", "TEXT", false, 0, null, 1));
-                        TableInfo guidelinesMode6 = new TableInfo("abha_table", hashMap6, new HashSet(0), new HashSet(0));
+                        TableInfo expectedTableInfo6 = new TableInfo("abha_table", hashMap6, new HashSet(0), new HashSet(0));
                         TableInfo readTableInfo6 = TableInfo.read(sqlDatabase, "abha_table");
-                        if (guidelinesMode6.equals(readTableInfo6)) {
+                        if (expectedTableInfo6.equals(readTableInfo6)) {
                             HashMap hashMap7 = new HashMap(7);
                             // false because explore_eka_table declares id INTEGER PRIMARY KEY
                             // without NOT NULL. Adding NOT NULL to the DDL would require true
@@ -420,31 +420,31 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
                             hashMap7.put("pageid", new TableInfo.Column("pageid", "TEXT", false, 0, null, 1));
                             hashMap7.put("params", new TableInfo.Column("params", "TEXT", false, 0, null, 1));
                             hashMap7.put("tags", new TableInfo.Column("tags", "TEXT", false, 0, null, 1));
-                            TableInfo guidelinesMode7 = new TableInfo("explore_eka_table", hashMap7, new HashSet(0), new HashSet(0));
+                            TableInfo expectedTableInfo7 = new TableInfo("explore_eka_table", hashMap7, new HashSet(0), new HashSet(0));
                             TableInfo readTableInfo7 = TableInfo.read(sqlDatabase, "explore_eka_table");
-                            if (guidelinesMode7.equals(readTableInfo7)) {
+                            if (expectedTableInfo7.equals(readTableInfo7)) {
                                 HashMap hashMap8 = new HashMap(3);
                                 // true because favorites_table's AUTOINCREMENT id is declared NOT
                                 // NULL, unlike explore_eka_table's id.
                                 hashMap8.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                                 hashMap8.put("card_id", new TableInfo.Column("card_id", "INTEGER", true, 0, null, 1));
                                 hashMap8.put("oid", new TableInfo.Column("oid", "TEXT", true, 0, null, 1));
-                                TableInfo guidelinesMode8 = new TableInfo("favorites_table", hashMap8, new HashSet(0), new HashSet(0));
+                                TableInfo expectedTableInfo8 = new TableInfo("favorites_table", hashMap8, new HashSet(0), new HashSet(0));
                                 TableInfo readTableInfo8 = TableInfo.read(sqlDatabase, "favorites_table");
-                                if (guidelinesMode8.equals(readTableInfo8)) {
+                                if (expectedTableInfo8.equals(readTableInfo8)) {
                                     return new ValidationResult(true, null);
                                 }
-                                return new ValidationResult(false, "favorites_table(eka.care.core.local.data.db.entity.FavoriteEntity).\n Expected:\n" + guidelinesMode8 + "\n Found:\n" + readTableInfo8);
+                                return new ValidationResult(false, "favorites_table(eka.care.core.local.data.db.entity.FavoriteEntity).\n Expected:\n" + expectedTableInfo8 + "\n Found:\n" + readTableInfo8);
                             }
-                            return new ValidationResult(false, "explore_eka_table(eka.care.core.local.data.db.entity.ExploreEkaEntity).\n Expected:\n" + guidelinesMode7 + "\n Found:\n" + readTableInfo7);
+                            return new ValidationResult(false, "explore_eka_table(eka.care.core.local.data.db.entity.ExploreEkaEntity).\n Expected:\n" + expectedTableInfo7 + "\n Found:\n" + readTableInfo7);
                         }
-                        return new ValidationResult(false, "abha_table(eka.care.core.local.data.db.entity.ABHAEntity).\n Expected:\n" + guidelinesMode6 + "\n Found:\n" + readTableInfo6);
+                        return new ValidationResult(false, "abha_table(eka.care.core.local.data.db.entity.ABHAEntity).\n Expected:\n" + expectedTableInfo6 + "\n Found:\n" + readTableInfo6);
                     }
-                    optionClickAction = new ValidationResult(false, "user_table(eka.care.core.local.data.db.entity.UserEntity).\n Expected:\n" + guidelinesMode5 + "\n Found:\n" + readTableInfo5);
+                    validationResult = new ValidationResult(false, "user_table(eka.care.core.local.data.db.entity.UserEntity).\n Expected:\n" + expectedTableInfo5 + "\n Found:\n" + readTableInfo5);
                 } else {
-                    optionClickAction = new ValidationResult(false, "vault_table(eka.care.core.local.data.db.entity.VaultEntity).\n Expected:\n" + guidelinesMode4 + "\n Found:\n" + readTableInfo4);
+                    validationResult = new ValidationResult(false, "vault_table(eka.care.core.local.data.db.entity.VaultEntity).\n Expected:\n" + expectedTableInfo4 + "\n Found:\n" + readTableInfo4);
                 }
-                return optionClickAction;
+                return validationResult;
             default:
                 HashMap hashMap9 = new HashMap(16);
                 hashMap9.put("local_id", new TableInfo.Column("local_id", "TEXT", true, 1, null, 1));
@@ -474,9 +474,9 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
                 hashSet2.add(new TableInfo.Index("index_eka_records_table_document_type", false, Arrays.asList("document_type"), Arrays.asList("ASC")));
                 hashSet2.add(new TableInfo.Index("index_eka_records_table_is_dirty", false, Arrays.asList("is_dirty"), Arrays.asList("ASC")));
                 hashSet2.add(new TableInfo.Index("index_eka_records_table_is_archived", false, Arrays.asList("is_archived"), Arrays.asList("ASC")));
-                TableInfo guidelinesMode9 = new TableInfo("eka_records_table", hashMap9, hashSet, hashSet2);
+                TableInfo expectedTableInfo9 = new TableInfo("eka_records_table", hashMap9, hashSet, hashSet2);
                 TableInfo readTableInfo9 = TableInfo.read(sqlDatabase, "eka_records_table");
-                if (guidelinesMode9.equals(readTableInfo9)) {
+                if (expectedTableInfo9.equals(readTableInfo9)) {
                     HashMap hashMap10 = new HashMap(4);
                     hashMap10.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
                     hashMap10.put("local_id", new TableInfo.Column("local_id", "TEXT", true, 0, null, 1));
@@ -487,16 +487,16 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
                     // and referenced columns. Delete is CASCADE and update is NO ACTION, as in the
                     // CREATE statement, even though the DDL lists ON UPDATE first.
                     hashSet3.add(new TableInfo.ForeignKey("eka_records_table", "CASCADE", "NO ACTION", Arrays.asList("local_id"), Arrays.asList("local_id")));
-                    TableInfo guidelinesMode10 = new TableInfo("eka_record_file", hashMap10, hashSet3, new HashSet(0));
+                    TableInfo expectedTableInfo10 = new TableInfo("eka_record_file", hashMap10, hashSet3, new HashSet(0));
                     TableInfo readTableInfo10 = TableInfo.read(sqlDatabase, "eka_record_file");
                     // eka_record_file is only checked after eka_records_table matches, so a parent
                     // mismatch hides any child mismatch.
-                    if (guidelinesMode10.equals(readTableInfo10)) {
+                    if (expectedTableInfo10.equals(readTableInfo10)) {
                         return new ValidationResult(true, null);
                     }
-                    return new ValidationResult(false, "eka_record_file(eka.care.records.data.entity.RecordFile).\n Expected:\n" + guidelinesMode10 + "\n Found:\n" + readTableInfo10);
+                    return new ValidationResult(false, "eka_record_file(eka.care.records.data.entity.RecordFile).\n Expected:\n" + expectedTableInfo10 + "\n Found:\n" + readTableInfo10);
                 }
-                return new ValidationResult(false, "eka_records_table(eka.care.records.data.entity.RecordEntity).\n Expected:\n" + guidelinesMode9 + "\n Found:\n" + readTableInfo9);
+                return new ValidationResult(false, "eka_records_table(eka.care.records.data.entity.RecordEntity).\n Expected:\n" + expectedTableInfo9 + "\n Found:\n" + readTableInfo9);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Forwards the profile view model's profile state to StateCollector(e, 6).
+ * Forwards the profile view model's profile state to StateCollector(activity, 6).
  */
 class CollectSearchStateCoroutine(
     private val activity: LaunchpadActivity
@@ -14,9 +14,8 @@ class CollectSearchStateCoroutine(
      * Suspends while collecting, so the calling coroutine does not continue past this point.
      */
     override suspend fun invoke(p0: CoroutineScope) {
-        val e = activity
-        val a1 = e.getDocumentsViewModel()
-        val g = StateCollector(e, 6)
-        a1.profileState.collect(g)
+        val viewModel = activity.getDocumentsViewModel()
+        val collector = StateCollector(activity, 6)
+        viewModel.profileState.collect(collector)
     }
 }

@@ -71,58 +71,55 @@ class LaunchpadBottomSheetContent(
      * replaces the old sheet's composition state instead of reusing it.
      */
     override fun invoke(p0: ColumnScope, composer: Composer, flags: Int) {
-        val c = composer
-        val flag = flags
         // When the caller reports no changed inputs and the composer allows skipping, the earlier
         // content is kept.
-        if ((flag and 0x51) == 16 && c.skipping) {
-            c.skipToGroupEnd()
+        if ((flags and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val d = activity
             // A null sheet falls through to else. That branch draws nothing but still opens and
             // closes its group.
-            val value = d.getLaunchpadViewModel().bottomSheet.value as ActionState?
+            val value = activity.getLaunchpadViewModel().bottomSheet.value as ActionState?
             when (value) {
                 ActionState.PROFILES -> {
-                    c.startReplaceableGroup(-19833599)
-                    (@Composable { ProfileSheet(d.getDocumentsViewModel(), LaunchpadClickAction(d, 10), LaunchpadClickAction(d, 11), LaunchpadCallback(d, 0)) } as (Composer, Int) -> Unit)(c, 0)
-                    c.endReplaceableGroup()
+                    composer.startReplaceableGroup(-19833599)
+                    (@Composable { ProfileSheet(activity.getDocumentsViewModel(), LaunchpadClickAction(activity, 10), LaunchpadClickAction(activity, 11), LaunchpadCallback(activity, 0)) } as (Composer, Int) -> Unit)(composer, 0)
+                    composer.endReplaceableGroup()
                 }
                 ActionState.ACTION_CARD -> {
-                    c.startReplaceableGroup(-19295625)
+                    composer.startReplaceableGroup(-19295625)
                     // This cast assumes the action card has loaded successfully before ACTION_CARD
                     // is selected. Any other state throws ClassCastException.
-                    val c1 = actionCardState.value as GetActionCardState.Success
-                    val c2 = LaunchpadClickAction(d, 12)
-                    c.startReplaceableGroup(-1524633128)
+                    val successState = actionCardState.value as GetActionCardState.Success
+                    val cardAction = LaunchpadClickAction(activity, 12)
+                    composer.startReplaceableGroup(-1524633128)
                     // The callback is built on the first composition and reused later, so
                     // recompositions give ActionCardSheet the same instance.
-                    var callback = c.rememberedValue()
+                    var callback = composer.rememberedValue()
                     if (callback == Composer.Empty) {
                         callback = StateUpdateCallback(favoritesState, favoritesAction, 2)
-                        c.updateRememberedValue(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val k = callback as (Any?) -> Unit
-                    c.endReplaceableGroup()
-                    (@Composable { ActionCardSheet(c2, k, c1.actionCards) } as (Composer, Int) -> Unit)(c, 560)
-                    c.endReplaceableGroup()
+                    val favoritesCallback = callback as (Any?) -> Unit
+                    composer.endReplaceableGroup()
+                    (@Composable { ActionCardSheet(cardAction, favoritesCallback, successState.actionCards) } as (Composer, Int) -> Unit)(composer, 560)
+                    composer.endReplaceableGroup()
                 }
                 ActionState.FAV_SECTION -> {
-                    c.startReplaceableGroup(-18722373)
-                    (@Composable { FavSectionSheet(LaunchpadClickAction(d, 13), d.getLaunchpadViewModel(), d.favoritesViewModel) } as (Composer, Int) -> Unit)(c, 576)
-                    c.endReplaceableGroup()
+                    composer.startReplaceableGroup(-18722373)
+                    (@Composable { FavSectionSheet(LaunchpadClickAction(activity, 13), activity.getLaunchpadViewModel(), activity.favoritesViewModel) } as (Composer, Int) -> Unit)(composer, 576)
+                    composer.endReplaceableGroup()
                 }
                 ActionState.ANNOUNCEMENT -> {
-                    c.startReplaceableGroup(-18303253)
+                    composer.startReplaceableGroup(-18303253)
                     // A null announcement is passed to AnnouncementSection unchanged; its CTA goes to the callback.
                     val announcement = announcementState.value as HomeDto.Data.Section.Announcement?
-                    (@Composable { AnnouncementSection(announcement, { LaunchpadCallback(d, 1)(it?.cta) }, { LaunchpadClickAction(d, 14)() }) } as (Composer, Int) -> Unit)(c, 8)
-                    c.endReplaceableGroup()
+                    (@Composable { AnnouncementSection(announcement, { LaunchpadCallback(activity, 1)(it?.cta) }, { LaunchpadClickAction(activity, 14)() }) } as (Composer, Int) -> Unit)(composer, 8)
+                    composer.endReplaceableGroup()
                 }
                 else -> {
-                    c.startReplaceableGroup(-17844825)
-                    c.endReplaceableGroup()
+                    composer.startReplaceableGroup(-17844825)
+                    composer.endReplaceableGroup()
                 }
             }
         }
