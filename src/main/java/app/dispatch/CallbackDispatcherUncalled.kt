@@ -75,7 +75,7 @@ class CallbackDispatcherUncalled(val kind: Int, val code: Int, val target: Any?,
         }
     }
 
-    // Kind 14 of CallbackDispatcher.run() (session 5): built only by ScrollHandler's mode-0 constructor, now in
+    // Kind 14 of CallbackDispatcher.run(): built only by ScrollHandler's mode-0 constructor, now in
     // app/files/listeners/ScrollHandlerUncalled.kt (nothing builds it; HighlightVitalsOnOriginalRecordActivity is in no file).
     fun uncalledKind14() {
         when (kind) {

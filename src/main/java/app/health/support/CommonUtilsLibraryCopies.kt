@@ -611,7 +611,7 @@ class CommonUtilsLibraryCopies {
             return registry
         }
 
-        // Appended (session 4): a material Surface and a clickable bordered Surface, merged into CommonUtils.
+        // A material Surface and a clickable bordered Surface, merged into CommonUtils.
         @JvmStatic
         fun themedSurface(
             modifier: Modifier,
