@@ -32,13 +32,13 @@ public final class DocumentListLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         return new DocumentListLoader(this.$context, this.$onBack, this.$valueState, this.$viewModel$delegate, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DocumentListLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object input, Object continuation) {
+        return ((DocumentListLoader) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

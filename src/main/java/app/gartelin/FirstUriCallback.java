@@ -27,7 +27,7 @@ public final class FirstUriCallback extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         return new FirstUriCallback(this.uris, this.onUriSelected, continuation);
     }
 

@@ -21,12 +21,12 @@ public final class DispatchLambda implements Function0 {
     public final Object items;
     public final Object onDismiss;
 
-    public DispatchLambda(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.kind = i;
-        this.model = obj;
-        this.onClick = obj2;
-        this.items = obj3;
-        this.onDismiss = obj4;
+    public DispatchLambda(Object model, Object onClick, Object items, Object onDismiss, int kind) {
+        this.kind = kind;
+        this.model = model;
+        this.onClick = onClick;
+        this.items = items;
+        this.onDismiss = onDismiss;
     }
 
     @Override

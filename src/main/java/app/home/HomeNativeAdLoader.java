@@ -39,22 +39,22 @@ public final class HomeNativeAdLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         Context context2 = this.context;
         MutableState mutableState = this.adHolder;
         return new HomeNativeAdLoader(this.navigator, this.adState, context2, mutableState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((HomeNativeAdLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object input, Object continuation) {
+        return ((HomeNativeAdLoader) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checks the resume value before any work; nothing below runs if this throws.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.navigator.loadForSource(HealthSection.HOME);
         HomeViewModel homeViewModel = this.adState;
         // The session starts before user data and action cards load. The user id is null when

@@ -29,10 +29,10 @@ public final class NavIconContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object num) {
+    public final Object invoke(Object input, Object num) {
         // Any id outside 0 to 6 falls to the default branch and draws the second Profile icon.
         int index = this.id;
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) input;
         int changed = ((Number) num).intValue();
         // The branches differ only in the resource id and the label text. Every other argument to
         // c_2.i is identical, so a new icon needs just those two values.

@@ -34,20 +34,20 @@ public final class ClearNotificationsJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object input, Continuation continuation2) {
         // Always rebuilt with arity 2, whatever value the original constructor received.
         return new ClearNotificationsJob(2, continuation2);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ClearNotificationsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object input, Object continuation) {
+        return ((ClearNotificationsJob) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AppDatabase.Companion.getMutex().getDatabase().getNotificationDao().deleteAllNotifications();
         NodeUpdateService nodeUpdateService = (NodeUpdateService) ApiClientFactory.create("https://local-notification.example", 4, NodeUpdateService.class);
         NotificationDatabase database = NotificationDatabase.Companion.getLock().getDatabase();

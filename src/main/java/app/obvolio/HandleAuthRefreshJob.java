@@ -37,21 +37,21 @@ public final class HandleAuthRefreshJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object input, Continuation continuation2) {
         HandleAuthRefreshJob handleAuthRefreshJob = new HandleAuthRefreshJob(this.viewModel, continuation2);
-        handleAuthRefreshJob.result = obj;
+        handleAuthRefreshJob.result = input;
         return handleAuthRefreshJob;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((HandleAuthRefreshJob) create((UiState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object input, Object continuation) {
+        return ((HandleAuthRefreshJob) create((UiState) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         UiState homeResult = (UiState) this.result;
         boolean z = homeResult instanceof ErrorState;
         ObvoLioViewModel obvoLioViewModel = this.viewModel;

@@ -35,21 +35,21 @@ public final class HandleAuthStateJob extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object input, Continuation continuation2) {
         HandleAuthStateJob handleAuthStateJob = new HandleAuthStateJob(this.viewModel, continuation2);
-        handleAuthStateJob.result = obj;
+        handleAuthStateJob.result = input;
         return handleAuthStateJob;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((HandleAuthStateJob) create((UiState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object input, Object continuation) {
+        return ((HandleAuthStateJob) create((UiState) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         UiState homeResult = (UiState) this.result;
         boolean z = homeResult instanceof LoadingState;
         ObvoLioViewModel obvoLioViewModel = this.viewModel;

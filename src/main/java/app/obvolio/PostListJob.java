@@ -28,19 +28,19 @@ public final class PostListJob extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object input, Continuation continuation2) {
         return new PostListJob(continuation2, this.viewModel, this.items);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PostListJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object input, Object continuation) {
+        return ((PostListJob) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The list is posted as given; an empty list still yields SuccessState, not an error.
         this.viewModel.getBannerState().setValue(new SuccessState(this.items));
         return Unit.INSTANCE;

@@ -31,13 +31,13 @@ public final class SaveHomeResponseJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object input, Continuation continuation2) {
         return new SaveHomeResponseJob(this.result, this.viewModel, continuation2);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveHomeResponseJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object input, Object continuation) {
+        return ((SaveHomeResponseJob) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -34,19 +34,19 @@ public final class SaveVitalsJob extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object input, Continuation continuation2) {
         return new SaveVitalsJob(this.vitalsResult, this.viewModel, this.vitalsType, continuation2);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveVitalsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object input, Object continuation) {
+        return ((SaveVitalsJob) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Gson gson = new Gson();
         VitalStreaksDomain vitalStreaksDomain = (VitalStreaksDomain) this.vitalsResult.value;
         // A null domain value serializes as Gson's null text, so the stored entry is still

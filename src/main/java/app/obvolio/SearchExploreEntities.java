@@ -31,19 +31,19 @@ public final class SearchExploreEntities extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object input, Continuation continuation2) {
         return new SearchExploreEntities(this.query, this.viewModel, continuation2);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SearchExploreEntities) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object input, Object continuation) {
+        return ((SearchExploreEntities) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         String str = this.query;
         boolean isBlank = StringsKt.isBlank(str);
         HomeViewModel homeViewModel = this.viewModel;
@@ -56,8 +56,8 @@ public final class SearchExploreEntities extends SuspendLambda implements Functi
             Iterable iterable = (Iterable) homeViewModel.recommendationList;
             list = new ArrayList();
             // An entity matches on its title or on any of its tags, ignoring case.
-            for (Object obj2 : iterable) {
-                ExploreEkaEntityUi exploreEkaEntityUi = (ExploreEkaEntityUi) obj2;
+            for (Object element : iterable) {
+                ExploreEkaEntityUi exploreEkaEntityUi = (ExploreEkaEntityUi) element;
                 String title = exploreEkaEntityUi.getTitle();
                 // A null title falls through to the tags; null or empty tags mean no match. The
                 // tag loop breaks on its first hit, so an entity is added at most once.
@@ -67,13 +67,13 @@ public final class SearchExploreEntities extends SuspendLambda implements Functi
                         Iterator<String> it = tags.iterator();
                         while (it.hasNext()) {
                             if (StringsKt.contains(it.next(), str, true)) {
-                                list.add(obj2);
+                                list.add(element);
                                 break;
                             }
                         }
                     }
                 } else {
-                    list.add(obj2);
+                    list.add(element);
                 }
             }
         }

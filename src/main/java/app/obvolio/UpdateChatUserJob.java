@@ -29,19 +29,19 @@ public final class UpdateChatUserJob extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object input, Continuation continuation2) {
         return new UpdateChatUserJob(this.userChat, continuation2);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateChatUserJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object input, Object continuation) {
+        return ((UpdateChatUserJob) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         BrimeVioContext brimeVioContext = this.userChat;
         // Throws NullPointerException before any lookup if userChat is null.
         brimeVioContext.getClass();

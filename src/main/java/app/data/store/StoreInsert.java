@@ -26,10 +26,10 @@ public final class StoreInsert extends EntityInsertAdapter<Object> {
      * ClassCastException.
      */
     @Override
-    public final void bind(SQLiteStatement statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         switch (variant) {
             case 0: {
-                TokenStoreEntity tokenStoreEntity = (TokenStoreEntity) obj;
+                TokenStoreEntity tokenStoreEntity = (TokenStoreEntity) entity;
                 // The id is bound as a plain long. The query wraps it in nullif(?, 0), so an id of
                 // 0 reaches the table as NULL.
                 statement.bindLong(1, tokenStoreEntity.getId());
@@ -112,7 +112,7 @@ public final class StoreInsert extends EntityInsertAdapter<Object> {
             case 1: {
                 // There is no id here. abha_address is parameter 1, matching the first column of
                 // the abha_table insert.
-                ABHAEntity abhaEntity = (ABHAEntity) obj;
+                ABHAEntity abhaEntity = (ABHAEntity) entity;
                 String abhaAddress = abhaEntity.getAbhaAddress();
                 if (abhaAddress == null) {
                     statement.bindNull(1);
@@ -164,7 +164,7 @@ public final class StoreInsert extends EntityInsertAdapter<Object> {
                 return;
             }
             case 2: {
-                FavoriteEntity favoriteEntity = (FavoriteEntity) obj;
+                FavoriteEntity favoriteEntity = (FavoriteEntity) entity;
                 // id and cardId are primitives and always bound as numbers. Only id goes through
                 // nullif, so a cardId of 0 is stored as 0.
                 statement.bindLong(1, favoriteEntity.getId());
@@ -180,7 +180,7 @@ public final class StoreInsert extends EntityInsertAdapter<Object> {
             case 3: {
                 // The user insert has 17 parameters. oid comes first, and pin, the 17th, comes
                 // last.
-                UserEntity userEntity = (UserEntity) obj;
+                UserEntity userEntity = (UserEntity) entity;
                 String oid = userEntity.getOid();
                 if (oid == null) {
                     statement.bindNull(1);
@@ -297,7 +297,7 @@ public final class StoreInsert extends EntityInsertAdapter<Object> {
             default: {
                 // Any variant above 3 is treated as an EkaRecordFile, so the default case must
                 // stay paired with the eka_record_file query.
-                EkaRecordFile ekaRecordFile = (EkaRecordFile) obj;
+                EkaRecordFile ekaRecordFile = (EkaRecordFile) entity;
                 // This fills the `_id` column. A 0 here becomes NULL through nullif.
                 statement.bindLong(1, ekaRecordFile.id);
                 String localId = ekaRecordFile.localId;

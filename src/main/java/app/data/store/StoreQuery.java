@@ -24,7 +24,7 @@ public final class StoreQuery implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         // Each branch closes its statement on both the normal and the thrown path, so no statement
         // outlives invoke.
         switch (this.variant) {
@@ -32,7 +32,7 @@ public final class StoreQuery implements Function1<Object, Object> {
                 // With MAX and no GROUP BY, SQLite takes the bare columns from the row holding the
                 // greatest created_at, so the newest token for this uuid and oid is read. Column 1
                 // is selected but never read.
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT id,MAX(created_at),token,hip_name,display,expired_at FROM token_store_table WHERE uuid = ? AND oid = ?");
+                SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT id,MAX(created_at),token,hip_name,display,expired_at FROM token_store_table WHERE uuid = ? AND oid = ?");
                 TokenStoreEntity tokenStoreEntity = null;
                 try {
                     String key = this.key;
@@ -74,7 +74,7 @@ public final class StoreQuery implements Function1<Object, Object> {
             case 1: {
                 // Here key is the new abha_card value and owner is the abha_address that selects
                 // the row.
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("UPDATE abha_table SET abha_card =? WHERE abha_address =?");
+                SQLiteStatement statement = ((SQLiteConnection) connection).prepare("UPDATE abha_table SET abha_card =? WHERE abha_address =?");
                 try {
                     String key = this.key;
                     if (key == null) {
@@ -100,7 +100,7 @@ public final class StoreQuery implements Function1<Object, Object> {
             default: {
                 // Rows whose FILTER_ID is NULL always count. With a null owner only those rows
                 // match, because FILTER_ID = NULL is never true.
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT MAX(UPDATED_AT) FROM EKA_RECORDS_TABLE WHERE OWNER_ID = ? AND (FILTER_ID = ? OR FILTER_ID IS NULL)");
+                SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT MAX(UPDATED_AT) FROM EKA_RECORDS_TABLE WHERE OWNER_ID = ? AND (FILTER_ID = ? OR FILTER_ID IS NULL)");
                 Long maxUpdatedAt = null;
                 try {
                     String key = this.key;

@@ -26,7 +26,7 @@ public final class FilesCoroutine extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object input, Continuation<?> continuation) {
         // Each start gets a fresh instance bound to its own continuation.
         return new FilesCoroutine(this.owner, this.profileOid, this.classified, continuation);
     }
@@ -37,11 +37,11 @@ public final class FilesCoroutine extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure handed in on resume is rethrown, so the body never reports Unit after a failed
         // step.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             if (FetchGmailRecordsJobKt.fetchGmailRecordsJob(owner, profileOid, classified, this) == suspended) return suspended;

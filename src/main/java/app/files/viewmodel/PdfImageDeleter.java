@@ -24,7 +24,7 @@ public final class PdfImageDeleter extends SuspendLambda implements Function2<Co
     }
 
     @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object input, Continuation<?> continuation) {
         return new PdfImageDeleter(this.this$0, continuation);
     }
 

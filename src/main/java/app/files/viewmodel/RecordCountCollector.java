@@ -24,15 +24,15 @@ public final class RecordCountCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.mode) {
             case 0:
-                List records = (List) obj;
+                List records = (List) value;
                 // An empty list is published as Empty, never as a Success holding no records.
                 this.viewModel.recordsState.setValue(records.isEmpty() ? RecordsListState.Empty.INSTANCE : new Success(records));
                 return Unit.INSTANCE;
             default:
-                this.viewModel.countsState.setValue(new RecordsCountByType(false, (List) obj, null));
+                this.viewModel.countsState.setValue(new RecordsCountByType(false, (List) value, null));
                 return Unit.INSTANCE;
         }
     }

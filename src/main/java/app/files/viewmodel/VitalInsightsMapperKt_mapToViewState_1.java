@@ -36,16 +36,16 @@ public final class VitalInsightsMapperKt_mapToViewState_1 extends SuspendLambda 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object input, Continuation<?> continuation) {
         // Only the captured response carries over to the new instance; the scope argument is not
         // kept.
         return new VitalInsightsMapperKt_mapToViewState_1(this.$this_mapToViewState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(Object input, Object continuation) {
         // The first argument must be a CoroutineScope, or the cast fails.
-        return ((VitalInsightsMapperKt_mapToViewState_1) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VitalInsightsMapperKt_mapToViewState_1) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
