@@ -2,6 +2,7 @@ package app.doctors
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.dispatch.ClickHandler
 import app.analytics.AnalyticsTracker
@@ -31,9 +32,9 @@ class BelmeVexActions(val activity: BelmeVexActivity, val action: Int) : () -> A
                 activity.getTracker().logEvent("enable_location")
                 // Location updates start here only when the permission check passes. Otherwise
                 // LOCATION_PERMISSIONS are requested, and the request continues in action 3 or 4.
-                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     val request = LocationRequest.create()
-                    request.setPriority(100)
+                    request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                     val client = activity.fusedLocationClient
                     val callback = LocationCallbackImpl(activity, 1)
                     client?.requestLocationUpdates(request, callback, null)
@@ -49,7 +50,7 @@ class BelmeVexActions(val activity: BelmeVexActivity, val action: Int) : () -> A
             // prompt succeeds.
             3 -> {
                 val request = LocationRequest.create()
-                request.setPriority(100)
+                request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                 val client = activity.fusedLocationClient
                 val callback = LocationCallbackImpl(activity, 1)
                 client?.requestLocationUpdates(request, callback, null)
@@ -59,7 +60,7 @@ class BelmeVexActions(val activity: BelmeVexActivity, val action: Int) : () -> A
                 // action.
                 val binding = activity.binding
                 val root = binding.root as ConstraintLayout
-                val snackbar = Snackbar.make(root, "Please enable permissions.", -2)
+                val snackbar = Snackbar.make(root, "Please enable permissions.", Snackbar.LENGTH_INDEFINITE)
                 snackbar.setAction("Settings", FooterClickListener(activity, 0))
                 snackbar.show()
             }

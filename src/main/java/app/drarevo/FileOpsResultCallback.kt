@@ -172,7 +172,7 @@ class FileOpsResultCallback(
                     sheet.dialogHelper?.dismissAllowingStateLoss()
                     val resId = StringResources.file_delete_success
                     val message = sheet.resources.getString(resId)
-                    val duration = 1
+                    val duration = Toast.LENGTH_LONG
                     val toast = Toast.makeText(sheet.requireContext(), message, duration)
                     // The toast sits 500 px below the top edge.
                     toast.setGravity(Gravity.TOP, 0, 500)
@@ -187,7 +187,7 @@ class FileOpsResultCallback(
         val error = selectedUri as String
         sheet.dialogHelper?.dismissAllowingStateLoss()
         val context = sheet.requireContext()
-        val duration = 1
+        val duration = Toast.LENGTH_LONG
         val toast = Toast.makeText(context, error, duration)
         toast.setGravity(Gravity.TOP, 0, 500)
         toast.show()

@@ -20,7 +20,7 @@ class LabPermissionCallback(
         when(mode) {
             0 -> {
                 val root: View = activity.binding.root
-                val messageBar = MessageBar.make(root, "Please enable permissions.", -2)
+                val messageBar = MessageBar.make(root, "Please enable permissions.", MessageBar.LENGTH_INDEFINITE)
                 // The Settings action lets the user grant permissions from outside the in-app
                 // prompt.
                 messageBar.setAction("Settings", PermissionSettingsClickListener(activity, 0))
