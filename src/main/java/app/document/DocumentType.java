@@ -103,8 +103,8 @@ public enum DocumentType
         internalValueMap = new EnumValueMap(1);
     }
 
-    DocumentType(int i)
+    DocumentType(int value)
     {
-        this.value = i;
+        this.value = value;
     }
 }

@@ -10,9 +10,9 @@ public final class EnumValueMap implements Internal.EnumLiteMap, Internal.ListAd
 {
     public final int number;
 
-    public EnumValueMap(int i)
+    public EnumValueMap(int number)
     {
-        this.number = i;
+        this.number = number;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class EnumVerifier implements Internal.EnumVerifier
 
     public final int arg;
 
-    public EnumVerifier(int i)
+    public EnumVerifier(int arg)
     {
-        this.arg = i;
+        this.arg = arg;
     }
 
     public static final EnumVerifier DOCUMENT_TYPE_VERIFIER;

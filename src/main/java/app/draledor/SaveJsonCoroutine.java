@@ -35,8 +35,8 @@ public final class SaveJsonCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation2) {
-        return new SaveJsonCoroutine(this.repository, this.key, this.json, continuation2);
+    public final Continuation create(Object object, Continuation continuation) {
+        return new SaveJsonCoroutine(this.repository, this.key, this.json, continuation);
     }
 
     @Override

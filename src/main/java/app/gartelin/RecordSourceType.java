@@ -14,8 +14,8 @@ public enum RecordSourceType {
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String type;
 
-    RecordSourceType(String str) {
-        this.type = str;
+    RecordSourceType(String type) {
+        this.type = type;
     }
 
     public static EnumEntries getEntries() {

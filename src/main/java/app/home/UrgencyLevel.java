@@ -21,10 +21,10 @@ public enum UrgencyLevel {
     private final long backgroundColor;
     private final long textColor;
 
-    UrgencyLevel(String str, long j, long j2) {
-        this.text = str;
-        this.backgroundColor = j;
-        this.textColor = j2;
+    UrgencyLevel(String text, long backgroundColor, long textColor) {
+        this.text = text;
+        this.backgroundColor = backgroundColor;
+        this.textColor = textColor;
     }
 
     public static EnumEntries getEntries() {

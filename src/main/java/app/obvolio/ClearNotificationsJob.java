@@ -29,14 +29,14 @@ import notifications.api.NodeUpdateService;
  * database when it is present.
  */
 public final class ClearNotificationsJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public ClearNotificationsJob(int i, Continuation continuation2) {
-        super(i, continuation2);
+    public ClearNotificationsJob(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override
-    public final Continuation create(Object input, Continuation continuation2) {
+    public final Continuation create(Object input, Continuation continuation) {
         // Always rebuilt with arity 2, whatever value the original constructor received.
-        return new ClearNotificationsJob(2, continuation2);
+        return new ClearNotificationsJob(2, continuation);
     }
 
     @Override

@@ -31,14 +31,14 @@ public final class HandleAuthRefreshJob extends SuspendLambda implements Functio
     public Object result;
     public final ObvoLioViewModel viewModel;
 
-    public HandleAuthRefreshJob(ObvoLioViewModel obvoLioViewModel, Continuation continuation2) {
-        super(2, continuation2);
+    public HandleAuthRefreshJob(ObvoLioViewModel obvoLioViewModel, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = obvoLioViewModel;
     }
 
     @Override
-    public final Continuation create(Object input, Continuation continuation2) {
-        HandleAuthRefreshJob handleAuthRefreshJob = new HandleAuthRefreshJob(this.viewModel, continuation2);
+    public final Continuation create(Object input, Continuation continuation) {
+        HandleAuthRefreshJob handleAuthRefreshJob = new HandleAuthRefreshJob(this.viewModel, continuation);
         handleAuthRefreshJob.result = input;
         return handleAuthRefreshJob;
     }

@@ -29,14 +29,14 @@ public final class HandleAuthStateJob extends SuspendLambda implements Function2
     public Object result;
     public final ObvoLioViewModel viewModel;
 
-    public HandleAuthStateJob(ObvoLioViewModel obvoLioViewModel, Continuation continuation2) {
-        super(2, continuation2);
+    public HandleAuthStateJob(ObvoLioViewModel obvoLioViewModel, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = obvoLioViewModel;
     }
 
     @Override
-    public final Continuation create(Object input, Continuation continuation2) {
-        HandleAuthStateJob handleAuthStateJob = new HandleAuthStateJob(this.viewModel, continuation2);
+    public final Continuation create(Object input, Continuation continuation) {
+        HandleAuthStateJob handleAuthStateJob = new HandleAuthStateJob(this.viewModel, continuation);
         handleAuthStateJob.result = input;
         return handleAuthStateJob;
     }

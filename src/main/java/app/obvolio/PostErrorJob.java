@@ -19,15 +19,15 @@ public final class PostErrorJob extends SuspendLambda implements Function2<Objec
     public final HomeViewModel viewModel;
     public final Exception error;
 
-    public PostErrorJob(HomeViewModel homeViewModel, Exception exc, Continuation continuation2) {
-        super(2, continuation2);
+    public PostErrorJob(HomeViewModel homeViewModel, Exception exc, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = homeViewModel;
         this.error = exc;
     }
 
     @Override
-    public final Continuation create(Object input, Continuation continuation2) {
-        return new PostErrorJob(this.viewModel, this.error, continuation2);
+    public final Continuation create(Object input, Continuation continuation) {
+        return new PostErrorJob(this.viewModel, this.error, continuation);
     }
 
     @Override

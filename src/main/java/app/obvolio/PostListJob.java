@@ -21,15 +21,15 @@ public final class PostListJob extends SuspendLambda implements Function2<Object
     public final HomeViewModel viewModel;
     public final List items;
 
-    public PostListJob(Continuation continuation2, HomeViewModel homeViewModel, List list) {
-        super(2, continuation2);
+    public PostListJob(Continuation continuation, HomeViewModel homeViewModel, List list) {
+        super(2, continuation);
         this.viewModel = homeViewModel;
         this.items = list;
     }
 
     @Override
-    public final Continuation create(Object input, Continuation continuation2) {
-        return new PostListJob(continuation2, this.viewModel, this.items);
+    public final Continuation create(Object input, Continuation continuation) {
+        return new PostListJob(continuation, this.viewModel, this.items);
     }
 
     @Override

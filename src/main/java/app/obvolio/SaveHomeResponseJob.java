@@ -24,15 +24,15 @@ public final class SaveHomeResponseJob extends SuspendLambda implements Function
     public final UiState result;
     public final HomeViewModel viewModel;
 
-    public SaveHomeResponseJob(UiState homeResult, HomeViewModel homeViewModel, Continuation continuation2) {
-        super(2, continuation2);
+    public SaveHomeResponseJob(UiState homeResult, HomeViewModel homeViewModel, Continuation continuation) {
+        super(2, continuation);
         this.result = homeResult;
         this.viewModel = homeViewModel;
     }
 
     @Override
-    public final Continuation create(Object input, Continuation continuation2) {
-        return new SaveHomeResponseJob(this.result, this.viewModel, continuation2);
+    public final Continuation create(Object input, Continuation continuation) {
+        return new SaveHomeResponseJob(this.result, this.viewModel, continuation);
     }
 
     @Override

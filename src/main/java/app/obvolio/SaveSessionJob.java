@@ -18,14 +18,14 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SaveSessionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObvoLioViewModel viewModel;
 
-    public SaveSessionJob(ObvoLioViewModel obvoLioViewModel, Continuation continuation2) {
-        super(2, continuation2);
+    public SaveSessionJob(ObvoLioViewModel obvoLioViewModel, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = obvoLioViewModel;
     }
 
     @Override
-    public final Continuation create(Object input, Continuation continuation2) {
-        return new SaveSessionJob(this.viewModel, continuation2);
+    public final Continuation create(Object input, Continuation continuation) {
+        return new SaveSessionJob(this.viewModel, continuation);
     }
 
     @Override

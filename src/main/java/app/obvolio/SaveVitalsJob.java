@@ -26,16 +26,16 @@ public final class SaveVitalsJob extends SuspendLambda implements Function2<Obje
     public final HomeViewModel viewModel;
     public final String vitalsType;
 
-    public SaveVitalsJob(TaggedValue taggedValue, HomeViewModel homeViewModel, String str, Continuation continuation2) {
-        super(2, continuation2);
+    public SaveVitalsJob(TaggedValue taggedValue, HomeViewModel homeViewModel, String vitalsType, Continuation continuation) {
+        super(2, continuation);
         this.vitalsResult = taggedValue;
         this.viewModel = homeViewModel;
-        this.vitalsType = str;
+        this.vitalsType = vitalsType;
     }
 
     @Override
-    public final Continuation create(Object input, Continuation continuation2) {
-        return new SaveVitalsJob(this.vitalsResult, this.viewModel, this.vitalsType, continuation2);
+    public final Continuation create(Object input, Continuation continuation) {
+        return new SaveVitalsJob(this.vitalsResult, this.viewModel, this.vitalsType, continuation);
     }
 
     @Override

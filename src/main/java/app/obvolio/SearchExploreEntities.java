@@ -24,15 +24,15 @@ public final class SearchExploreEntities extends SuspendLambda implements Functi
     public final String query;
     public final HomeViewModel viewModel;
 
-    public SearchExploreEntities(String str, HomeViewModel homeViewModel, Continuation continuation2) {
-        super(2, continuation2);
-        this.query = str;
+    public SearchExploreEntities(String query, HomeViewModel homeViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.query = query;
         this.viewModel = homeViewModel;
     }
 
     @Override
-    public final Continuation create(Object input, Continuation continuation2) {
-        return new SearchExploreEntities(this.query, this.viewModel, continuation2);
+    public final Continuation create(Object input, Continuation continuation) {
+        return new SearchExploreEntities(this.query, this.viewModel, continuation);
     }
 
     @Override

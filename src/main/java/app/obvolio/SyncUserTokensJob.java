@@ -30,14 +30,14 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class SyncUserTokensJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObvoLioViewModel viewModel;
 
-    public SyncUserTokensJob(ObvoLioViewModel obvoLioViewModel, Continuation continuation2) {
-        super(2, continuation2);
+    public SyncUserTokensJob(ObvoLioViewModel obvoLioViewModel, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = obvoLioViewModel;
     }
 
     @Override
-    public final Continuation create(Object input, Continuation continuation2) {
-        return new SyncUserTokensJob(this.viewModel, continuation2);
+    public final Continuation create(Object input, Continuation continuation) {
+        return new SyncUserTokensJob(this.viewModel, continuation);
     }
 
     @Override

@@ -23,14 +23,14 @@ import kotlinx.coroutines.CoroutineScope;
 public final class UpdateChatUserJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrimeVioContext userChat;
 
-    public UpdateChatUserJob(BrimeVioContext brimeVioContext, Continuation continuation2) {
-        super(2, continuation2);
+    public UpdateChatUserJob(BrimeVioContext brimeVioContext, Continuation continuation) {
+        super(2, continuation);
         this.userChat = brimeVioContext;
     }
 
     @Override
-    public final Continuation create(Object input, Continuation continuation2) {
-        return new UpdateChatUserJob(this.userChat, continuation2);
+    public final Continuation create(Object input, Continuation continuation) {
+        return new UpdateChatUserJob(this.userChat, continuation);
     }
 
     @Override

@@ -16,8 +16,8 @@ public enum ParamKey {
     public static final String PARAMS_KEY = "params";
     private final String key;
 
-    ParamKey(String str) {
-        this.key = str;
+    ParamKey(String key) {
+        this.key = key;
     }
 
     public static kotlin.enums.EnumEntries getEntries() {

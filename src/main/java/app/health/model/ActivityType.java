@@ -17,8 +17,8 @@ public enum ActivityType {
     private static final EnumEntries<ActivityType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
-    ActivityType(String str) {
-        this.value = str;
+    ActivityType(String value) {
+        this.value = value;
     }
 
     public static EnumEntries<ActivityType> getEntries() {

@@ -15,8 +15,8 @@ public enum DataSource {
     private static final EnumEntries<DataSource> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
-    DataSource(String str) {
-        this.value = str;
+    DataSource(String value) {
+        this.value = value;
     }
 
     public static EnumEntries<DataSource> getEntries() {

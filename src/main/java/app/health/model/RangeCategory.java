@@ -24,8 +24,8 @@ public enum RangeCategory {
     private static final EnumEntries<RangeCategory> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
-    RangeCategory(int i) {
-        this.value = i;
+    RangeCategory(int value) {
+        this.value = value;
     }
 
     public static EnumEntries<RangeCategory> getEntries() {
