@@ -20,7 +20,7 @@ import app.health.network.NetworkClient
 import app.config2.CarouselStandardRow
 import org.greenrobot.eventbus.EventBus
 import app.events.ToggleEvent
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.cysalix.eka.files.ui.activity.CameraActivity
 import com.cysalix.eka.files.ui.activity.CaptureCovidSampleActivity
@@ -46,7 +46,7 @@ class DispatchRunnableUncalled(val kind: Int, val target: Any?, val argument: An
                         val characteristics = cameraManager.getCameraCharacteristics(str)
                         val num = characteristics[CameraCharacteristics.LENS_FACING]
                         val format = String.format("facing: %s", *arrayOf<Any?>(num))
-                        if (ProfileUi.debugLogEnabled) {
+                        if (LogConfig.debugLogEnabled) {
                             Log.d("log", format)
                         }
                         // Cameras without a reported facing, or facing any other way, are skipped.
@@ -57,7 +57,7 @@ class DispatchRunnableUncalled(val kind: Int, val target: Any?, val argument: An
                             val streamConfigurationMap = characteristics[CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP]
                             val outputSizes = streamConfigurationMap?.getOutputSizes(ImageReader::class.java)
                             val format2 = String.format("sizes: %s", *arrayOf<Any?>(outputSizes))
-                            if (ProfileUi.debugLogEnabled) {
+                            if (LogConfig.debugLogEnabled) {
                                 Log.d("log", format2)
                             }
                             if (outputSizes == null || outputSizes.isEmpty()) {
@@ -69,7 +69,7 @@ class DispatchRunnableUncalled(val kind: Int, val target: Any?, val argument: An
                                 var size3 = size2
                                 for (next in arrayToList.sortedWith(SizeComparator(8))) {
                                     val format3 = String.format("size: %s", *arrayOf<Any>(next))
-                                    if (ProfileUi.debugLogEnabled) {
+                                    if (LogConfig.debugLogEnabled) {
                                         Log.d("log", format3)
                                     }
                                     // Widths above 1920 are never picked. A width-1920 size
@@ -93,7 +93,7 @@ class DispatchRunnableUncalled(val kind: Int, val target: Any?, val argument: An
 
                 cameraActivity.resolution = size
                 val format4 = String.format("resolution: %s", *arrayOf<Any>(cameraActivity.resolution))
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log", format4)
                 }
                 val builder = UseCaseBuilder(0)

@@ -3,7 +3,7 @@ package app.draledor
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.health.StatelessAlpha
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.res.strings.SecurePreferences
 import obvolio.AuthRefreshFlow
 import kotlinx.coroutines.delay
@@ -14,7 +14,7 @@ internal suspend fun ObvoLioViewModel.runTokenRefresh() {
     // Pauses briefly before the loading event is emitted.
     delay(300)
     eventFlow.emit(StatelessAlpha.INSTANCE)
-    if (ProfileUi.isLoggingEnabled) {
+    if (LogConfig.isLoggingEnabled) {
         Log.d("TOKEN-REFRESH", "onJwtUpdateAvailable")
     }
 

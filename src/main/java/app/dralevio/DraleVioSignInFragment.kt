@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ClickThrottle
 import app.base.AppBridge
 import app.common.SeldaTroBinding
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.records.ui.MultiViewAdapter
 import com.cysalix.eka.R
 import app.drarevo.GmailSigninBottomSheet
@@ -160,7 +160,7 @@ class DraleVioSignInFragment : Fragment(), SyncSignInHost {
                 }
             }
         } catch (e: Exception) {
-            if (ProfileUi.IS_LOGGABLE) {
+            if (LogConfig.IS_LOGGABLE) {
                 Log.e("log", "Exception in DraleVioSignInFragment::initUI() = ", e)
             }
         }

@@ -21,7 +21,7 @@ import app.abha.ui2.DispatchAction
 import app.drarevo.databinding.FragmentEditSmartReportBottomSheetBinding
 import dialogs.DottedDialogFragment
 import app.files.viewmodel.MyFilesViewModel
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.records.ui.MemberPagerAdapter
 import callbacks.ChangeObserver
 import callbacks.FieldListener
@@ -135,7 +135,7 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
             // The listener must be an EditWelviTixFieldsActivity, or the cast below throws. The
             // activity gets back the 1-based review position.
             val message = "reviewIndex = " + reviewIndex
-            if(ProfileUi.debugLogEnabled){
+            if(LogConfig.debugLogEnabled){
                 Log.d("log", message ?: "Something went wrong!")
             }
             (listener as EditWelviTixFieldsActivity).unverifiedIndex = reviewIndex
@@ -158,7 +158,7 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
             myFilesVM.isLoading.observe(viewLifecycleOwner, this::onLoading)
             myFilesVM.records.observe(viewLifecycleOwner) { errorEvent(it as? String) }
         } catch (e: Exception) {
-            if(ProfileUi.debugLogEnabled){
+            if(LogConfig.debugLogEnabled){
                 Log.e("log", "Exception in EditWelviTixBottomSheet::observeChanges() = ", e)
             }
         }
@@ -167,7 +167,7 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
     private fun initUI(view: View) {
         try {
             val message: String = "initUI(), welviTixField = $welviTixField, unverifiedFields = $unverifiedFields"
-            if(ProfileUi.debugLogEnabled){
+            if(LogConfig.debugLogEnabled){
                 Log.d("log", message ?: "Something went wrong!")
             }
 
@@ -266,7 +266,7 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
             // above.
             binding!!.quinary.setOnClickListener(DeleteDialogAction(this, 1))
         } catch (e: Exception) {
-            if(ProfileUi.debugLogEnabled){
+            if(LogConfig.debugLogEnabled){
                 Log.e("log", "Exception in EditWelviTixBottomSheet::initUI() = ", e)
             }
         }
@@ -313,7 +313,7 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
             }
 
         } catch (e: Exception) {
-            if(ProfileUi.debugLogEnabled){
+            if(LogConfig.debugLogEnabled){
                 Log.e("log", "Exception in appupdate$e")
             }
 

@@ -24,7 +24,7 @@ import app.files.listeners.FunctionObserver
 import app.files.viewmodel.fetchHealthSummaryJob
 import app.files.viewmodel.keyVitalsFetch
 import app.files.viewmodel.MyFilesViewModel
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.records.ui.LabParameterAdapter
 import app.records.ui.MultiViewAdapter
 import com.cysalix.eka.R as ResourceIds
@@ -81,14 +81,14 @@ class MyHealthFragment : BaseFragment4() {
             when (event.type) {
                 // Type 2 only logs and starts no reload.
                 2 -> {
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.d("log", "received file upload event in MyHealthFragment")
                     }
                 }
 
                 // These event types ask for the key vitals to be reloaded
                 1, 3, 5, 7 -> {
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.d("log", "received refresh vitals event in MyHealthFragment")
                     }
 
@@ -110,7 +110,7 @@ class MyHealthFragment : BaseFragment4() {
             }
         } catch (e: Exception) {
             // Every exception is dropped here, and with debug logging off nothing is recorded.
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in MyHealthFragment::onMessageEvent() = ", e)
             }
         }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.cysalix.eka.R
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 
 class InAppRatingView(context: Context) :
     ConstraintLayout(context, null, 0) {
@@ -46,7 +46,7 @@ class InAppRatingView(context: Context) :
             ctaButton.setOnClickListener(RatingClickListener(this, context, 0))
             closeButton.setOnClickListener(RatingClickListener(this, context, 1))
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in InAppRatingView::init() = ", e)
             }
         }

@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.core.content.FileProvider
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorSettingsActivity
 import kotlin.jvm.internal.Ref
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import org.json.JSONObject
 import app.ui4.PermissionUtils
 import com.cysalix.eka.R as ResourceIds
@@ -75,7 +75,7 @@ class JalleTorShareAction(
                 } catch (e: Exception) {
                     // Any failure while writing or sharing is caught here and logged only when
                     // debug logging is on.
-                    if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in shareQRCode() = ", e)
+                    if (LogConfig.debugLogEnabled) Log.e("log", "Exception in shareQRCode() = ", e)
                 }
             }
         }

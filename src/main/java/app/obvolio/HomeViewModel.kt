@@ -22,7 +22,7 @@ import com.cysalix.eka.domain.usecase.ExploreEkaEntityUi
 import app.core.MultiRoleHandler
 import app.delegate2.MultiplexDelegate
 import app.coroutine2.HomeFetchFlow
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import firestore.FirestoreSource
 import app.state.ActionCardState
 import app.state.ActionCardsLoading
@@ -216,7 +216,7 @@ class HomeViewModel(
                 jwtRefreshRegistration?.remove()
                 jwtRefreshRegistration = refreshDocRef.addSnapshotListener { _, _ -> }
             } else {
-                if (ProfileUi.debugLogEnabled) Log.e(
+                if (LogConfig.debugLogEnabled) Log.e(
                     "FbLogin",
                     "User UUID is null, cannot listen for JWT refresh."
                 )

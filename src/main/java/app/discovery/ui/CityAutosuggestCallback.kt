@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AppUtils
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.res.StringRes
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.base.AppBridge as IAmCommon
@@ -123,7 +123,7 @@ class CityAutosuggestCallback(
                         .show()
                     // The debug log is written only when debug logging is enabled. The toast is
                     // shown regardless.
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.d(fragment.logTag, "An error occurred in city autosuggest: $message")
                     }
                 }

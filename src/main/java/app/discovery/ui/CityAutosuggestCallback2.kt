@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.AsyncListDiffer
 import app.analytics.AppUtils
 import app.base.AppBridge
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.res.StringRes
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.cysalix.eka.discovery.model.response.CitiesAutosuggestResponse
@@ -95,7 +95,7 @@ class CityAutosuggestCallback2(
                     val context = fragment.requireContext()
                     AppUtils.trackEvent(context, "city_autosuggestion_clicks", eventData)
                     Toast.makeText(fragment.requireContext(), "city autosuggest api failed", Toast.LENGTH_SHORT).show()
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.d(fragment.TAG, "An error occurred in city autosuggest: city autosuggest api failed")
                     }
                 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.AsyncListDiffer
 import app.analytics.AppUtils
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.res.StringRes
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.cysalix.eka.discovery.model.response.DoctorsAutosuggestResponse
@@ -71,7 +71,7 @@ class DoctorAutosuggestCallback(
                     AppUtils.trackEvent(context, "doctor_autosuggestion_clicks", eventData)
                     Toast.makeText(fragment.requireContext(), "doctor autosuggest api failed", Toast.LENGTH_SHORT).show()
                     // Logged only when debug logging is enabled.
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.d(fragment.failureTag, "An error occurred in doctors autosuggest: doctor autosuggest api failed")
                     }
                 }

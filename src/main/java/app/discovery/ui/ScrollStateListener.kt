@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AppUtils
 import app.assessment.ui2.SaThankYouFragment
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.callbacks.TaskRunnable
 import com.cysalix.eka.discovery.ui.fragment.DoctorAutosuggestion
 import com.cysalix.eka.engagement.assessment.ui.activity.SaResultActivity
@@ -57,7 +57,7 @@ class ScrollStateListener(
                     val firstVisible = lm.findFirstVisibleItemPosition()
 
                     val result = "firstVisible = $firstVisible, currentVisibleItem = ${activity.selectedIndex}"
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.d("log", if (result == null) "Something went wrong!" else result)
                     }
 

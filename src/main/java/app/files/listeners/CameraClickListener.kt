@@ -19,7 +19,7 @@ import app.delegate2.MultiplexDelegate
 import com.cysalix.eka.files.ui.activity.CameraActivity
 import android.os.VibrationEffect
 import dialogs.DottedDialogFragment
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import org.json.JSONObject
 import app.resources3.DrawableResources
 
@@ -125,7 +125,7 @@ class CameraClickListener(val activity: CameraActivity, val kind: Int) : View.On
                         ),
                     )
                 } catch (e: Exception) {
-                    if (ProfileUi.debugLogEnabled) Log.e(
+                    if (LogConfig.debugLogEnabled) Log.e(
                         "log",
                         "Exception in CameraActivity::takePhoto() = ",
                         e

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.cysalix.eka.files.ui.activity.CaptureCovidSampleActivity
 import android.os.VibrationEffect
 import app.core.MultiRoleHandler
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.resources3.DrawableResources
 
 /**
@@ -95,7 +95,7 @@ class CaptureClickListener(val activity: CaptureCovidSampleActivity, val kind: I
                         activity
                     ), MultiRoleHandler(activity as CaptureCovidSampleActivity, 16))
                 } catch (e: Exception) {
-                    if (ProfileUi.debugLogEnabled) Log.e(
+                    if (LogConfig.debugLogEnabled) Log.e(
                         "log",
                         "Exception in CaptureCovidSampleActivity::takePhoto() = ",
                         e

@@ -1,7 +1,7 @@
 package app.files.listeners
 
 import android.util.Log
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ internal suspend fun ImageFileUploadPreviewActivity.compressFiles() {
         throw e
     } catch (e: Exception) {
         // A failure stops the loop, and entries already replaced stay compressed.
-        if (ProfileUi.debugLogEnabled) {
+        if (LogConfig.debugLogEnabled) {
             Log.e("log", "Exception in compressFiles() = ", e)
         }
     }

@@ -3,7 +3,7 @@ package app.files.listeners
 import android.util.Log
 import app.analytics.AppUtils
 import com.cysalix.eka.files.ui.activity.ResolveFileDuplicatesActivity
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import org.json.JSONObject
 
 // Mode 0 keeps every duplicate; any other mode keeps the selected documents and deletes the rest.
@@ -24,7 +24,7 @@ internal class DedupeResolveAction(
                     // out of both lists.
                     docs.forEach { it.documentId?.let { id -> toRetain.add(id) } }
                     val msg = "In keepAll retainDocuments = $toRetain,deleteDocuments = $toDelete"
-                    if (ProfileUi.debugLogEnabled)
+                    if (LogConfig.debugLogEnabled)
                         Log.d("log", msg ?: "Something went wrong!")
                     val props = JSONObject()
                     props.put("type", "keep_all")
@@ -48,7 +48,7 @@ internal class DedupeResolveAction(
                         }
                     }
                     val msg = "In keepAll retainDocuments = $toRetain,deleteDocuments = $toDelete"
-                    if (ProfileUi.debugLogEnabled)
+                    if (LogConfig.debugLogEnabled)
                         Log.d("log", msg ?: "Something went wrong!")
                     val props = JSONObject()
                     props.put("type", "keep_selected")

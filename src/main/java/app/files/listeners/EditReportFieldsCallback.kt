@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import java.io.File
 
 class EditReportFieldsCallback(val activity: EditWelviTixFieldsActivity, val kind: Int) : (Any?) -> Unit {
@@ -15,17 +15,17 @@ class EditReportFieldsCallback(val activity: EditWelviTixFieldsActivity, val kin
                 activity.loadingDialog?.dismiss()
                 activity.cachedPdfFile = file
                 val pdfFile = "pdfFile = ${activity.cachedPdfFile}"
-                if (ProfileUi.debugLogEnabled) Log.d("log", pdfFile ?: "Something went wrong!")
+                if (LogConfig.debugLogEnabled) Log.d("log", pdfFile ?: "Something went wrong!")
                 if (activity.fileUrl != null) {
-                    if (ProfileUi.debugLogEnabled) Log.d("log", "Loading fileUrl in initUI()")
+                    if (LogConfig.debugLogEnabled) Log.d("log", "Loading fileUrl in initUI()")
                     activity.loadFileUrl2(false)
                 } else {
-                    if (ProfileUi.debugLogEnabled) Log.d("log", "Loading pdf in initUI()")
+                    if (LogConfig.debugLogEnabled) Log.d("log", "Loading pdf in initUI()")
                     try {
                         val fileRequest = Glide.with(activity).asBitmap().load(activity.cachedPdfFile)
                         fileRequest.into(BitmapResultTarget(activity, 0))
                     } catch (e: Exception) {
-                        if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in loadFile() = ", e)
+                        if (LogConfig.debugLogEnabled) Log.e("log", "Exception in loadFile() = ", e)
                     }
                 }
             }
@@ -36,9 +36,9 @@ class EditReportFieldsCallback(val activity: EditWelviTixFieldsActivity, val kin
             else -> {
                 val isDeleted = input as Boolean
                 if (isDeleted) {
-                    if (ProfileUi.debugLogEnabled) Log.d("log", "deleted all the temp files")
+                    if (LogConfig.debugLogEnabled) Log.d("log", "deleted all the temp files")
                 } else {
-                    if (ProfileUi.debugLogEnabled) Log.d("log", "delete temp files failed")
+                    if (LogConfig.debugLogEnabled) Log.d("log", "delete temp files failed")
                 }
                 activity.finish()
             }

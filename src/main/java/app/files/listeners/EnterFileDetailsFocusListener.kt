@@ -3,7 +3,7 @@ package app.files.listeners
 import android.util.Log
 import android.view.View
 import app.analytics.AppUtils
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import databinding.ActivityEnterFileDetailsBinding
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 
@@ -52,7 +52,7 @@ public class EnterFileDetailsFocusListener (val binding: ActivityEnterFileDetail
                             }
                         }
                     } catch (e: Exception) {
-                        if (ProfileUi.debugLogEnabled) Log.e ("log", "Exception in relationAutoComplete.setOnFocusChangeListener = ", e)
+                        if (LogConfig.debugLogEnabled) Log.e ("log", "Exception in relationAutoComplete.setOnFocusChangeListener = ", e)
                     }
                 }
                 

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.getSystemService
 import app.assessment.ui2.SaTimeFragment
 import app.assessment.ui2.TextQuestionFragment
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import org.json.JSONObject
@@ -39,7 +39,7 @@ class EnterFileDetailsFocusListener2(
                         }
                     }
                 } catch (e: Exception) {
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.e(
                             "log",
                             "Exception in profiles_input_autocomplete.setOnFocusChangeListener = ",

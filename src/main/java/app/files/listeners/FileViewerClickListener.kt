@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider
 import app.abha.ui2.ClickActionListener
 import app.analytics.AppUtils
 import app.core.helpers.CallHelpers
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.profile.deletion.DialogDismissListener
 import com.cysalix.eka.R
 import app.ui4.PermissionUtils
@@ -48,7 +48,7 @@ internal class FileViewerClickListener(
                 } catch (e: Exception) {
                     // A failure building the popup is only logged; the tap then does nothing
                     // visible.
-                    if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in FileViewerWithWelviTixActivity::showConfirmFileDeletePopup() = ", e)
+                    if (LogConfig.debugLogEnabled) Log.e("log", "Exception in FileViewerWithWelviTixActivity::showConfirmFileDeletePopup() = ", e)
                 }
             }
             1 -> {
@@ -59,7 +59,7 @@ internal class FileViewerClickListener(
                 // The log labels isRefreshing as isPdf and isDecrypting as isImage, matching the
                 // branches below.
                 val s = StringBuilder().append("maskShare = ").append(false).append(", isPdf = ").append(myFilesVM.isRefreshing).append(", isImage = ").append(myFilesVM.isDecrypting).toString()
-                if (ProfileUi.debugLogEnabled) Log.d("log", s)
+                if (LogConfig.debugLogEnabled) Log.d("log", s)
                 val data: JSONObject = CallHelpers.createJsonObject("type", "share")
                 // isRefreshing is checked first, so the PDF path wins when both flags are set.
                 // With neither flag set, only the share event is tracked.
@@ -85,7 +85,7 @@ internal class FileViewerClickListener(
                         intent.type = "application/pdf"
                         activity.startActivity(Intent.createChooser(intent, null))
                     } catch (e: Exception) {
-                        if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in FileViewerWithWelviTixActivity::sharePDF() = ", e)
+                        if (LogConfig.debugLogEnabled) Log.e("log", "Exception in FileViewerWithWelviTixActivity::sharePDF() = ", e)
                     }
                 } else if (myFilesVM.isDecrypting) {
                     data.put("is_image_share", true)

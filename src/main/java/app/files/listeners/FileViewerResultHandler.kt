@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.Availability
 import app.analytics.AppUtils
 import dialogs.DottedDialogFragment
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.cysalix.eka.R
 import app.utils.FileUtils
 import com.cysalix.eka.files.model.response.DoctorInfo
@@ -56,7 +56,7 @@ internal class FileViewerResultHandler(
             2 -> {
                 val myDocument: MyDocument? = result as MyDocument?
                 val s = "In FileViewerWithWelviTixActivity, myDocument = $myDocument"
-                if (ProfileUi.debugLogEnabled) Log.d("log", s ?: "Something went wrong!")
+                if (LogConfig.debugLogEnabled) Log.d("log", s ?: "Something went wrong!")
                 // The document is logged before this line, so a null document still appears in the
                 // log before the NullPointerException.
                 myDocument!!
@@ -75,7 +75,7 @@ internal class FileViewerResultHandler(
                 // Tabs, file selection and the delete button are set up only on the first document
                 // result. Later results just dismiss the loading dialog.
                 if (!activity.initialized) {
-                    if (ProfileUi.debugLogEnabled) Log.d("log", "In FileViewerWithWelviTixActivity, initializing tabs")
+                    if (LogConfig.debugLogEnabled) Log.d("log", "In FileViewerWithWelviTixActivity, initializing tabs")
                     val myFiles = myDocument.files
                     if (myFiles != null) {
                         val vm = activity.myFilesVM
@@ -125,7 +125,7 @@ internal class FileViewerResultHandler(
                 // The PDF share path in FileViewerClickListener reads this file.
                 vm.localPdfFile = FileUtils.uriToFile(uri)
                 val s = StringBuilder().append("In FileViewerWithWelviTixActivity, myFilesVM.localPdfFile=").append(vm.localPdfFile).toString()
-                if (ProfileUi.debugLogEnabled) Log.d("log", s)
+                if (LogConfig.debugLogEnabled) Log.d("log", s)
                 // With no smart report tabs and a known document type, only the local fragment is
                 // shown, and tab setup is skipped.
                 if (!activity.showTabs) {

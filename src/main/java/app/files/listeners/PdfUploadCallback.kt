@@ -3,7 +3,7 @@ package app.files.listeners
 import android.util.Log
 import android.view.Gravity
 import android.widget.Toast
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.resources3.StringResources
 import com.cysalix.eka.base.model.FileUploadResponse
 import com.cysalix.eka.files.ui.activity.PDFFileUploadPreviewActivity
@@ -26,7 +26,7 @@ val switch: Int
                 data as FileUploadResponse
                 val TAG = PDFFileUploadPreviewActivity.defaultCode
                 
-                if (ProfileUi.debugLogEnabled) Log.d ("log", "pdf file uploaded successfully")
+                if (LogConfig.debugLogEnabled) Log.d ("log", "pdf file uploaded successfully")
     
                 // The toast is shown at the top with a 500 px offset before finish, so it stays
                 // visible after the preview closes.

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.FileProvider
 import app.analytics.AppUtils
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.resources3.StringResources
 import com.cysalix.eka.files.ui.activity.PrescriptionViewerActivity
 import org.json.JSONObject
@@ -39,7 +39,7 @@ class PrescriptionViewerClickListener(
                         }
                     activity.startActivity(Intent.createChooser(shareIntent, null))
                 } catch (e: Exception) {
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.e("log", "Exception in PrescriptionViewerActivity::sharePDF() = ", e)
                     }
                 }

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.widget.TextView
 import android.widget.Toast
 import com.cysalix.eka.files.ui.activity.FilesSearchActivity
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.resources3.StringResources
 
 /**
@@ -18,7 +18,7 @@ class SearchResultHandler(val activity: FilesSearchActivity, val kind: Int) : (A
             0 -> { val activity = activity as FilesSearchActivity
                 it as Vf.a_2
                 activity.searchStr = (it.a as TextView).text.toString().also { msg ->
-                    if (ProfileUi.debugLogEnabled) Log.d("log", "searchStr = $msg") }
+                    if (LogConfig.debugLogEnabled) Log.d("log", "searchStr = $msg") }
                 // Trimming happens after the debug log, so the log shows the raw input.
                 activity.searchStr = activity.searchStr.trim()
                 // A query needs at least two characters after trimming. For example, " a " trims

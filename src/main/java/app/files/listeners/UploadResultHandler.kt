@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import com.cysalix.eka.base.model.FileUploadResponse
 import com.cysalix.eka.files.ui.activity.CaptureCovidSampleActivity
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.resources3.StringResources
 
 /**
@@ -19,7 +19,7 @@ class UploadResultHandler(val activity: CaptureCovidSampleActivity, val kind: In
                 it as FileUploadResponse
                 // The dotted dialog is dismissed first in both branches.
                 activity.dismissDottedDialog()
-                if (ProfileUi.debugLogEnabled) Log.d("log", "file uploaded successfully")
+                if (LogConfig.debugLogEnabled) Log.d("log", "file uploaded successfully")
                 Toast.makeText(activity, activity.resources.getString(StringResources.upload_success), Toast.LENGTH_LONG).show()
                 val returnIntent = Intent()
                 returnIntent.putExtra("file_data", it)

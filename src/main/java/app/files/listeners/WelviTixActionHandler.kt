@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import app.analytics.AppUtils
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.drarevo.EditWelviTixBottomSheet
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
@@ -24,7 +24,7 @@ internal class WelviTixActionHandler(
     override fun invoke() {
         when (action) {
             0 -> {
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log", "btn_edit_test_data");
                 }
                 AppUtils.trackEvent(

@@ -1,7 +1,7 @@
 package app.files.viewmodel
 
 import android.util.Log
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +9,7 @@ internal suspend fun MyFilesViewModel.jalleTorRecovery() {
     try {
         // The createJalleTor result goes to lockMutable. Debug logging depends on the flag.
         val resp = withContext(Dispatchers.IO) { repository.createJalleTor() }
-        if (ProfileUi.debugLogEnabled) Log.d("log", "recoverJalleTor response = $resp")
+        if (LogConfig.debugLogEnabled) Log.d("log", "recoverJalleTor response = $resp")
         if (resp != null) {
             lockMutable.value = resp
         } else {

@@ -16,7 +16,7 @@ import files.api.RawDownloadApi
 import network2.ApiClientFactory
 import app.res.strings.SecurePreferences
 import com.cysalix.eka.R.drawable as DrawableResources
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.cossacklabs.themis.SecureCell
 import com.cossacklabs.themis.SecureCellException
 import com.cossacklabs.themis.SymmetricKey
@@ -341,13 +341,13 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
                 false
             }
         } catch (e: SecureCellException) {
-            if (ProfileUi.debugLogEnabled) Log.e("log", "SecureCellException in decrypt() = " , e)
+            if (LogConfig.debugLogEnabled) Log.e("log", "SecureCellException in decrypt() = " , e)
             false
         } catch (e: FileNotFoundException) {
-            if (ProfileUi.debugLogEnabled) Log.e("log", "FileNotFoundException in decrypt() = " , e)
+            if (LogConfig.debugLogEnabled) Log.e("log", "FileNotFoundException in decrypt() = " , e)
             false
         } catch (e: IOException) {
-            if (ProfileUi.debugLogEnabled) Log.e("log", "IOException in decrypt() = " , e)
+            if (LogConfig.debugLogEnabled) Log.e("log", "IOException in decrypt() = " , e)
             false
         }
     }
@@ -376,7 +376,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
 
                 response.documents?.forEach { doc ->
                     if (doc?.isAnalyzing == true) {
-                        if (ProfileUi.debugLogEnabled) Log.d("log", "isAnalyzing = true detected in getFiles response")
+                        if (LogConfig.debugLogEnabled) Log.d("log", "isAnalyzing = true detected in getFiles response")
                         // Ids are appended here across calls. This method never clears the list.
                         doc.documentId?.let { analyzingDocIds.add(it) }
                     }
@@ -503,7 +503,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
                 transformedItems
             }
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in MyFilesVM:transform() = " , e)
+            if (LogConfig.debugLogEnabled) Log.e("log", "Exception in MyFilesVM:transform() = " , e)
             transformedItems
         }
     }
@@ -573,7 +573,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
             )
         } catch (e: Exception) {
             // Any failure discards all records processed so far and returns null.
-            if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in MyFilesVM:transformEncryptedRecords() = " , e)
+            if (LogConfig.debugLogEnabled) Log.e("log", "Exception in MyFilesVM:transformEncryptedRecords() = " , e)
             null
         }
     }

@@ -1,6 +1,6 @@
 package app.files.viewmodel
 
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ internal suspend fun MyFilesViewModel.prescriptionBannersFetch(patientId: String
     try {
         val resp = withContext(Dispatchers.IO) { repository.fetchPrescriptionBanners(patientId) }
         // The full response is logged only when debug logging is enabled.
-        if (ProfileUi.debugLogEnabled) Log.d("log", "prescriptionBanners response = $resp")
+        if (LogConfig.debugLogEnabled) Log.d("log", "prescriptionBanners response = $resp")
         if (resp != null) {
             // A null response shows a fixed error text. An exception shows its localizedMessage
             // instead.

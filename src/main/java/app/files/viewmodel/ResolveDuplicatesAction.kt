@@ -1,7 +1,7 @@
 package app.files.viewmodel
 
 import android.util.Log
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.cysalix.eka.files.model.request.ResolveDuplicatesRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ internal suspend fun MyFilesViewModel.resolveDuplicatesAction(
         // duplicateIds may be null and is passed on unchanged.
         val request = ResolveDuplicatesRequest(recordIds, duplicateIds)
         val resp = withContext(Dispatchers.IO) { repository.resolveDuplicates(request) }
-        if (ProfileUi.debugLogEnabled) Log.d("log", "resolveDuplicates response = $resp")
+        if (LogConfig.debugLogEnabled) Log.d("log", "resolveDuplicates response = $resp")
         loadingMutable.value = false
         // Only 200 counts as success. Any other result sets docTypeMutable false and shows
         // genericErrorMessage. An exception leaves docTypeMutable unchanged.

@@ -20,7 +20,7 @@ import app.jalletor.ActionRunner
 import app.jalletor.GenericClickListener
 import app.drarevo.DelegatingObserver
 import app.ui3.ProgressDialogFragment
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.ui.binding.FindingsBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -109,7 +109,7 @@ class ConfirmSavePrivateKeyBottomSheet : BottomSheetDialogFragment() {
             myFilesVM.lock.observe(viewLifecycleOwner, DelegatingObserver(16, LockerKeyCallback(this, 0)))
             myFilesVM.records.observe(viewLifecycleOwner, DelegatingObserver(16, LockerKeyCallback(this, 1)))
         } catch (e: Exception) {
-            if (ProfileUi.getDebugLogEnabled()) {
+            if (LogConfig.getDebugLogEnabled()) {
                 Log.e("log", "Exception in observeChanges() = ", e)
             }
         }
@@ -123,7 +123,7 @@ class ConfirmSavePrivateKeyBottomSheet : BottomSheetDialogFragment() {
                 )
             )
         } catch (e2: Exception) {
-            if (ProfileUi.getDebugLogEnabled()) {
+            if (LogConfig.getDebugLogEnabled()) {
                 Log.e("log", "Exception in initUI() = ", e2)
             }
         }
