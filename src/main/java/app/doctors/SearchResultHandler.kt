@@ -70,10 +70,10 @@ class SearchResultHandler(private val activity: SearchDoctorsActivity, private v
                 // A null value is ignored. Otherwise the string is stored and sent as the query,
                 // together with the search location's coordinates, which are null when no location
                 // is set.
-                val s = o as String?
-                if (s != null) {
-                    activity.selectedDoctorId = s
-                    activity.viewModel.fetchDoctors(activity.searchLocation?.latLong, query = s)
+                val query = o as String?
+                if (query != null) {
+                    activity.selectedDoctorId = query
+                    activity.viewModel.fetchDoctors(activity.searchLocation?.latLong, query = query)
                 }
             }
         }

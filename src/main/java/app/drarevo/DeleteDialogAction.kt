@@ -25,7 +25,7 @@ class DeleteDialogAction(private val sheet: EditWelviTixBottomSheet, private val
 
             else -> {
                 // vitalId falls back to this value when the field has no vitalId.
-                var s = ""
+                var defaultVitalId = ""
                 try {
                     val builder = AlertDialog.Builder(sheet.requireContext())
                     val inflater = sheet.layoutInflater
@@ -52,7 +52,7 @@ class DeleteDialogAction(private val sheet: EditWelviTixBottomSheet, private val
                         // reviewIndex is 1-based. A value of 0 or above size throws, and the catch
                         // below handles it.
                         tvConfirmDeleteBody.text = sheet.requireActivity().resources.getString(StringResources.confirm_vital_delete_text, unverifiedFields[sheet.reviewIndex - 1].name)
-                        vitalId.element = unverifiedFields[sheet.reviewIndex - 1].vitalId ?: s
+                        vitalId.element = unverifiedFields[sheet.reviewIndex - 1].vitalId ?: defaultVitalId
                     }
                     val tvCancel = dialogView.findViewById<TextView>(IdRes.tv_cancel)
                     val tvYes = dialogView.findViewById<TextView>(IdRes.tv_yes)
@@ -60,8 +60,8 @@ class DeleteDialogAction(private val sheet: EditWelviTixBottomSheet, private val
                     tvYes.setOnClickListener(ActionClickListener(sheet, dialog, vitalId, 5))
                 } catch (e: Exception) {
                     if (BuildConfig.DEBUG) {
-                        var s = "Exception in EditWelviTixBottomSheet::showConfirmDeletePopup() = "
-                        Log.e("log", s, e)
+                        var message = "Exception in EditWelviTixBottomSheet::showConfirmDeletePopup() = "
+                        Log.e("log", message, e)
                     }
                 }
             }

@@ -21,10 +21,10 @@ class WelviTixCallback(private val sheet: EditWelviTixBottomSheet, private val k
      * The payload type depends on kind: kinds 0 and above 1 expect a Boolean and kind 1 expects a
      * String. Any other type throws ClassCastException.
      */
-    override fun invoke(p0: Any?) {
+    override fun invoke(response: Any?) {
         when (kind) {
             0 -> {
-                val saveWelviTixFieldResp = p0 as Boolean
+                val saveWelviTixFieldResp = response as Boolean
                 val msg = "saveWelviTixFieldResp = $saveWelviTixFieldResp"
                 if (BuildConfig.DEBUG) {
                     Log.d("log", msg)
@@ -36,14 +36,14 @@ class WelviTixCallback(private val sheet: EditWelviTixBottomSheet, private val k
                 if (!saveWelviTixFieldResp) {
                     Toast.makeText(sheet.requireContext(), sheet.resources.getString(StringResources.common_error_msg), Toast.LENGTH_LONG).show()
                 } else {
-                    val p = sheet.welviTixField
-                    if (p != null) {
+                    val field = sheet.welviTixField
+                    if (field != null) {
                         // On success the edited name, value and unit are copied from
                         // saveReportFieldRequest into the field before the event is posted.
-                        p.name = sheet.saveRequest!!.name
-                        p.value = sheet.saveRequest!!.value
-                        p.unit = sheet.saveRequest!!.unit
-                        EventHub.getDefault().post(SmartReportFieldEvent(p))
+                        field.name = sheet.saveRequest!!.name
+                        field.value = sheet.saveRequest!!.value
+                        field.unit = sheet.saveRequest!!.unit
+                        EventHub.getDefault().post(SmartReportFieldEvent(field))
                         sheet.dismiss()
                     }
                     // This is not exclusive with the branch above. If both welviTixField and
@@ -74,14 +74,14 @@ class WelviTixCallback(private val sheet: EditWelviTixBottomSheet, private val k
             // The payload is not shown to the user; a failure always shows the common error
             // message.
             1 -> {
-                val errorMsg = p0 as String
+                val errorMsg = response as String
                 val dottedDialog = sheet.dataHolder!!
                 dottedDialog.dismiss()
                 Toast.makeText(sheet.requireContext(), sheet.resources.getString(StringResources.common_error_msg), Toast.LENGTH_LONG).show()
             }
 
             else -> {
-                val discardWelviTixFieldResp = p0 as Boolean
+                val discardWelviTixFieldResp = response as Boolean
                 val dottedDialog = sheet.dataHolder!!
                 dottedDialog.dismiss()
                 val msg = "discardWelviTixFieldResp = $discardWelviTixFieldResp"

@@ -30,9 +30,9 @@ val switch: Int
     
                 // The toast is shown at the top with a 500 px offset before finish, so it stays
                 // visible after the preview closes.
-                val t = Toast.makeText (activity, activity.resources.getString (StringResources.upload_success), Toast.LENGTH_LONG)
-                t.setGravity (Gravity.TOP, 0, 500)
-                t.show ()
+                val toast = Toast.makeText (activity, activity.resources.getString (StringResources.upload_success), Toast.LENGTH_LONG)
+                toast.setGravity (Gravity.TOP, 0, 500)
+                toast.show ()
                 activity.finish ()
             }
             

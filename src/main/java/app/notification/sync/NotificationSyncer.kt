@@ -34,22 +34,22 @@ class NotificationSyncer(val variant: Int) : ValueEventListener {
                     innerEntry.value,
                     NotificationSchedule::class.java
                 )
-                val params = mutableMapOf<String, String>()
-                val pr = notificationSchedule?.payload?.ctas?.main?.params
+                val mainParams = mutableMapOf<String, String>()
+                val mainSource = notificationSchedule?.payload?.ctas?.main?.params
                 // CTA params are flattened to strings with toString. A missing CTA still yields a
                 // CTA with an empty map and a null pid.
-                pr?.forEach { (key, value) ->
-                    params.put(key, value.toString())
+                mainSource?.forEach { (key, value) ->
+                    mainParams.put(key, value.toString())
                 }
-                val params1 = mutableMapOf<String, String>()
-                val pr1 = notificationSchedule?.payload?.ctas?.pri?.params
-                pr1?.forEach { (key, value) ->
-                    params1.put(key, value.toString())
+                val primaryParams = mutableMapOf<String, String>()
+                val primarySource = notificationSchedule?.payload?.ctas?.pri?.params
+                primarySource?.forEach { (key, value) ->
+                    primaryParams.put(key, value.toString())
                 }
-                val params2 = mutableMapOf<String, String>()
-                val pr2 = notificationSchedule?.payload?.ctas?.sec?.params
-                pr2?.forEach { (key, value) ->
-                    params2.put(key, value.toString())
+                val secondaryParams = mutableMapOf<String, String>()
+                val secondarySource = notificationSchedule?.payload?.ctas?.sec?.params
+                secondarySource?.forEach { (key, value) ->
+                    secondaryParams.put(key, value.toString())
                 }
                 val tag = PatientNotifications.TAG
                 list.add(
@@ -63,9 +63,9 @@ class NotificationSyncer(val variant: Int) : ValueEventListener {
                             sound = notificationSchedule?.payload?.sound,
                             img = notificationSchedule?.payload?.img,
                             notificationActions = NotificationActions(
-                                main = CTA(params = params, pageId = notificationSchedule?.payload?.ctas?.main?.pid),
-                                primary = CTA(params = params1, pageId = notificationSchedule?.payload?.ctas?.pri?.pid),
-                                sec = CTA(params = params2, pageId = notificationSchedule?.payload?.ctas?.sec?.pid),
+                                main = CTA(params = mainParams, pageId = notificationSchedule?.payload?.ctas?.main?.pid),
+                                primary = CTA(params = primaryParams, pageId = notificationSchedule?.payload?.ctas?.pri?.pid),
+                                sec = CTA(params = secondaryParams, pageId = notificationSchedule?.payload?.ctas?.sec?.pid),
                             ),
                             sticky = notificationSchedule?.payload?.sticky,
                             stickyExp = notificationSchedule?.payload?.sticky_exp
