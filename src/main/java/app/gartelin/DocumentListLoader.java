@@ -42,10 +42,10 @@ public final class DocumentListLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before reading any state.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         UnitValue unitValue = (UnitValue) this.$valueState.getValue();
         return Unit.INSTANCE;
     }

@@ -42,9 +42,9 @@ public final class FirstUriCallback extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         Uri uri = (Uri) kotlin.collections.CollectionsKt.firstOrNull(this.uris);
         // A null result means the callback is not called at all.
         if (uri != null) {

@@ -38,10 +38,10 @@ public final class ReportDateFormatter extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before touching the picker state.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Number number = this.$datePickerState.getSelectedDateMillis();
         // With no selection, the existing date text is left unchanged.
         if (number != null) {

@@ -41,9 +41,9 @@ public final class SaveHomeResponseJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(outcome);
         // Precondition: result must be a SuccessState; any other UiState throws
         // ClassCastException before anything is written.
         String json = new Gson().toJson(((SuccessState) this.result).data);

@@ -49,10 +49,10 @@ public final class VitalInsightsMapperKt_mapToViewState_1 extends SuspendLambda 
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if this lambda was resumed with a failure result.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Insights$VitalInsightsListResponse response = this.$this_mapToViewState;
         if (response != null) {
             List<Insights$VitalInsightsResponse.Insight> insightsList = response.getInsightsList();
