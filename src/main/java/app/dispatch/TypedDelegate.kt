@@ -7,8 +7,7 @@ import android.text.TextUtils
 import app.checkout.CheckoutApi as DataApi
 import androidx.collection.MutableIntSet as FlagSet
 import listeners.SignInCompleteListener
-import network2.ApiClientFactory as NetworkConfig
-import network2.ApiClientFactory as ServiceFactory
+import network2.ApiClientFactory
 import signin.SignInCallback
 
 import com.google.android.gms.common.GoogleApiAvailability
@@ -46,8 +45,8 @@ class TypedDelegate {
         // Any type not listed here gets an empty FlagSet.
         target = when (type) {
             5 -> {
-                val client = NetworkConfig.getInstance()
-                ServiceFactory.create("https://service.example", 4, DataApi::class.java) as DataApi
+                val client = ApiClientFactory.getInstance()
+                ApiClientFactory.create("https://service.example", 4, DataApi::class.java)
             }
             13 -> null
             18 -> AtomicInteger(0)

@@ -1,9 +1,8 @@
 package app.holder
 
 import android.view.ContentInfo
-import network2.ApiClientFactory as AppConfig
+import network2.ApiClientFactory
 import network.api.HomepageApi as RemoteApi
-import network2.ApiClientFactory as ServiceFactory
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
@@ -36,8 +35,8 @@ class TaggedHolder : okhttp3.Callback {
         when (kind) {
             17 -> this.value = AtomicLong()
             23 -> {
-                val configLazy = AppConfig.getInstance()
-                this.value = ServiceFactory.create("https://api.example/", 4, RemoteApi::class.java) as RemoteApi
+                val configLazy = ApiClientFactory.getInstance()
+                this.value = ApiClientFactory.create("https://api.example/", 4, RemoteApi::class.java)
             }
             else -> this.value = ConcurrentHashMap<Any, Any>()
         }
