@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text as Material3Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -24,7 +23,6 @@ import androidx.compose.ui.res.painterResource
 import app.theme.ColorPalette
 import coil.compose.AsyncImage
 import typography.AppTypography as TextStyles
-import com.cysalix.eka.R as SharedR
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -144,14 +142,14 @@ fun PolicyCard(
             Column(
                 modifier = Modifier.weight(1f)
             ) {
-                Material3Text(
+                Text(
                     text = expiredInsurance?.name ?: "",
                     color = ColorPalette.onSurface,
                     style = TextStyles.title
                 )
                 // Only type 1 reads "Health insurance"; any other value, including a
                 // null expiredInsurance, reads "Super Top-up".
-                Material3Text(
+                Text(
                     text = if (expiredInsurance?.type == 1) {
                         "Health insurance"
                     } else {
@@ -160,9 +158,9 @@ fun PolicyCard(
                     color = ColorPalette.onSurfaceVariant,
                     style = TextStyles.caption
                 )
-                Material3Text(
+                Text(
                     text = stringResource(
-                        SharedR.string.expired_on,
+                        R.string.expired_on,
                         expiredInsurance?.expiredDate ?: ""
                     ),
                     color = ColorPalette.textTertiary,
@@ -172,13 +170,13 @@ fun PolicyCard(
             Spacer(modifier = Modifier.width(16.dp))
             Row {
                 Row {
-                    Material3Text(
+                    Text(
                         text = expiredInsurance?.sumInsured ?: "",
                         color = ColorPalette.onSurface,
                         style = TextStyles.body
                     )
                     Image(
-                        painter = painterResource(SharedR.drawable.ic_icons_right_arrow_16dp_tertiary),
+                        painter = painterResource(R.drawable.ic_icons_right_arrow_16dp_tertiary),
                         contentDescription = "Arrow forward icon",
                         modifier = Modifier.size(20.dp)
                     )

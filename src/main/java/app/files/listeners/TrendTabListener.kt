@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import tabs.HourlyTabView
 import com.cysalix.eka.R
-import com.cysalix.eka.R as ResourceIds
 import com.cysalix.eka.files.databinding.ActivityViewTrendBinding
 import graph.drawGraph2
 import com.google.android.material.tabs.TabLayout.Tab as PendingAction2
@@ -38,7 +37,7 @@ class TrendTabListener(
                 findViewById<TextView>(R.id.tv_tab_name).setTextColor(
                     ContextCompat.getColor(
                         tabStyler.primary as Context,
-                        ResourceIds.color.text_brand
+                        R.color.text_brand
                     )
                 )
             }
@@ -103,7 +102,7 @@ class TrendTabListener(
             findViewById<TextView>(R.id.tv_tab_name).setTextColor(
                 ContextCompat.getColor(
                     tabStyler.primary as Context,
-                    ResourceIds.color.text_secondary
+                    R.color.text_secondary
                 )
             )
         }

@@ -57,7 +57,6 @@ import theme.AppColors
 import typography.AppTypography as TextStyles
 import com.cysalix.eka.files.model.DocumentBottomSheetItemModel
 import eka.care.uhi.data.remote.model.response.GetHIPCareContextResp
-import com.cysalix.eka.R as ChatR
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.internal.composableLambda
@@ -66,7 +65,6 @@ import androidx.compose.foundation.layout.RowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -285,7 +283,7 @@ abstract class ComposeUtils2() {
                 }
                 Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, ComposeUiNode.SetModifier)
                 val iconModifier = base.padding(end = (8f).dp).size((32f).dp)
-                (@Composable { Icon(painterResource(ChatR.drawable.ic_ai_chat_button), "", iconModifier, Color.Unspecified) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                (@Composable { Icon(painterResource(R.drawable.ic_ai_chat_button), "", iconModifier, Color.Unspecified) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 // One "." is drawn per unit of dotCount.g(), so 0 gives an empty string and 3
                 // gives "...".
                 val builder = StringBuilder()

@@ -22,7 +22,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.work.M_2
-import com.cysalix.eka.R as MediaR
 import com.cysalix.eka.R
 import app.theme.ColorPalette
 import app.typography.TextStyles
@@ -82,7 +81,7 @@ fun ColumnScope.VideoThumbnail(thumbnail: Int) {
             modifier = Modifier.matchParentSize()
         )
         Image(
-            painterResource(MediaR.drawable.ic_play),
+            painterResource(R.drawable.ic_play),
             "",
             modifier = Modifier.align(Alignment.Center)
         )

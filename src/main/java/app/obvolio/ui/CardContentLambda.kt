@@ -59,7 +59,7 @@ import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.StatusItem
 import app.cognito.serializers.AppUiUtils
 import components.StatusComposables
 
-import com.cysalix.eka.R as ZaldeLinR
+import com.cysalix.eka.R
 
 import eka.care.records.client.model.RecordModel
 
@@ -99,7 +99,6 @@ import tracking.TrackInfo
 
 import typography.AppTypography
 
-import com.cysalix.eka.R as VitalsR
 
 import widgets.ActionButtons
 import widgets.MetricWidgets
@@ -168,7 +167,7 @@ class CardContentLambda(
                 // The chevron is drawn only when the banner has a cta, but the trailing 16dp
                 // spacer is always there.
                 if (cta != null) {
-                    Icon(painterResource(ZaldeLinR.drawable.ic_right), "", tint = Palette.accent)
+                    Icon(painterResource(R.drawable.ic_right), "", tint = Palette.accent)
                 }
             }
         }
@@ -472,7 +471,7 @@ class CardContentLambda(
                         // Only an explicit Empty status shows the placeholder image. A null header
                         // or any other status draws the chart from chartData.
                         if (header?.status == MetricStatus.Empty.enumVal) {
-                            Image(painterResource(VitalsR.drawable.empty_metric), "")
+                            Image(painterResource(R.drawable.empty_metric), "")
                         } else {
                             AppUiUtils.MetricChart(card.chartData)
                         }
