@@ -10,7 +10,6 @@ import app.analytics.AppUtils
 import app.base.AppBridge
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.core.helpers.CallHelpers
-import app.drarevo.ChooseFileUploadOptionsBottomSheet as AddFilesBottomSheet
 import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanning
 import app.ui4.FooterClickListener
@@ -18,9 +17,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.cysalix.eka.files.ui.activity.FilesPrivacyInfoActivity
 import org.json.JSONObject
 
-/** Runs one of the actions offered by [AddFilesBottomSheet], chosen by [id]. */
+/** Runs one of the actions offered by [ChooseFileUploadOptionsBottomSheet], chosen by [id]. */
 class FileAddActionSupplier(
-    val receiver: AddFilesBottomSheet,
+    val receiver: ChooseFileUploadOptionsBottomSheet,
     val id: Int
 ) : () -> Unit {
 

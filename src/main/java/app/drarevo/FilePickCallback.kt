@@ -14,7 +14,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import app.files.listeners.FileKind
-import app.drarevo.ChooseFileUploadOptionsBottomSheet as AddFilesBottomSheet
 import com.cysalix.eka.R as ResourceIds
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
@@ -37,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
  * throws ClassCastException.
  */
 class FilePickCallback(
-    val fragment: AddFilesBottomSheet,
+    val fragment: ChooseFileUploadOptionsBottomSheet,
     val mode: Int,
 ) : ActivityResultCallback<Any> {
 
@@ -101,7 +100,7 @@ class FilePickCallback(
                                     fragment.requireContext().contentResolver
                                         .openInputStream(uri)
                                 inputStream?.use {
-                                    AddFilesBottomSheet.createFileFromStream(
+                                    ChooseFileUploadOptionsBottomSheet.createFileFromStream(
                                         ins = it,
                                         destinationFile = file
                                     )
@@ -185,7 +184,7 @@ class FilePickCallback(
                                 fragment.requireContext().contentResolver
                                     .openInputStream(fileUri)
                             inputStream?.use {
-                                AddFilesBottomSheet.createFileFromStream(
+                                ChooseFileUploadOptionsBottomSheet.createFileFromStream(
                                     ins = it,
                                     destinationFile = file
                                 )
