@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
+import android.view.WindowManager
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
@@ -20,7 +21,7 @@ import app.abha.ui2.DispatchAction
 import app.drarevo.databinding.FragmentEditSmartReportBottomSheetBinding
 import dialogs.DottedDialogFragment
 import app.files.viewmodel.MyFilesViewModel
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.records.ui.MemberPagerAdapter
 import callbacks.ChangeObserver
 import callbacks.FieldListener
@@ -133,21 +134,19 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
         if (listener != null) {
             // The listener must be an EditWelviTixFieldsActivity, or the cast below throws. The
             // activity gets back the 1-based review position.
-            val int = reviewIndex
-            val message = "reviewIndex = " + int
-            if(ProfileUi.debugLogEnabled){
+            val message = "reviewIndex = " + reviewIndex
+            if(LogConfig.debugLogEnabled){
                 Log.d("log", message ?: "Something went wrong!")
             }
-            (listener as EditWelviTixFieldsActivity).unverifiedIndex = int
+            (listener as EditWelviTixFieldsActivity).unverifiedIndex = reviewIndex
         }
     }
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         val window = dialog?.window
-        // 2 = FLAG_DIM_BEHIND, keeps the content behind the sheet undimmed
-        window?.clearFlags(2)
+        // Clearing FLAG_DIM_BEHIND keeps the content behind the sheet undimmed
+        window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
 
     private fun observeChanges() {
@@ -159,7 +158,7 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
             myFilesVM.isLoading.observe(viewLifecycleOwner, this::onLoading)
             myFilesVM.records.observe(viewLifecycleOwner) { errorEvent(it as? String) }
         } catch (e: Exception) {
-            if(ProfileUi.debugLogEnabled){
+            if(LogConfig.debugLogEnabled){
                 Log.e("log", "Exception in EditWelviTixBottomSheet::observeChanges() = ", e)
             }
         }
@@ -168,7 +167,7 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
     private fun initUI(view: View) {
         try {
             val message: String = "initUI(), welviTixField = $welviTixField, unverifiedFields = $unverifiedFields"
-            if(ProfileUi.debugLogEnabled){
+            if(LogConfig.debugLogEnabled){
                 Log.d("log", message ?: "Something went wrong!")
             }
 
@@ -213,14 +212,10 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
                         val label = welviTixField.result
                         val editReportFieldFragment = EditWelviTixFieldFragment()
                         val bundle = Bundle()
-                        val param1 = name
-                        bundle.putString("param1", param1)
-                        val param2 = value
-                        bundle.putString("param2", param2)
-                        val param3 = unit
-                        bundle.putString("param3", param3)
-                        val param4 = label
-                        bundle.putString("param4", param4)
+                        bundle.putString("param1", name)
+                        bundle.putString("param2", value)
+                        bundle.putString("param3", unit)
+                        bundle.putString("param4", label)
                         // List entries always pass true here, while the single field passes its
                         // own keepConfirmButtonEnabled.
                         bundle.putBoolean("param6", true)
@@ -238,14 +233,10 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
                     val label: String? = unverifiedFields!![i].result
                     val editReportFieldFragment = EditWelviTixFieldFragment()
                     val bundle = Bundle()
-                    val param1 = name
-                    bundle.putString("param1", param1)
-                    val param2 = value
-                    bundle.putString("param2", param2)
-                    val param3 = unit
-                    bundle.putString("param3", param3)
-                    val param4 = label
-                    bundle.putString("param4", param4)
+                    bundle.putString("param1", name)
+                    bundle.putString("param2", value)
+                    bundle.putString("param3", unit)
+                    bundle.putString("param4", label)
                     bundle.putBoolean("param6", true)
                     editReportFieldFragment.setArguments(bundle)
                     editReportFieldFragment.listener = this
@@ -261,14 +252,10 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
                 val keepConfirmButtonEnabled: Boolean = welviTixField!!.keepConfirmButtonEnabled
                 val editReportFieldFragment = EditWelviTixFieldFragment()
                 val bundle = Bundle()
-                val param1 = name
-                bundle.putString("param1", param1)
-                val param2 = value
-                bundle.putString("param2", param2)
-                val param3 = unit
-                bundle.putString("param3", param3)
-                val param4 = label
-                bundle.putString("param4", param4)
+                bundle.putString("param1", name)
+                bundle.putString("param2", value)
+                bundle.putString("param3", unit)
+                bundle.putString("param4", label)
                 bundle.putBoolean("param6", keepConfirmButtonEnabled)
                 editReportFieldFragment.setArguments(bundle)
                 editReportFieldFragment.listener = this
@@ -279,7 +266,7 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
             // above.
             binding!!.quinary.setOnClickListener(DeleteDialogAction(this, 1))
         } catch (e: Exception) {
-            if(ProfileUi.debugLogEnabled){
+            if(LogConfig.debugLogEnabled){
                 Log.e("log", "Exception in EditWelviTixBottomSheet::initUI() = ", e)
             }
         }
@@ -326,7 +313,7 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
             }
 
         } catch (e: Exception) {
-            if(ProfileUi.debugLogEnabled){
+            if(LogConfig.debugLogEnabled){
                 Log.e("log", "Exception in appupdate$e")
             }
 

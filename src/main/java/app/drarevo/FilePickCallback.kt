@@ -14,7 +14,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import app.files.listeners.FileKind
-import app.drarevo.ChooseFileUploadOptionsBottomSheet as AddFilesBottomSheet
 import com.cysalix.eka.R as ResourceIds
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
@@ -37,14 +36,13 @@ import kotlinx.coroutines.Dispatchers
  * throws ClassCastException.
  */
 class FilePickCallback(
-    val fragment: AddFilesBottomSheet,
+    val fragment: ChooseFileUploadOptionsBottomSheet,
     val mode: Int,
 ) : ActivityResultCallback<Any> {
 
     override fun onActivityResult(result: Any) {
         when (mode) {
             0 -> {
-                val fragment = fragment
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val imagePaths: ScanResult? =
@@ -73,7 +71,6 @@ class FilePickCallback(
                 }
             }
             1 -> {
-                val fragment = fragment
                 @Suppress("UNCHECKED_CAST")
                 val uris = result as List<Uri>
                 if (uris.isNotEmpty()) {
@@ -103,7 +100,7 @@ class FilePickCallback(
                                     fragment.requireContext().contentResolver
                                         .openInputStream(uri)
                                 inputStream?.use {
-                                    AddFilesBottomSheet.createFileFromStream(
+                                    ChooseFileUploadOptionsBottomSheet.createFileFromStream(
                                         ins = it,
                                         destinationFile = file
                                     )
@@ -118,7 +115,6 @@ class FilePickCallback(
                 }
             }
             2 -> {
-                val fragment = fragment
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val fileUri: Uri? = activityResult.data?.data
@@ -188,7 +184,7 @@ class FilePickCallback(
                                 fragment.requireContext().contentResolver
                                     .openInputStream(fileUri)
                             inputStream?.use {
-                                AddFilesBottomSheet.createFileFromStream(
+                                ChooseFileUploadOptionsBottomSheet.createFileFromStream(
                                     ins = it,
                                     destinationFile = file
                                 )
@@ -253,7 +249,6 @@ class FilePickCallback(
                 }
             }
             else -> {
-                val fragment = fragment
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val bitmap = AppUtils.sharedBitmap

@@ -32,20 +32,20 @@ public final class DocumentListLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         return new DocumentListLoader(this.$context, this.$onBack, this.$valueState, this.$viewModel$delegate, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DocumentListLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object input, Object continuation) {
+        return ((DocumentListLoader) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before reading any state.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         UnitValue unitValue = (UnitValue) this.$valueState.getValue();
         return Unit.INSTANCE;
     }

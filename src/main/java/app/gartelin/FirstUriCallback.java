@@ -27,7 +27,7 @@ public final class FirstUriCallback extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         return new FirstUriCallback(this.uris, this.onUriSelected, continuation);
     }
 
@@ -42,9 +42,9 @@ public final class FirstUriCallback extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         Uri uri = (Uri) kotlin.collections.CollectionsKt.firstOrNull(this.uris);
         // A null result means the callback is not called at all.
         if (uri != null) {

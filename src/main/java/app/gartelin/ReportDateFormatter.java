@@ -28,20 +28,20 @@ public final class ReportDateFormatter extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         return new ReportDateFormatter(this.$datePickerState, this.$dateText$delegate, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReportDateFormatter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object input, Object continuation) {
+        return ((ReportDateFormatter) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before touching the picker state.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Number number = this.$datePickerState.getSelectedDateMillis();
         // With no selection, the existing date text is left unchanged.
         if (number != null) {

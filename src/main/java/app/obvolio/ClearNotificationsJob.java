@@ -29,25 +29,25 @@ import notifications.api.NodeUpdateService;
  * database when it is present.
  */
 public final class ClearNotificationsJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public ClearNotificationsJob(int i, Continuation continuation2) {
-        super(i, continuation2);
+    public ClearNotificationsJob(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object input, Continuation continuation) {
         // Always rebuilt with arity 2, whatever value the original constructor received.
-        return new ClearNotificationsJob(2, continuation2);
+        return new ClearNotificationsJob(2, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ClearNotificationsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object input, Object continuation) {
+        return ((ClearNotificationsJob) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AppDatabase.Companion.getMutex().getDatabase().getNotificationDao().deleteAllNotifications();
         NodeUpdateService nodeUpdateService = (NodeUpdateService) ApiClientFactory.create("https://local-notification.example", 4, NodeUpdateService.class);
         NotificationDatabase database = NotificationDatabase.Companion.getLock().getDatabase();

@@ -24,26 +24,26 @@ public final class SaveHomeResponseJob extends SuspendLambda implements Function
     public final UiState result;
     public final HomeViewModel viewModel;
 
-    public SaveHomeResponseJob(UiState homeResult, HomeViewModel homeViewModel, Continuation continuation2) {
-        super(2, continuation2);
+    public SaveHomeResponseJob(UiState homeResult, HomeViewModel homeViewModel, Continuation continuation) {
+        super(2, continuation);
         this.result = homeResult;
         this.viewModel = homeViewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new SaveHomeResponseJob(this.result, this.viewModel, continuation2);
+    public final Continuation create(Object input, Continuation continuation) {
+        return new SaveHomeResponseJob(this.result, this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveHomeResponseJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object input, Object continuation) {
+        return ((SaveHomeResponseJob) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(outcome);
         // Precondition: result must be a SuccessState; any other UiState throws
         // ClassCastException before anything is written.
         String json = new Gson().toJson(((SuccessState) this.result).data);

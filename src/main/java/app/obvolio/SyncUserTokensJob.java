@@ -30,25 +30,25 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class SyncUserTokensJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObvoLioViewModel viewModel;
 
-    public SyncUserTokensJob(ObvoLioViewModel obvoLioViewModel, Continuation continuation2) {
-        super(2, continuation2);
+    public SyncUserTokensJob(ObvoLioViewModel obvoLioViewModel, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = obvoLioViewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new SyncUserTokensJob(this.viewModel, continuation2);
+    public final Continuation create(Object input, Continuation continuation) {
+        return new SyncUserTokensJob(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SyncUserTokensJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object input, Object continuation) {
+        return ((SyncUserTokensJob) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ObvoLioViewModel obvoLioViewModel = this.viewModel;
         NotificationSyncer notificationSyncer = obvoLioViewModel.notificationRepo;
         Application application = obvoLioViewModel.application;

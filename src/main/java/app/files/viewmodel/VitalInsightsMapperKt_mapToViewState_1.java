@@ -36,23 +36,23 @@ public final class VitalInsightsMapperKt_mapToViewState_1 extends SuspendLambda 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object input, Continuation<?> continuation) {
         // Only the captured response carries over to the new instance; the scope argument is not
         // kept.
         return new VitalInsightsMapperKt_mapToViewState_1(this.$this_mapToViewState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(Object input, Object continuation) {
         // The first argument must be a CoroutineScope, or the cast fails.
-        return ((VitalInsightsMapperKt_mapToViewState_1) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VitalInsightsMapperKt_mapToViewState_1) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if this lambda was resumed with a failure result.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Insights$VitalInsightsListResponse response = this.$this_mapToViewState;
         if (response != null) {
             List<Insights$VitalInsightsResponse.Insight> insightsList = response.getInsightsList();
