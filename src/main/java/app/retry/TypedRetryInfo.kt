@@ -1,8 +1,8 @@
 package app.retry
 
-import kotlin.reflect.KClass as d_2
+import kotlin.reflect.KClass
 
 /**
  * Pairs a type with a retry policy that may be null.
  */
-public class TypedRetryInfo(public val clazz: d_2<*>, public val retryPolicy: Function1<Any?, Any?>?)
+public class TypedRetryInfo(public val clazz: KClass<*>, public val retryPolicy: Function1<Any?, Any?>?)

@@ -5,7 +5,7 @@ import D0.L5_2
 import D0.V6_2
 import D0.W1_2
 import F0.a1_2
-import androidx.compose.runtime.ScopeUpdateScope as v0_2
+import androidx.compose.runtime.ScopeUpdateScope
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -357,7 +357,7 @@ fun Dialog(onDismissRequest: Function0<Any?>, properties: R1.r_2?, content: Func
         }
         F0.e_2.j(updateEffect as Function0<Any?>, comp)
     }
-    val scope: v0_2? = comp.v()
+    val scope: ScopeUpdateScope? = comp.v()
     if (scope != null) {
         scope.d = V6_2(onDismissRequest, dialogProperties, content, changed, defaults, 3)
     }
@@ -393,7 +393,7 @@ fun LottieAnimationAtProgress(composition: d8.h_2?, progress: Float, modifier: R
         (changed and 0x380) or 0x8000008 or (changed and 0x1c00) or (0xe000 and changed) or (0x70000 and changed) or
             (0x380000 and changed) or (0x1c00000 and changed) or (0x70000000 and changed),
         (changed1 and 0xe) or (changed1 and 0x70), 4096)
-    val scope: v0_2? = comp.v()
+    val scope: ScopeUpdateScope? = comp.v()
     if (scope != null) {
         scope.d = h8.l(composition, progress, animationModifier, outline, opacity, merge, mode, keepBounds,
             contentAlignment, scale, clip, changed, changed1, defaults)
@@ -454,7 +454,7 @@ fun LottieAnimation(composition: d8.h_2?, progress: Function0<Any?>, modifier: R
         f6.f_2.i(androidx.compose.foundation.layout.d_2.r(animationModifier, composition.j.width() / density, composition.j.height() / density),
             h8.k_2(composition, scale, contentAlignment, matrix, drawable, merge, mode, fonts, outline, opacity, keepBounds, clip, progress, state),
             comp, 0)
-        val scope: v0_2? = comp.v()
+        val scope: ScopeUpdateScope? = comp.v()
         if (scope != null) {
             scope.d = h8.j_2(composition, progress, animationModifier, outline, opacity, merge, mode, keepBounds,
                 contentAlignment, scale, clip, fonts, changed, changed1, defaults, 1)
@@ -462,7 +462,7 @@ fun LottieAnimation(composition: d8.h_2?, progress: Function0<Any?>, modifier: R
         return
     }
     comp.r(false)
-    val scope: v0_2? = comp.v()
+    val scope: ScopeUpdateScope? = comp.v()
     if (scope != null) {
         scope.d = h8.j_2(composition, progress, animationModifier, outline, opacity, merge, mode, keepBounds,
             contentAlignment, scale, clip, fonts, changed, changed1, defaults, 0)
@@ -511,7 +511,7 @@ fun LottieAnimationAutoPlay(composition: d8.h_2?, modifier: R0.r_2?, isPlaying: 
         ((changed shl 3) and 0x380) or 0x8000008 or (shifted and 0x1c00) or (0xe000 and shifted) or (shifted and 0x70000) or
             ((changed1 shl 18) and 0x380000) or (0x1c00000 and shifted1) or (shifted1 and 0x70000000),
         (shifted2 and 0x70) or ((shifted2 and 0xe) or 0x200), 0)
-    val scope: v0_2? = comp.v()
+    val scope: ScopeUpdateScope? = comp.v()
     if (scope != null) {
         scope.d = h8.m_2(composition, animationModifier, playing, restart, speedValue, iterationCount, outline, opacity,
             merge, mode, reverse, keepBounds, contentAlignment, scale, clip, fonts, changed, changed1, defaults)

@@ -6,8 +6,8 @@ import D0.C8
 import D0.J3_2
 import D0.f4_2
 import D0.k1_2
-import androidx.compose.runtime.State as b1_2
-import androidx.compose.runtime.ScopeUpdateScope as v0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.ScopeUpdateScope
 import android.graphics.Color
 import androidx.compose.foundation.layout.LayoutWeightElement
 import b0.F0_2
@@ -42,7 +42,7 @@ fun AddressCard(address: Address, onClick: Function0<Any?>, composer: F0.o_2, ch
         androidx.work.M_2.b(null, onClick, false, 0.0f, null, null, 0L,
             N0.b_2.c(-1938676666, comp, Eh.c_2(address, 8)), comp, (dirty and 0x70) or 0xc00000, 125)
     }
-    val scope: v0_2? = comp.v()
+    val scope: ScopeUpdateScope? = comp.v()
     if (scope != null) {
         scope.d = Bg.v_2(address, onClick, changed, 8)
     }
@@ -90,7 +90,7 @@ fun CircleIcon(iconRes: Int, composer: F0.o_2, changed: Int) {
         X0_2.a(f6.f_2.B(iconRes, comp, dirty and 0xe), "", iconModifier, tint, comp, 56, 0)
         comp.r(true)
     }
-    val scope: v0_2? = comp.v()
+    val scope: ScopeUpdateScope? = comp.v()
     if (scope != null) {
         scope.d = Gi.b_2(iconRes, changed)
     }
@@ -112,7 +112,7 @@ fun ContentDialog(viewModel: Vk.j_2, firstIndex: Int, secondIndex: Int, onDismis
     comp.r(false)
     Dialog(onDismissRequest, R1.r_2(false, 3),
         N0.b_2.c(-1403548152, comp, Pk.j_2(viewModel, firstIndex, secondIndex, onDismiss, 1)), comp, 432, 0)
-    val scope: v0_2? = comp.v()
+    val scope: ScopeUpdateScope? = comp.v()
     if (scope != null) {
         scope.d = Gi.f_2(viewModel, firstIndex, secondIndex, onDismiss, changed)
     }
@@ -179,7 +179,7 @@ fun DayOfWeekLabel(date: LocalDate, composer: F0.o_2, changed: Int) {
     val dayModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, R0.b_2.h)
     C8.b(String.format("%02d", date.dayOfMonth), dayModifier, textColor, 0L,
         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, vk.b_2.g, comp, 0, 0, 65528)
-    val scope: v0_2? = K2.e_2.c(comp, true, true)
+    val scope: ScopeUpdateScope? = K2.e_2.c(comp, true, true)
     if (scope != null) {
         scope.d = B0_2(date, changed, 4)
     }
@@ -254,7 +254,7 @@ fun DayCell(date: LocalDate, isSelected: Boolean, onDayClick: Function1<Any?, An
     val dayStyle = vk.b_2.g
     C8.b(dayText, dayModifier, if (selected) sk.a_2.b1 else sk.a_2.i1, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         dayStyle, comp, 0, 0, 65528)
-    val scope: v0_2? = K2.e_2.c(comp, true, true)
+    val scope: ScopeUpdateScope? = K2.e_2.c(comp, true, true)
     if (scope != null) {
         scope.d = Un.Z_2(date, selected, onDayClick, changed, defaults, 2)
     }
@@ -285,7 +285,7 @@ fun DaySelectorRow(modifier: R0.r_2?, date: LocalDate, days: List<*>, isSelected
     K7.r_2.l(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.e(rowModifier, 1.0f), 0.0f, 16f,
         1), listState, null, false, arrangement, null, null, false, Rk.i_2(days, selected, onDayClick, selectedDate), comp, 0, 236)
     F0.e_2.g(comp, app.ui.widget.U_2(coroutineScope, listState, days, null), Unit)
-    val scope: v0_2? = comp.v()
+    val scope: ScopeUpdateScope? = comp.v()
     if (scope != null) {
         scope.d = Gi.e_2(rowModifier, date, days, selected, onDayClick, changed, defaults)
     }
@@ -368,7 +368,7 @@ fun LanguageSelectionBar(changed: Int, composer: F0.o_2, onClose: Function0<Any?
     f4_2.f(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 1f), 0.0f,
         sk.a_2.W0, comp, 6, 2)
     comp.r(true)
-    val scope: v0_2? = comp.v()
+    val scope: ScopeUpdateScope? = comp.v()
     if (scope != null) {
         scope.d = Qj.a_2(languageList, onSelectionChanged, onClose, changed)
     }
@@ -385,7 +385,7 @@ fun OptionCard(model: jh.f_2, onClick: Function1<Any?, Any?>?, composer: F0.o_2,
     val checked = model.c
     C7_2.a(cardModifier, shape, if (checked) sk.a_2.z1 else sk.a_2.l1, 0L, 0.0f, 0.0f, f6.e_2.c(if (checked) sk.a_2.t0 else sk.a_2.I1, 1f),
         N0.b_2.c(-1243588661, comp, Bg.o_2(20, model, clickHandler)), comp, 12582918, 56)
-    val scope: v0_2? = comp.v()
+    val scope: ScopeUpdateScope? = comp.v()
     if (scope != null) {
         scope.d = Fi.m0_2(model, clickHandler, changed, defaults, 8)
     }
@@ -411,7 +411,7 @@ fun MultiSelectOptions(modifier: R0.r_2?, options: List<*>, onSelectionChange: F
         remembered = F0.e_2.T(preselected, F0.Y_2.i)
         comp.k0(remembered)
     }
-    val selectedState: b1_2 = remembered as F0.d0_2
+    val selectedState: State = remembered as F0.d0_2
     val rememberedSource = P0_2.f(-390592833, comp, false)
     val interactionSource = (if (rememberedSource === empty) android.support.v4.media.session.a_2.e(comp) else rememberedSource) as g0.n_2
     comp.r(false)
@@ -446,7 +446,7 @@ fun MultiSelectOptions(modifier: R0.r_2?, options: List<*>, onSelectionChange: F
         // selected option still shows as selected.
         val selectedOption = (selectedState.value as List<*>).firstOrNull { (it as fk.a_2).a == option.a } as fk.a_2?
         val animationSpec: F0_2 = b0.e_2.s(300, 0, null, 6)
-        val borderColor: b1_2 = animation.O_2.a(if (selectedOption != null && selectedOption.e) sk.a_2.X0 else sk.a_2.Y0_3,
+        val borderColor: State = animation.O_2.a(if (selectedOption != null && selectedOption.e) sk.a_2.X0 else sk.a_2.Y0_3,
             animationSpec, "", comp, 432, 8)
         val fullWidth = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
         val cornerSize = 16f
@@ -506,7 +506,7 @@ fun MultiSelectOptions(modifier: R0.r_2?, options: List<*>, onSelectionChange: F
         comp.r(false)
         comp.r(true)
     }
-    val scope: v0_2? = K2.e_2.c(comp, false, true)
+    val scope: ScopeUpdateScope? = K2.e_2.c(comp, false, true)
     if (scope != null) {
         scope.d = dk.a_2(listModifier, options, onSelectionChange, changed, defaults, 0)
     }
@@ -624,7 +624,7 @@ fun StyledText(modifier: R0.r_2?, data: TextModel, textAlign: L1.i_2?, maxLines:
         C8.b(text, textModifier, textColor, 0L, null, null, null, 0L, null, L1.i_2(resolvedAlign), 0L, 2, false, maxLinesValue,
             minLinesValue, null, scaledStyle, comp, (dirty shl 3) and 0x70, (dirty and 0x1c00) or 0x30 or (dirty and 0xe000), 38392)
     }
-    val scope: v0_2? = comp.v()
+    val scope: ScopeUpdateScope? = comp.v()
     if (scope != null) {
         scope.d = vi.a_2(textModifier, data, alignment, maxLinesValue, minLinesValue, scale, changed, defaults)
     }
@@ -682,7 +682,7 @@ fun ContentLayout(modifier: R0.r_2?, content: Function2<Any?, Any?, Any?>, compo
         content.invoke(comp, (contentFlags shr 6) and 0xe)
         comp.r(true)
     }
-    val scope: v0_2? = comp.v()
+    val scope: ScopeUpdateScope? = comp.v()
     if (scope != null) {
         scope.d = R1.f_2(layoutModifier, content, changed, defaults, 2)
     }
@@ -737,7 +737,7 @@ fun DialogContentLayout(modifier: R0.r_2?, content: Function2<Any?, Any?, Any?>,
         content.invoke(comp, (contentFlags shr 6) and 0xe)
         comp.r(true)
     }
-    val scope: v0_2? = comp.v()
+    val scope: ScopeUpdateScope? = comp.v()
     if (scope != null) {
         scope.d = R1.f_2(layoutModifier, content, changed, defaults, 0)
     }

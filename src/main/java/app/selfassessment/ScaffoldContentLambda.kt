@@ -1,18 +1,18 @@
 package app.selfassessment
 
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.ComposerImpl as s_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import h0.y_2
 
 /**
  * Holds no state and draws nothing, so the one shared instance below serves every caller.
  */
-class ScaffoldContentLambda : (y_2, o_2, Int) -> Unit {
+class ScaffoldContentLambda : (y_2, Composer, Int) -> Unit {
 
-    override fun invoke(scope: y_2, composer: o_2, changed: Int) {
+    override fun invoke(scope: y_2, composer: Composer, changed: Int) {
 
         if ((changed and 0x51) == 0x10) {
-            val s: s_2 = (composer as s_2)
+            val s: ComposerImpl = (composer as ComposerImpl)
             if (s.F()) {
                 s.U()
                 return

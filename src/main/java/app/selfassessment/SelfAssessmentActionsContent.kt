@@ -1,9 +1,9 @@
 package app.selfassessment
 
 import D0.C8
-import androidx.compose.runtime.MutableState as d0_2
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.ComposerImpl as s_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.sync.ui.StateUpdateAction
 import app.sync.ui.ComposeScreenContent
 import app.typography.TextStyles
@@ -18,14 +18,14 @@ import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssess
  */
 class SelfAssessmentActionsContent(
     private val activity: SelfAssessmentActivityNew,
-    private val flagState: d0_2<Boolean>,
+    private val flagState: MutableState<Boolean>,
     private val mode: Int
-) : (o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         if (mode != 0) {
             if ((changed and 0xb) == 2) {
-                val s2: s_2 = (composer as s_2)
+                val s2: ComposerImpl = (composer as ComposerImpl)
                 if (s2.F()) {
                     s2.U()
                     return
@@ -53,13 +53,13 @@ class SelfAssessmentActionsContent(
             )
         } else {
             if ((changed and 0xb) == 2) {
-                val s3: s_2 = (composer as s_2)
+                val s3: ComposerImpl = (composer as ComposerImpl)
                 if (s3.F()) {
                     s3.U()
                     return
                 }
             }
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.a0(596742452)
             // A new StateUpdateAction is built only when P() returns F0.n_2.a, and it is then
             // passed to k0. Otherwise the earlier object is reused, so the button keeps the same

@@ -1,19 +1,19 @@
 package app.selfassessment
 
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.ComposerImpl as s_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.compose.util.ComposeUtils
 import app.ui.widget.Orientation
 import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.ButtonModel
 
 class SelfAssessmentButtonsContent(private val activity: SelfAssessmentActivityNew) :
-    (o_2, Int) -> Unit {
+    (Composer, Int) -> Unit {
 
-    override fun invoke(composer: o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
 
         if ((changed and 0xb) == 2) {
-            val s: s_2 = (composer as s_2)
+            val s: ComposerImpl = (composer as ComposerImpl)
             if (s.F()) {
                 s.U()
                 return

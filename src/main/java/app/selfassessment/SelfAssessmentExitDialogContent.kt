@@ -2,7 +2,7 @@ package app.selfassessment
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer
 import app.resources7.ResourceIds
 import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew
 
@@ -13,15 +13,15 @@ import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssess
 class SelfAssessmentExitDialogContent(
     private val activity: SelfAssessmentActivityNew,
     private val mode: Int
-) : (o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         if (mode != 0) {
             if (mode != 1) {
                 // This is the reverse of the other branches: the screen is rendered unless both
                 // the changed check and skipping hold, and only then is the group skipped instead.
                 if ((changed and 0xb) != 2 || composer.skipping.not()) {
-                    (@Composable { activity.renderScreen() } as (o_2, Int) -> Unit)(composer, 0)
+                    (@Composable { activity.renderScreen() } as (Composer, Int) -> Unit)(composer, 0)
                     return
                 }
                 composer.skipToGroupEnd()
@@ -37,7 +37,7 @@ class SelfAssessmentExitDialogContent(
             val composable = activity.getString(
                 ResourceIds.exit_sa_body
             )
-            (@Composable { Text(composable) } as (o_2, Int) -> Unit)(composer, 0)
+            (@Composable { Text(composable) } as (Composer, Int) -> Unit)(composer, 0)
             // Without this return, mode 1 would also draw the exit_sa text below.
             return
         }
@@ -50,6 +50,6 @@ class SelfAssessmentExitDialogContent(
         val composable = activity.getString(
             ResourceIds.exit_sa
         )
-        (@Composable { Text(composable) } as (o_2, Int) -> Unit)(composer, 0)
+        (@Composable { Text(composable) } as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,9 +1,9 @@
 package app.selfassessment
 
-import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.MutableState
 import F0.n_2
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.ComposerImpl as s_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.sync.ui.StateUpdateAction
 import com.quarilin.admobs.component.EkaInterstitialAd
 import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew
@@ -18,8 +18,8 @@ import app.theme.ColorPalette
  */
 class SelfAssessmentLambda(
         val activity: SelfAssessmentActivityNew,
-        val visible: d0_2<Boolean>,
-        val adState: d0_2<EkaInterstitialAd?>,
+        val visible: MutableState<Boolean>,
+        val adState: MutableState<EkaInterstitialAd?>,
         val variant: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -28,13 +28,13 @@ class SelfAssessmentLambda(
         return when (variant) {
             0 -> {
                 val padding = p1 as q0_2
-                val composer = p2 as o_2
+                val composer = p2 as Composer
                 val changed: Int = (p3 as Number).toInt()
 
                 // Mask 0x51 keeps bits 0, 4 and 6. The early return is possible only when exactly
                 // bit 4 is set (changed 0x10 or 0x30, not 0x11), and then only if F() is true.
                 if ((changed and 0x51) == 16) {
-                    val skippingComposer = composer as s_2
+                    val skippingComposer = composer as ComposerImpl
                     if (skippingComposer.F()) {
                         skippingComposer.U()
                         return Unit
@@ -43,7 +43,7 @@ class SelfAssessmentLambda(
 
                 // Inline Box layout node
                 val boxPolicy = t_2.e(R0.b_2.d, false)
-                val composerImpl = composer as s_2
+                val composerImpl = composer as ComposerImpl
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.n()
                 val boxModifier = R0.a_2.d(composer, emptyModifier)
@@ -101,18 +101,18 @@ class SelfAssessmentLambda(
             }
             else -> {
                 val innerPadding = p1 as q0_2
-                val composer = p2 as o_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
 
                 // When bits 1–3 (mask 0xe) are empty, the code adds 4 if g(innerPadding) is true
                 // and 2 if not. Example: changed 0x10 with g false gives 0x12, which equals 18
                 // below. Changed 0 gives 2, which never does.
                 if ((changed and 0xe) == 0) {
-                    changed = changed or if ((composer as s_2).g(innerPadding)) 4 else 2
+                    changed = changed or if ((composer as ComposerImpl).g(innerPadding)) 4 else 2
                 }
 
                 if ((changed and 0x5b) == 18) {
-                    val skippingComposer = composer as s_2
+                    val skippingComposer = composer as ComposerImpl
                     if (skippingComposer.F()) {
                         skippingComposer.U()
                         return Unit

@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.room.RoomDatabase as S_2
+import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -23,7 +23,7 @@ abstract class AbstractBinding {
 
     /** Hands out the shared statement while it is free, otherwise compiles a new one. */
     fun getStatement(): SupportSQLiteStatement {
-        (source as S_2).assertNotMainThread()
+        (source as RoomDatabase).assertNotMainThread()
         // Only the caller that flips the flag from false to true gets the shared lazily built
         // statement. While it is taken, other callers get a freshly compiled one instead.
         return if ((state as AtomicBoolean).compareAndSet(false, true)) {
@@ -38,7 +38,7 @@ abstract class AbstractBinding {
      */
     fun createStatement(): SupportSQLiteStatement {
         val sql = getQuery()
-        val database = source as S_2
+        val database = source as RoomDatabase
         database.assertNotMainThread()
         database.assertNotSuspendingTransaction()
         return database.openHelper.writableDatabase.compileStatement(sql)
@@ -58,7 +58,7 @@ abstract class AbstractBinding {
      * The flag starts free, and the shared statement is compiled only when the lazy value is first
      * read.
      */
-    constructor(database: S_2) {
+    constructor(database: RoomDatabase) {
         kind = 2
         source = database
         state = AtomicBoolean(false)

@@ -13,7 +13,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import androidx.camera.core.impl.A_2
-import androidx.lifecycle.MutableLiveData as L_2
+import androidx.lifecycle.MutableLiveData
 import cache.CacheEntry
 import cache.ClassSlotMap
 import cache.SoftSlot
@@ -95,7 +95,7 @@ class MultiTypeHolderLibraryCopies : EntrySource, CompletionListener, Callback, 
 
     constructor(registry: A_2) {
         type = 16
-        val value = L_2()
+        val value = MutableLiveData()
         value.i(StateSnapshot(StateType.CLOSED, null))
         obj = registry
         extra = value

@@ -1,7 +1,7 @@
 package app.zallatro
 
-import androidx.compose.runtime.State as b1_2
-import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import app.account.ActionCardViewModel
 import app.ui.location.ZallaTroUiState
 import com.cysalix.eka.base.model.CTA
@@ -10,10 +10,10 @@ import com.cysalix.eka.user.model.response.ActionCard
 class CardSelectHandler(
     val viewModel: ActionCardViewModel,
     val onClick: (CTA) -> Unit,
-    zallaTroUiState: l0_2<ZallaTroUiState>,
+    zallaTroUiState: MutableState<ZallaTroUiState>,
     val kind: Int,
 ) : (CTA, Int) -> Unit {
-    val zallaTroUiState: b1_2<ZallaTroUiState> = zallaTroUiState
+    val zallaTroUiState: State<ZallaTroUiState> = zallaTroUiState
 
     override fun invoke(cta: CTA, index: Int) {
         val centerResponse = zallaTroUiState.value.zallaTroResponse

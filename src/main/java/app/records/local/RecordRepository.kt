@@ -15,7 +15,7 @@ import com.cysalix.eka.base.model.MyFilePage as File
 import com.cysalix.eka.files.model.response.WelviTix as SmartReport
 import com.haroldadmin.cnradapter.NetworkResponse
 import files.api.DocumentsApi
-import kotlinx.coroutines.Job as K0_2
+import kotlinx.coroutines.Job
 import network2.ApiClientFactory
 import entity.EkaRecordEntity
 import app.records.EkaRecordFile
@@ -28,7 +28,7 @@ class RecordRepository(private val context: Context) {
         DocumentsApi::class.java, null
     )
     private val fileDownloader = MessageHelper(14)
-    private var pendingJob: K0_2? = null
+    private var pendingJob: Job? = null
 
     /**
      * Records are inserted one by one. An empty list makes no database calls.

@@ -1,6 +1,6 @@
 package app.records.local
 
-import retrofit2.Response as P_2
+import retrofit2.Response
 import app.dispatch.DispatchApiClient
 
 class RemoteDocumentCall(
@@ -13,7 +13,7 @@ class RemoteDocumentCall(
     /**
      * Any exception or unsuccessful response gives null. A missing documentDate is sent as 0.
      */
-    suspend fun fetch(): P_2<*>? = try {
+    suspend fun fetch(): Response<*>? = try {
         apiClient.getRecordsApi().getDocument(
             timestamp = documentDate ?: 0L,
             docName = documentType,

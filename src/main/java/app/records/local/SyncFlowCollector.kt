@@ -3,7 +3,7 @@ package app.records.local
 import C0.y_2
 import C0.z_2
 import D0.d4_2
-import androidx.compose.runtime.State as b1_2
+import androidx.compose.runtime.State
 import ads.AdBannerView
 import app.model.UserEntity
 import app.registry2.ActiveSetHolder
@@ -134,7 +134,7 @@ class SyncFlowCollector(
 
                         if (selectionData.e != latest) {
                             if (latest != null) {
-                                val alpha = selectionData.b as b1_2<*>
+                                val alpha = selectionData.b as State<*>
                                 // The starting value is read from a different field for each
                                 // interaction kind. Interactions of other kinds start from 0.
                                 val from = if (interaction is g0.i_2) (alpha.value as C0.h_2).c

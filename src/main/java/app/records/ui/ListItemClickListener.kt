@@ -24,7 +24,7 @@ import logging.LogConfig as ProfileUi
 import com.bumptech.glide.Glide
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.radiobutton.MaterialRadioButton
-import app.resources11.databinding.AvailableRecordsItemLayoutBinding as o_2
+import app.resources11.databinding.AvailableRecordsItemLayoutBinding
 import com.cysalix.eka.files.model.FileOperationsObj
 import com.cysalix.eka.files.model.MyFileData
 import com.cysalix.eka.files.model.response.DocumentDetails
@@ -434,7 +434,7 @@ class ListItemClickListener : View.OnClickListener {
 
             6 -> {
                 val adapter = this.source as RadioSelectAdapter
-                val binding = this.binding as o_2
+                val binding = this.binding as AvailableRecordsItemLayoutBinding
                 val record = this.data as RecordData
                 // A null selectedPosition means nothing is chosen. Tapping the chosen row clears
                 // the choice and reports null. Tapping another row unchecks the stored button and

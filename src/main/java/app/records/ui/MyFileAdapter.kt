@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.cysalix.eka.files.model.MyFileData
 import com.cysalix.eka.files.model.MyFileHeader
 import com.cysalix.eka.files.model.response.SearchMeta
-import androidx.core.content.ContextCompat as h_2
+import androidx.core.content.ContextCompat
 import logging.LogConfig as AppLog
 import app.drarevo.SearchDocumentsFragment as MyFileFragment
 import com.cysalix.eka.R.color as ColorRes
@@ -94,7 +94,7 @@ class MyFileAdapter(
                     // Show file type tag (prescription)
                     if (myFile.fileTypeId == "PRESCRIPTION") {
                         binding.fileTypeIcon.setImageDrawable(
-                            h_2.getDrawable(
+                            ContextCompat.getDrawable(
                                 accountActivityHolder.context,
                                 DrawableResources.ic_prescription
                             )
@@ -106,7 +106,7 @@ class MyFileAdapter(
                     // Show file type tag (lab report)
                     else if (myFile.fileTypeId == "LAB_REPORT") {
                         binding.fileTypeIcon.setImageDrawable(
-                            h_2.getDrawable(
+                            ContextCompat.getDrawable(
                                 accountActivityHolder.context,
                                 DrawableResources.ic_lab_report
                             )
@@ -118,7 +118,7 @@ class MyFileAdapter(
                     // Show file type tag (others)
                     else {
                         binding.fileTypeIcon.setImageDrawable(
-                            h_2.getDrawable(
+                            ContextCompat.getDrawable(
                                 accountActivityHolder.context,
                                 DrawableResources.ic_others
                             )
@@ -136,7 +136,7 @@ class MyFileAdapter(
                             accountActivityHolder.context.resources.getString(StringResources.smart_report)
                         binding.analysingTagIcon.visibility = View.VISIBLE
                         binding.analysingTagIcon.setImageDrawable(
-                            h_2.getDrawable(
+                            ContextCompat.getDrawable(
                                 accountActivityHolder.context,
                                 DrawableResources.ic_smart_report_tag
                             )
@@ -173,7 +173,7 @@ class MyFileAdapter(
                     // placeholder.
                     if ((myFile as MyFileData).filePic.isNullOrEmpty()) {
                         if (myFile.fileFormatType == "IMG") {
-                            val imgDrawable: Drawable? = h_2.getDrawable(
+                            val imgDrawable: Drawable? = ContextCompat.getDrawable(
                                 accountActivityHolder.context,
                                 DrawableResources.image_thumbnail_placeholder)
                             Glide.with(accountActivityHolder.context)
@@ -181,7 +181,7 @@ class MyFileAdapter(
                                 .centerInside()
                                 .into(binding.filePic as ImageView)
                         } else {
-                            val pdfDrawable: Drawable? = h_2.getDrawable(
+                            val pdfDrawable: Drawable? = ContextCompat.getDrawable(
                                 accountActivityHolder.context,
                                 DrawableResources.pdf_thumbnail_placeholder)
                             Glide.with(accountActivityHolder.context)
@@ -219,7 +219,7 @@ class MyFileAdapter(
 
                             if ((myFile as MyFileData).filePic.isNullOrEmpty()) {
                                 if (myFile.fileFormatType == "IMG") {
-                                    val imgDrawable: Drawable? = h_2.getDrawable(
+                                    val imgDrawable: Drawable? = ContextCompat.getDrawable(
                                         accountActivityHolder.context,
                                         DrawableResources.image_thumbnail_placeholder)
                                     Glide.with(accountActivityHolder.context)
@@ -227,7 +227,7 @@ class MyFileAdapter(
                                         .centerInside()
                                         .into(binding.filePic as ImageView)
                                 } else {
-                                    val pdfDrawable: Drawable? = h_2.getDrawable(
+                                    val pdfDrawable: Drawable? = ContextCompat.getDrawable(
                                         accountActivityHolder.context,
                                         DrawableResources.pdf_thumbnail_placeholder)
                                     Glide.with(accountActivityHolder.context)
@@ -252,13 +252,13 @@ class MyFileAdapter(
 
                                 binding.analyzingLayout.visibility = View.VISIBLE
                                 binding.analyzingIcon.setImageDrawable(
-                                    h_2.getDrawable(
+                                    ContextCompat.getDrawable(
                                         accountActivityHolder.context,
                                         DrawableResources.ic_info_icon
                                     )
                                 )
                                 binding.analyzingText.text = myFile.postAnalyzerObservations
-                                binding.analyzingText.setTextColor(h_2.getColor(accountActivityHolder.context, ColorRes.text_brand))
+                                binding.analyzingText.setTextColor(ContextCompat.getColor(accountActivityHolder.context, ColorRes.text_brand))
 
                                 // This is captured for the click lambda, so the handler gets the
                                 // item bound at this time.

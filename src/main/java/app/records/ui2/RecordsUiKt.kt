@@ -9,11 +9,9 @@ import D0.a6_2
 import D0.d7_2
 import D0.f4_2
 import F0.Y_2
-import androidx.compose.runtime.MutableState as d0_2
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.ComposerImpl as s_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ComposerImpl
 import Fi.k0_2
-import androidx.compose.ui.Modifier as r_2
 import Tk.K_2
 import android.app.Activity
 import android.content.Context
@@ -45,7 +43,7 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.util.Arrays
 import kotlin.reflect.KClass
-import app.files.viewmodel.RecordsViewModel as n0_2
+import app.files.viewmodel.RecordsViewModel
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
 import androidx.compose.runtime.Updater
@@ -155,7 +153,7 @@ fun getViewModel(
     return if (key != null) provider.get(key, modelClass as KClass<ViewModel>) else provider.get(modelClass as KClass<ViewModel>)
 }
 
-internal fun loadRecords(context: Context, viewModel: n0_2) {
+internal fun loadRecords(context: Context, viewModel: RecordsViewModel) {
     val data = UserSession.getCurrentUser()
     // A missing oid and owner id are passed on as "".
     val oid = data?.oid ?: ""
@@ -185,8 +183,8 @@ fun scheduleRecordsSync(context: Context) {
     WorkManager.getInstance(context).enqueueUniqueWork("sync_records", ExistingWorkPolicy.KEEP, request)
 }
 
-fun getViewModelByClass(modelClass: Class<*>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?, composer: o_2): ViewModel {
-    val composerImpl = composer as s_2
+fun getViewModelByClass(modelClass: Class<*>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?, composer: Composer): ViewModel {
+    val composerImpl = composer as ComposerImpl
     composerImpl.startReplaceGroup(-1252471378)
     val viewModel = getViewModel(
         owner,
@@ -205,13 +203,13 @@ fun ButtonContent(
     text: String,
     iconSize: Float,
     iconTint: Long,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     var loading = isLoading
     var icon = iconRes
-    val composerImpl = composer as s_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-1966210398)
     val loadingDefault = defaults and 1
     var dirty = if (loadingDefault != 0) {
@@ -304,7 +302,7 @@ fun ButtonContent(
 }
 
 fun AppButton(
-    modifier: r_2?,
+    modifier: Modifier?,
     type: ButtonType?,
     text: String,
     isLoading: Boolean,
@@ -313,7 +311,7 @@ fun AppButton(
     iconSize: Float,
     iconRes: Int?,
     iconTint: Long,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -323,7 +321,7 @@ fun AppButton(
     var size = iconSize
     var icon = iconRes
     var tint = iconTint
-    val composerImpl = composer as s_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-1431623627)
     val modifierDefault = defaults and 1
     var dirty = if (modifierDefault != 0) {
@@ -383,7 +381,7 @@ fun AppButton(
     if ((changed and 0x70000000) == 0) {
         dirty = dirty or (if ((defaults and 0x200) == 0 && composerImpl.changed(tint)) 536870912 else 268435456)
     }
-    val resolvedModifier: r_2?
+    val resolvedModifier: Modifier?
     if ((dirty and 0x5b6db6db) == 306783378 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
         resolvedModifier = modifier
@@ -517,8 +515,8 @@ fun AppButton(
     ) }
 }
 
-fun RecordTabRow(pagerState: PagerState, titles: List<String>, onTabSelected: (Int) -> Unit, composer: o_2, changed: Int) {
-    val composerImpl = composer as s_2
+fun RecordTabRow(pagerState: PagerState, titles: List<String>, onTabSelected: (Int) -> Unit, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(1550542835)
     val density = composerImpl.consume(LocalDensity)
     composerImpl.startReplaceableGroup(666838904)
@@ -559,19 +557,19 @@ fun RecordTabRow(pagerState: PagerState, titles: List<String>, onTabSelected: (I
 }
 
 internal fun ObvoLioScreen(
-    viewModel: n0_2?,
+    viewModel: RecordsViewModel?,
     userViewModel: Vk.A_2,
     obvoLioScreenViewModel: xj.i_2,
     onAvatarClick: () -> Unit,
     onRecordClick: ((Any?) -> Unit)?,
     onNavigate: ((Any?) -> Unit)?,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     var recordClick = onRecordClick
     var navigate = onNavigate
-    val composerImpl = composer as s_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(33720687)
     val viewModelDefault = defaults and 1
     var dirty = if (viewModelDefault != 0) changed or 2 else changed
@@ -602,7 +600,7 @@ internal fun ObvoLioScreen(
     } else if ((changed and 0x70000) == 0) {
         dirty = dirty or (if (composerImpl.changedInstance(onNavigate)) 131072 else 65536)
     }
-    val resolvedViewModel: n0_2?
+    val resolvedViewModel: RecordsViewModel?
     if (viewModelDefault == 1 && (dirty and 0x5b6db) == 74898 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
         resolvedViewModel = viewModel
@@ -620,10 +618,10 @@ internal fun ObvoLioScreen(
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = (@Composable { createHiltViewModelFactory(owner) } as (Composer, Int) -> ViewModelProvider.Factory?)(composerImpl, 0)
                 composerImpl.startReplaceGroup(564614654)
-                val created = getViewModelByClass(n0_2::class.java, owner, factory, composerImpl)
+                val created = getViewModelByClass(RecordsViewModel::class.java, owner, factory, composerImpl)
                 composerImpl.endReplaceableGroup()
                 composerImpl.endReplaceableGroup()
-                resolvedViewModel = created as n0_2
+                resolvedViewModel = created as RecordsViewModel
             } else {
                 resolvedViewModel = viewModel
             }
@@ -648,7 +646,7 @@ internal fun ObvoLioScreen(
             userHolder = mutableStateOf(UserSession.getCurrentUser(), policy)
             composerImpl.updateRememberedValue(userHolder)
         }
-        val currentUser = userHolder as d0_2<Any?>
+        val currentUser = userHolder as MutableState<Any?>
         composerImpl.endReplaceableGroup()
         val localContext = LocalContext
         val context = composerImpl.consume(localContext) as Context
@@ -705,7 +703,7 @@ internal fun ObvoLioScreen(
             pendingHolder = mutableStateOf(null, policy)
             composerImpl.updateRememberedValue(pendingHolder)
         }
-        val pendingAction = pendingHolder as d0_2<Any?>
+        val pendingAction = pendingHolder as MutableState<Any?>
         composerImpl.endReplaceableGroup()
         val permissionStatus = cameraPermission.d.value as da.e_2
         composerImpl.startReplaceableGroup(-1571650692)
@@ -756,7 +754,7 @@ internal fun ObvoLioScreen(
             dialogHolder = mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(dialogHolder)
         }
-        val showDialog = dialogHolder as d0_2<Any?>
+        val showDialog = dialogHolder as MutableState<Any?>
         composerImpl.endReplaceableGroup()
         composerImpl.startReplaceableGroup(-1571445469)
         // The dialog is composed only while showDialog is true. Its dismiss handler is built once
@@ -836,8 +834,8 @@ internal fun ObvoLioScreen(
     ))
 }
 
-fun CertificateCard(modifier: r_2, composer: o_2, changed: Int) {
-    val composerImpl = composer as s_2
+fun CertificateCard(modifier: Modifier, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-1333083546)
     val dirty = if ((changed and 0xe) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
     if ((dirty and 0xb) == 2 && composerImpl.skipping) {

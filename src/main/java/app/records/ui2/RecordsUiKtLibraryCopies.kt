@@ -16,9 +16,9 @@ import D0.w1_2
 import D0.z1_2
 import F0.G0_2
 import F0.Y_2
-import androidx.compose.runtime.MutableState as d0_2
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.ComposerImpl as s_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import Fi.k0_2
 import I.p_2
 import Q6.D_2
@@ -173,7 +173,7 @@ fun rememberSaveable(
     saver: n8.c_2?,
     key: String?,
     init: () -> Any?,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ): Any? {
@@ -182,7 +182,7 @@ fun rememberSaveable(
     val actualSaver = (if ((defaults and 2) != 0) O0.n_2.a else saver) as n8.c_2
     // Defaults bit 4 discards any passed key, so the composite key is used.
     var finalKey = if ((defaults and 4) != 0) null else key
-    val composerImpl = composer as s_2
+    val composerImpl = composer as ComposerImpl
     val compositeKey = composerImpl.P
     if (finalKey == null || finalKey.length == 0) {
         // A null or empty key falls back to the composite key in base 36. For example, 1295 gives
@@ -242,8 +242,8 @@ fun getActivityAnimationResource(context: Context, attr: Int): Int {
     return resourceId
 }
 
-fun getViewModelByKClass(modelClass: KClass<*>, owner: ViewModelStoreOwner, extras: D3.c_2, composer: o_2): ViewModel {
-    val composerImpl = composer as s_2
+fun getViewModelByKClass(modelClass: KClass<*>, owner: ViewModelStoreOwner, extras: D3.c_2, composer: Composer): ViewModel {
+    val composerImpl = composer as ComposerImpl
     composerImpl.b0(1673618944)
     val viewModel = getViewModel(owner, modelClass, null, null, extras)
     composerImpl.r(false)
@@ -338,8 +338,8 @@ fun createFailure(exception: Throwable): yp.o_2 {
     return yp.o_2(exception)
 }
 
-fun rememberFabElevation(composer: o_2): s0_2 {
-    val composerImpl = composer as s_2
+fun rememberFabElevation(composer: Composer): s0_2 {
+    val composerImpl = composer as ComposerImpl
     composerImpl.b0(380403812)
     // The elevations are 6 at rest, 12 pressed, and 8 when focused or hovered.
     val defaultElevation = 6f

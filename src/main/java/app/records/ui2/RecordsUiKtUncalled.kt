@@ -7,8 +7,7 @@ import D0.J3_2
 import D0.M5_2
 import D0.f4_2
 import D0.k6_2
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.ComposerImpl as s_2
+import androidx.compose.runtime.ComposerImpl
 import Un.Z_2
 import Y0.Q_2
 import animation.H_2
@@ -61,10 +60,10 @@ fun AbhaJourneyScreen(
     viewModel: Yn.z_2,
     onCtaClick: (CTA?) -> Unit,
     onSkipClick: () -> Unit,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as s_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(2026995992)
     val uiState = (@Composable { viewModel.g.collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
     viewModel.p.value as String
@@ -292,10 +291,10 @@ fun JourneyBanner(
     imageUrl: String?,
     cta: CTA?,
     onCtaClick: (CTA?) -> Unit,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as s_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(1197750535)
     val modifier = Modifier.fillMaxWidth(1.0f).background(Color((Y0.w_2.e).toULong()), RectangleShape)
     val elevation = f4_2.I(8f, composerImpl, 62)
@@ -307,8 +306,8 @@ fun JourneyBanner(
     composerImpl.endRestartGroup()?.updateScope(Fi.k_2(title, imageUrl, cta, onCtaClick, changed, 16))
 }
 
-fun JourneyPoint(point: String, composer: o_2, changed: Int) {
-    val composerImpl = composer as s_2
+fun JourneyPoint(point: String, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(1282162813)
     val dirty = if ((changed and 0xe) == 0) {
         (if (composerImpl.changed(point)) 4 else 2) or changed
@@ -366,12 +365,12 @@ fun MedicalRecordsActions(
     openPatientSelection: () -> Unit,
     openMedicalRecords: () -> Unit,
     showActions: Boolean,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     var visible = showActions
-    val composerImpl = composer as s_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(1784803996)
     // A defaulted openMedicalRecords is marked 0x30 without a check; otherwise it is compared to
     // the previous pass.
@@ -444,14 +443,14 @@ fun SettingsItem(
     onClick: (() -> Unit)?,
     showArrow: Boolean?,
     onArrowClick: (() -> Unit)?,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     var clickAction = onClick
     var arrowVisible = showArrow
     var arrowAction = onArrowClick
-    val composerImpl = composer as s_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-291884430)
     var dirty = if ((defaults and 1) != 0) {
         changed or 6
@@ -627,8 +626,8 @@ fun SettingsItem(
     ))
 }
 
-fun RecordTabs(pagerState: ca.u_2, onTabSelected: (Int) -> Unit, composer: o_2, changed: Int) {
-    val composerImpl = composer as s_2
+fun RecordTabs(pagerState: ca.u_2, onTabSelected: (Int) -> Unit, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(2104509865)
     var dirty = if ((changed and 0xe) == 0) {
         (if (composerImpl.changed(pagerState)) 4 else 2) or changed

@@ -7,9 +7,9 @@ package app.sync.ui
 
 import D0.C8
 import D0.J3_2
-import androidx.compose.runtime.State as b1_2
+import androidx.compose.runtime.State
 import F0.c1_2
-import androidx.compose.runtime.CompositionLocalMap as p0_2
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.asComposeColorFilter
 import android.content.Context
@@ -44,7 +44,7 @@ import h0.q0_2
 import h0.v0_2
 import h0.w_2
 import androidx.compose.ui.layout.MeasurePolicy as x0
-import androidx.compose.ui.layout.MeasurePolicy as x_2
+import androidx.compose.ui.layout.MeasurePolicy
 import h0.y0
 import h0.y_2
 import header.HeaderViewModel
@@ -66,7 +66,7 @@ import sections.SectionState
 import smallads.SmallAdViewFactory
 import app.typography.TextStyles
 import v0.w2_2
-import androidx.compose.ui.text.TextStyle as O_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
@@ -127,7 +127,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
             val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Start, centerVertically)
             val impl = composer as ComposerImpl
             val rowHash = impl.compoundKeyHash
-            val rowLocals: p0_2 = impl.currentCompositionLocalMap
+            val rowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
             val rowModifier = composer.materialize(cardModifier)
             val factory = ComposeUiNode.Constructor
             // impl.a is tested once and the result is reused for the nested column. When it is not
@@ -166,9 +166,9 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 throw IllegalArgumentException(message.toString())
             }
             val textModifier = LayoutWeightElement((1.0f).coerceAtMost(Float.MAX_VALUE), true).padding(horizontal = (8f).dp)
-            val columnPolicy: x_2 = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
+            val columnPolicy: MeasurePolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
             val columnHash = impl.compoundKeyHash
-            val columnLocals: p0_2 = impl.currentCompositionLocalMap
+            val columnLocals: CompositionLocalMap = impl.currentCompositionLocalMap
             val columnModifier = composer.materialize(textModifier)
             if (!hasApplier) {
                 invalidApplier()
@@ -190,7 +190,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
             val hipName = hip.hipName
             // A missing hospital name shows as empty text instead of failing.
             val name = hipName ?: ""
-            val nameStyle: O_2 = TextStyles.hipName
+            val nameStyle: TextStyle = TextStyles.hipName
             (@Composable { Text(text = name, color = Color((Colors.textPrimary).toULong()), style = nameStyle) } as (Composer, Int) -> Unit)(composer, 0)
             (@Composable { Spacer(modifier.height((4f).dp)) } as (Composer, Int) -> Unit)(composer, 0)
             // A null or empty address shows "India" instead.
@@ -350,7 +350,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Start, Alignment.Top)
                 val impl = composer as ComposerImpl
                 val rowHash = impl.compoundKeyHash
-                val rowLocals: p0_2 = impl.currentCompositionLocalMap
+                val rowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
                 val rowModifier = composer.materialize(rowModifierBase)
                 val factory = ComposeUiNode.Constructor
                 if (impl.applier !is Applier<*>) {
@@ -412,7 +412,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Start, centerVertically)
                 val impl = composer as ComposerImpl
                 val rowHash = impl.compoundKeyHash
-                val rowLocals: p0_2 = impl.currentCompositionLocalMap
+                val rowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
                 val rowModifier = composer.materialize(rowModifierBase)
                 val factory = ComposeUiNode.Constructor
                 val hasApplier = impl.applier is Applier<*>
@@ -450,9 +450,9 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 }
                 val weight = (1.0f).coerceAtMost(Float.MAX_VALUE)
                 val textModifier = fullWidth.then(LayoutWeightElement(weight, true)).padding(start = (14f).dp)
-                val columnPolicy: x_2 = ColumnMeasurePolicy(Arrangement.Center, Alignment.Start)
+                val columnPolicy: MeasurePolicy = ColumnMeasurePolicy(Arrangement.Center, Alignment.Start)
                 val columnHash = impl.compoundKeyHash
-                val columnLocals: p0_2 = impl.currentCompositionLocalMap
+                val columnLocals: CompositionLocalMap = impl.currentCompositionLocalMap
                 val columnModifier = composer.materialize(textModifier)
                 if (!hasApplier) {
                     invalidApplier()
@@ -521,7 +521,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 impl.startReplaceableGroup(-1126022015)
                 val label = title ?: (@Composable { stringResource(com.cysalix.eka.R.string.sync) } as (Composer, Int) -> String)(impl, 0)
                 impl.endReplaceableGroup()
-                val buttonStyle: O_2 = TextStyles.button
+                val buttonStyle: TextStyle = TextStyles.button
                 (@Composable { androidx.compose.material.Text(text = label, color = Color((Colors.buttonText).toULong()), style = buttonStyle) } as (Composer, Int) -> Unit)(impl, 0)
                 unit
             }
@@ -534,10 +534,10 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 if (items != null) {
                     val padding = 16f
                     val listModifier = (M6.b_2.S(modifier.padding((padding).dp), RoundedCornerShape((8f).dp)).background(Color((Colors.packageBackground).toULong()), RectangleShape)).padding((padding).dp)
-                    val columnPolicy: x_2 = ColumnMeasurePolicy(Arrangement.spacedBy((12f).dp), Alignment.Start)
+                    val columnPolicy: MeasurePolicy = ColumnMeasurePolicy(Arrangement.spacedBy((12f).dp), Alignment.Start)
                     val impl = composer as ComposerImpl
                     val columnHash = impl.compoundKeyHash
-                    val columnLocals: p0_2 = impl.currentCompositionLocalMap
+                    val columnLocals: CompositionLocalMap = impl.currentCompositionLocalMap
                     val columnModifier = composer.materialize(listModifier)
                     val factory = ComposeUiNode.Constructor
                     if (impl.applier !is Applier<*>) {
@@ -665,7 +665,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                     val centerVertically = Alignment.CenterVertically
                     val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Center, centerVertically)
                     val rowHash = impl.compoundKeyHash
-                    val rowLocals: p0_2 = impl.currentCompositionLocalMap
+                    val rowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
                     val rowModifier = impl.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     // When impl.a is not an F0.f_2, the row is never started and
@@ -740,7 +740,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 val boxPolicy: x0 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val impl = composer as ComposerImpl
                 val boxHash = impl.compoundKeyHash
-                val boxLocals: p0_2 = impl.currentCompositionLocalMap
+                val boxLocals: CompositionLocalMap = impl.currentCompositionLocalMap
                 val boxModifier = composer.materialize(boxModifierBase)
                 val factory = ComposeUiNode.Constructor
                 // Tested once and reused for the row below.
@@ -778,7 +778,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 val centerVertically = Alignment.Top
                 val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Start, centerVertically)
                 val rowHash = impl.compoundKeyHash
-                val rowLocals: p0_2 = impl.currentCompositionLocalMap
+                val rowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
                 val rowModifier = composer.materialize(rowModifierBase)
                 if (!hasApplier) {
                     invalidApplier()
@@ -806,7 +806,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 // size.
                 val headingModifier = fullWidth.then(LayoutWeightElement(weight, true))
                 val heading = card?.heading ?: ""
-                val headingStyle: O_2 = TextStyles.heading
+                val headingStyle: TextStyle = TextStyles.heading
                 (@Composable { Text(text = heading, modifier = headingModifier, color = Color((Colors.textPrimary).toULong()), style = headingStyle) } as (Composer, Int) -> Unit)(composer, 0)
                 (@Composable { Spacer(modifier.width((8f).dp)) } as (Composer, Int) -> Unit)(composer, 0)
                 val iconModifier = modifier.size((24f).dp)
@@ -839,10 +839,10 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 val composer = second as Composer
                 // third is not read, so this column is emitted on every call.
                 val columnModifierBase = modifier.fillMaxWidth(1.0f).padding(top = (8f).dp)
-                val columnPolicy: x_2 = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
+                val columnPolicy: MeasurePolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
                 val impl = composer as ComposerImpl
                 val columnHash = impl.compoundKeyHash
-                val columnLocals: p0_2 = impl.currentCompositionLocalMap
+                val columnLocals: CompositionLocalMap = impl.currentCompositionLocalMap
                 val columnModifier = composer.materialize(columnModifierBase)
                 val factory = ComposeUiNode.Constructor
                 if (impl.applier !is Applier<*>) {
@@ -863,9 +863,9 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 }
                 Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
                 val greetingRes = com.cysalix.eka.R.string.hi_user
-                // captured must be a b1_2 whose value is an AbhaJourneyInfoUiState.
+                // captured must be a State whose value is an AbhaJourneyInfoUiState.
                 val profileInfoResp: ProfileInfoResp? =
-                    ((value as b1_2<Any?>).value as AbhaJourneyInfoUiState).profileInfoResp
+                    ((value as State<Any?>).value as AbhaJourneyInfoUiState).profileInfoResp
                 // A null profile or a null name leaves name empty, and that empty string is still
                 // passed to the greeting.
                 var name = ""
@@ -886,10 +886,10 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 val greeting = i1.c_2.J(greetingRes, arrayOf<Any>(name), composer)
                 val centerHorizontally = Alignment.CenterHorizontally
                 val element = HorizontalAlignElement(centerHorizontally)
-                val greetingStyle: O_2 = TextStyles.title
+                val greetingStyle: TextStyle = TextStyles.title
                 (@Composable { Text(text = greeting, modifier = element, color = Color((Colors.greetingText).toULong()), style = greetingStyle) } as (Composer, Int) -> Unit)(composer, 0)
                 val subtitle = (@Composable { stringResource(com.cysalix.eka.R.string.abha_card_ready) } as (Composer, Int) -> String)(composer, 0)
-                val subtitleStyle: O_2 = TextStyles.subtitle
+                val subtitleStyle: TextStyle = TextStyles.subtitle
                 (@Composable { Text(text = subtitle, modifier = modifier.padding(top = (4f).dp)
                         .then(HorizontalAlignElement(centerHorizontally)), color = Color((Colors.subtitleText).toULong()), style = subtitleStyle) } as (Composer, Int) -> Unit)(composer, 0)
                 // Pairs with the column's e0(). Both texts sit inside the column.
@@ -912,7 +912,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Start, centerVertically)
                 val impl = composer as ComposerImpl
                 val rowHash = impl.compoundKeyHash
-                val rowLocals: p0_2 = impl.currentCompositionLocalMap
+                val rowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
                 val rowModifier = composer.materialize(rowModifierBase)
                 val factory = ComposeUiNode.Constructor
                 if (impl.applier !is Applier<*>) {
@@ -942,7 +942,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 val bannerTitle = domain.bannerTitle
                 // A null banner title shows as empty text.
                 val title = bannerTitle ?: ""
-                val titleStyle: O_2 = TextStyles.bannerTitle
+                val titleStyle: TextStyle = TextStyles.bannerTitle
                 (@Composable { androidx.compose.material.Text(text = title, modifier = modifier.padding(start = (8f).dp), style = titleStyle) } as (Composer, Int) -> Unit)(composer, 0)
                 // Pairs with the row's e0().
                 impl.endNode()

@@ -3,13 +3,13 @@
 // build (README, "Parts out of the build").
 package app.ui.actions
 
-import retrofit2.Response as P_2
+import retrofit2.Response
 
 class ActionLambdaLibraryCopies(private val caseIndex: Int) {
     fun invoke(value: Any?): Any? {
         when (caseIndex) {
             3 -> {
-                value as P_2
+                value as Response
                 // Cases 3 to 5 wrap the response's status code and headers as a multimap. Case 3
                 // carries null as the body, and case 4 carries Unit.
                 val t = value.a.code()
@@ -18,14 +18,14 @@ class ActionLambdaLibraryCopies(private val caseIndex: Int) {
             }
 
             4 -> {
-                value as P_2
+                value as Response
                 val t = value.a.code()
                 val metaData = value.a.headers().toMultimap()
                 return Cl.e_2(t, metaData, Unit)
 
             }
             5 -> {
-                value as P_2
+                value as Response
                 val k = value.b
                 // A null body becomes an error result instead of a success, so callers expecting
                 // no body must use Void or Unit.

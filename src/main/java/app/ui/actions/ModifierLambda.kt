@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import R0.r_2
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer
 import F0.e_2
 import app.records.ui2.CertificateCard as certificateSection
 import app.home.BadgeIcon
@@ -11,8 +11,8 @@ import app.common.CircularLoader
 /**
  * Runs one composable chosen by caseIndex. Any index other than 0 to 3 falls to CircularLoader.
  */
-class ModifierLambda(private val modifier: r_2, private val changed:Int,private val caseIndex:Int) : Function2<o_2, Int, Unit> {
-    override fun invoke(composer: o_2, flags: Int) {
+class ModifierLambda(private val modifier: r_2, private val changed:Int,private val caseIndex:Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) {
 
         when (caseIndex) {
             0 -> {

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.health.support.ComposeUtils2
 import androidx.util.logging.ProfileUi
 import app.buttons.ButtonAppearance as BaseInputFragment
-import androidx.compose.ui.graphics.Shape as Y_2
+import androidx.compose.ui.graphics.Shape
 
 // Re-runs the chosen button composable when its scope is recomposed.
 class ButtonContentLambda(
@@ -17,7 +17,7 @@ class ButtonContentLambda(
     private val enabled: Boolean,
     private val leadingIcon: ProfileUi?,
     private val trailingIcon: ProfileUi?,
-    private val colors: Y_2?,
+    private val colors: Shape?,
     private val textColor: Long,
     private val borderColor: Long,
     private val iconColor: Long,

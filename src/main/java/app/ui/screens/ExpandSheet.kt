@@ -1,10 +1,10 @@
 package app.ui.screens
 
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Same body as partialExpandSheet; both call show() on the sheet.
  */
-suspend fun expandSheet(sheetState: x1_2) {
+suspend fun expandSheet(sheetState: ModalBottomSheetState) {
     sheetState.show()
 }

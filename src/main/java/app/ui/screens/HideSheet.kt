@@ -1,10 +1,10 @@
 package app.ui.screens
 
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Uses hide(), while expanding and partial expanding both use show().
  */
-suspend fun hideSheet(sheetState: x1_2) {
+suspend fun hideSheet(sheetState: ModalBottomSheetState) {
     sheetState.hide()
 }

@@ -13,7 +13,7 @@ import com.cysalix.bpm.model.Suggestion
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
 import com.cysalix.eka.device.presentation.ui.activity.LeaderBoardActivity
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.CartActivity
-import androidx.activity.ComponentActivity as m_2
+import androidx.activity.ComponentActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -53,7 +53,7 @@ class MultiLambda private constructor(
      * used with that index.
      */
     constructor(
-        activity: m_2,
+        activity: ComponentActivity,
         scope: CoroutineScope,
         sheetState: LiveDataObserver,
         extra: Any?,

@@ -2,7 +2,7 @@
 // Cases 0 to 2, 4 to 20 and else: no constructor call in the tree builds them (built: case 3, by BpmResultItems).
 package app.ui.screens
 
-import androidx.navigation.NavController as J_2
+import androidx.navigation.NavController
 import M7.g_2
 import android.Manifest
 import android.content.Context
@@ -270,7 +270,7 @@ class MultiLambdaUncalled(val caseIndex: Int, val capturedE: Any?, val capturedF
             5 -> {
                 val cta = argument as CTA?
                 val activity = capturedE as CoinsActivity
-                val navController = capturedH as J_2
+                val navController = capturedH as NavController
                 val openSheet = capturedF as () -> Unit
                 val closeSheet = capturedG as () -> Unit
                 val action: String? = cta?.action

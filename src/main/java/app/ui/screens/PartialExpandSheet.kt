@@ -1,10 +1,10 @@
 package app.ui.screens
 
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Same body as expandSheet; both call show() on the sheet.
  */
-suspend fun partialExpandSheet(sheetState: x1_2) {
+suspend fun partialExpandSheet(sheetState: ModalBottomSheetState) {
     sheetState.show()
 }

@@ -6,10 +6,10 @@ import app.eka.bot.ContentLoadCoroutine
 import app.pass.PaymentLinkLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 // Launches one of several sheet coroutines on the scope; [kind] selects which one.
-class ScopeLaunchAction(val kind: Int, val scope: CoroutineScope, val sheetState: x1_2) :
+class ScopeLaunchAction(val kind: Int, val scope: CoroutineScope, val sheetState: ModalBottomSheetState) :
     () -> Any {
 
     override fun invoke(): Any {

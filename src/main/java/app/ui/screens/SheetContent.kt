@@ -1,9 +1,9 @@
 package app.ui.screens
 
-import androidx.compose.runtime.State as b1_2
-import androidx.compose.runtime.MutableState as d0_2
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.ComposerImpl as s_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import N0.b_2
 import kotlinx.coroutines.CoroutineScope
 import W0.r_2
@@ -34,14 +34,14 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.w_2
 import r1.L0_2
 import unnamed.ActionDispatcher
-import androidx.compose.material.ModalBottomSheetState as x1_2
-import androidx.compose.material.ModalBottomSheetValue as y1_2
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
 
 /**
  * Each kind reads context, state, flag, callback and text as different types, so a kind must be
  * built with values matching its branch's casts, or invoke throws ClassCastException.
  */
-class SheetContent : Function2<o_2, Int, Unit> {
+class SheetContent : Function2<Composer, Int, Unit> {
 
     val kind: Int
     val context: Any?
@@ -50,7 +50,7 @@ class SheetContent : Function2<o_2, Int, Unit> {
     val callback: Any?
     val text: Any?
 
-    constructor(context: d0_2, callback: () -> Unit, state: Function1<Any?, Any?>, flag: Boolean?, text: String?) {
+    constructor(context: MutableState, callback: () -> Unit, state: Function1<Any?, Any?>, flag: Boolean?, text: String?) {
         // This constructor always sets kind 3, which reaches the else branch.
         this.kind = 3
         this.context = context
@@ -60,10 +60,10 @@ class SheetContent : Function2<o_2, Int, Unit> {
         this.text = text
     }
 
-    override fun invoke(composer: o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed since the last composition: skip the content.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             if (composerImpl.F()) {
                 composerImpl.U()
                 return
@@ -71,11 +71,11 @@ class SheetContent : Function2<o_2, Int, Unit> {
         }
         when (this.kind) {
             0 -> {
-                val composerImpl = composer as s_2
+                val composerImpl = composer as ComposerImpl
                 // Every a0 group here is closed by r(false) on every path; keep them paired when
                 // editing branches.
                 composerImpl.a0(1562008002)
-                if (((this.flag as b1_2).value as KycState).isLoading) {
+                if (((this.flag as State).value as KycState).isLoading) {
                     LoadingComposeUtils.Loader(composerImpl, 0)
                 }
                 composerImpl.r(false)
@@ -83,9 +83,9 @@ class SheetContent : Function2<o_2, Int, Unit> {
 
                 // The flag's value is read again on each access, so these reads can see different
                 // states.
-                val kycState = ((this.flag as b1_2).value as KycState)
+                val kycState = ((this.flag as State).value as KycState)
                 if (!kycState.isLoading) {
-                    val leaderBoard = ((this.flag as b1_2).value as KycState).leaderboard
+                    val leaderBoard = ((this.flag as State).value as KycState).leaderboard
 
                     val context = this.context as LeaderBoardActivity
                     val leaderboard =
@@ -107,7 +107,7 @@ class SheetContent : Function2<o_2, Int, Unit> {
                         AnalyticsAppUtils.logEvent(context, "steps_leaderboard", null)
                         val lbViewModel = context.getLeaderBoardViewModel()
                         AppUtils.WeeklyLeaderboard(
-                            lbViewModel, (this.flag as b1_2).value as KycState, LeaderBoardSheetLambda(
+                            lbViewModel, (this.flag as State).value as KycState, LeaderBoardSheetLambda(
                                 context, this.callback as () -> Unit, 2
                             ), composerImpl, 72
                         )
@@ -118,13 +118,13 @@ class SheetContent : Function2<o_2, Int, Unit> {
 
                 // True for any sheet value except Hidden. Kind 2 of the launch action partially
                 // expands the sheet, using text as the scope.
-                val value = (this.state as x1_2).b.g.value != y1_2.Hidden
+                val value = (this.state as ModalBottomSheetState).b.g.value != ModalBottomSheetValue.Hidden
                 f7.c_2.b(
                     value,
                     ScopeLaunchAction(
                         2,
                         this.text as CoroutineScope,
-                        state as x1_2
+                        state as ModalBottomSheetState
                     ), composerImpl, 0, 0
                 )
             }
@@ -181,7 +181,7 @@ class SheetContent : Function2<o_2, Int, Unit> {
                 val claimAction = ClaimActionLambda(
                     context,
                     this.text as CoroutineScope,
-                    this.state as x1_2,
+                    this.state as ModalBottomSheetState,
                     this.flag as r_2,
                     this.callback as L0_2
                 )
@@ -198,10 +198,10 @@ class SheetContent : Function2<o_2, Int, Unit> {
             }
 
             else -> {
-                // The d0_2 held in context must carry a Boolean, which is passed as the first
+                // The MutableState held in context must carry a Boolean, which is passed as the first
                 // argument.
                 a_2.d(
-                    (this.context as d0_2).value as Boolean,
+                    (this.context as MutableState).value as Boolean,
                     null, B_2.d(e_2.s(1000, 0, null, 6), 0.0f, 2),
                     null, null,
                     b_2.c(
@@ -235,7 +235,7 @@ class SheetContent : Function2<o_2, Int, Unit> {
     /**
      * This constructor always sets kind 2, which builds the claim action from these fields.
      */
-    constructor(context: AbhaShareProfileActivity, text: CoroutineScope, state: x1_2, flag: r_2, callback: L0_2) {
+    constructor(context: AbhaShareProfileActivity, text: CoroutineScope, state: ModalBottomSheetState, flag: r_2, callback: L0_2) {
         this.kind = 2
         this.context = context
         this.text = text
