@@ -440,7 +440,7 @@ class AppUtilsUncalled {
             }
         }
 
-        // LeaderboardHeader, ListSheet and WeeklyLeaderboard (session 5): their only callers, app/compose/shared/ContentLambda2
+        // LeaderboardHeader, ListSheet and WeeklyLeaderboard: their only callers, app/compose/shared/ContentLambda2
         // and app/ui/screens/SheetContent, are built by nothing.
         @JvmStatic
         fun LeaderboardHeader(viewModel: LeaderboardViewModel, steps: Long?, name: String?, oid: String?, onLongPress: () -> Unit, totalSteps: Long?, isLeader: Boolean,

@@ -12,7 +12,7 @@ import animation.s_2
 import yr.h_2
 
 // Kinds 1, 19, 24 and 25 of ActionLambda.invoke(): no ActionLambda( call, under any of its import names, builds them
-// (built: 2, 8, 12, 27). Kind 23 (session 5): built only by app/chat2/ChatScreenLambda, which nothing builds.
+// (built: 2, 8, 12, 27). Kind 23: built only by app/chat2/ChatScreenLambda, which nothing builds.
 private fun uncalledKinds(caseIndex: Int, value: Any?): Any? {
     when (caseIndex) {
             1 -> {

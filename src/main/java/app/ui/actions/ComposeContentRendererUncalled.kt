@@ -749,7 +749,7 @@ class ComposeContentRendererUncalled(val tag: Int, val first: Any?, val second: 
         }
     }
 
-    // Tag 6 (session 5): built only by app/bpm/interstitial/ResultContentComposable, which nothing builds.
+    // Tag 6: built only by app/bpm/interstitial/ResultContentComposable, which nothing builds.
     @Composable
     private fun CoinsEarned() {
         val activity = first as BpmResultActivity

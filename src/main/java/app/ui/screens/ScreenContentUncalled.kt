@@ -760,7 +760,7 @@ class ScreenContentUncalled(val kind: Int, val host: Any?, val callback: Any?, v
     }
 
     // Kinds 13, 14, 15 and 19: built only by app/home/ObvoLioLazyContent.kt and abha/journey/SelfAssessmentClickHandler.kt,
-    // which nothing builds (moved in session 5).
+    // which nothing builds.
     @Composable
     private fun renderProfileHeader(scope: LazyItemScope) {
         Box(modifier = Modifier.fillMaxWidth()) {
