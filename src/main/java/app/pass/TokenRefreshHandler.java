@@ -65,7 +65,7 @@ public final class TokenRefreshHandler extends SuspendLambda
             String error = errorState.getError();
             // An ErrorMessage whose error is null shows nothing; duration 1 is Toast.LENGTH_LONG.
             if (error != null) {
-                Toast.makeText(activity, error, 1).show();
+                Toast.makeText(activity, error, Toast.LENGTH_LONG).show();
             }
         }
         // The state is read a second time here, and only a StatelessBeta value at this point

@@ -569,7 +569,7 @@ fun checkFromToIndex(fromIndex: Int, toIndex: Int, size: Int) {
 }
 
 fun createEmojiFontRequest(context: Context): N2.s_2? {
-    val signatureHelper: xe.b_2 = if (Build.VERSION.SDK_INT >= 28) N2.b_2() else xe.b_2()
+    val signatureHelper: xe.b_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) N2.b_2() else xe.b_2()
     val packageManager: PackageManager = context.packageManager
     androidx.work.M_2.s(packageManager, "Package manager required to locate emoji font provider")
     val emojiProviderIntent = Intent("androidx.content.action.LOAD_EMOJI_FONT")

@@ -99,7 +99,7 @@ class ActionRunnables(
             5 -> {
                 val asrDataCollectionActivity = first as ASRDataCollectionActivity
                 val rootView = second as View
-                val snackbar = Snackbar.make(rootView, "Please enable permissions.", -2)
+                val snackbar = Snackbar.make(rootView, "Please enable permissions.", Snackbar.LENGTH_INDEFINITE)
                 snackbar.setAction("Settings", FooterClickListener(asrDataCollectionActivity, 0))
                 snackbar.show()
                 return Unit

@@ -1,5 +1,6 @@
 package app.ui6
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -65,7 +66,7 @@ class RecordPickerResultHandler(
             else -> {
                 val result = value as ActivityResult
                 // -1 is Activity.RESULT_OK, so cancelled or failed scans are ignored.
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val data3: UserData? = UserSession.getCurrentUser()
                     val oid3 = data3?.oid ?: ""
                     val ownerId3 = preferenceStore.getInstance(context).getOwnerId() ?: ""

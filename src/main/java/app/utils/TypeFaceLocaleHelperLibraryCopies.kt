@@ -7,6 +7,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.net.Uri
+import android.os.Build
 import android.os.LocaleList
 import androidx.camera.core.impl.k_2
 import androidx.camera.core.impl.m_2
@@ -136,7 +137,7 @@ open class TypeFaceLocaleHelperLibraryCopies(val type: Int) : LoadableChunk, Typ
         return when {
             // The asynchronous adapter is used only from SDK 31; all lower levels get the
             // synchronous adapter.
-            MediaUtil.SDK_INT >= 23 && MediaUtil.SDK_INT >= 31 -> {
+            MediaUtil.SDK_INT >= Build.VERSION_CODES.M && MediaUtil.SDK_INT >= Build.VERSION_CODES.S -> {
                 val trackType = MimeTypeUtil.trackTypeOf(configuration.format.sampleMimeType)
                 MediaLog.info("DMCodecAdapterFactory", ("Creating an asynchronous MediaCodec adapter for track type " + MediaUtil.trackTypeName(trackType)))
                 AsynchronousAdapterFactory(trackType).createCodecAdapter(configuration)

@@ -1,5 +1,6 @@
 package app.profile.deletion
 
+import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -423,7 +424,7 @@ class ActionDispatcher(
                 val binding = receiver as SeldaTroBinding
                 val fragment = payload as TalroVanFragment
                 // A visibility of 8 is View.GONE, so the card also gives up its layout space.
-                binding.composeView.setVisibility(8)
+                binding.composeView.setVisibility(View.GONE)
                 val activity = fragment.getActivity()
                 val application = activity?.application
                 // When the application is not an IAmCommon, the card is hidden but the choice is

@@ -1,5 +1,6 @@
 package app.profile.deletion
 
+import android.app.Activity
 import app.analytics.AppUtils
 import app.ui.screens.IntentDispatcher
 import app.base.AppBridge as IAmCommon
@@ -20,7 +21,7 @@ class CoinsClickAction(
                     this.activity, "coins_earning_click", JSONObject().put("type", "close")
                 )
                 // -1 is Activity.RESULT_OK.
-                activity.setResult(-1)
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
 
@@ -44,7 +45,7 @@ class CoinsClickAction(
             }
 
             else -> {
-                activity.setResult(-1)
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
         }

@@ -125,7 +125,7 @@ fun getMessagingPreferences(context: Context): SharedPreferences {
     val applicationContext = context.applicationContext
     // applicationContext can be null, so the given context is used instead. Mode 0 opens the file
     // private to the app.
-    return (applicationContext ?: context).getSharedPreferences("com.google.firebase.messaging", 0)
+    return (applicationContext ?: context).getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
 }
 
 fun nextIntInRange(random: Rp.c_2, range: IntRange): Int {

@@ -347,7 +347,7 @@ fun JourneyPoint(point: String, composer: Composer, changed: Int) {
         val colorFilter = Y0.n_2(
             tickColor,
             5,
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Y0.o_2.a.a(tickColor, 5)
             } else {
                 PorterDuffColorFilter(Q_2.K(tickColor), Q_2.N(5))

@@ -204,7 +204,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
             // PorterDuffColorFilter is used below API 29, and Y0.o_2.a.a is used on 29 and up.
             // Both paths receive the same tint and mode 5.
             (@Composable { Image(painter = arrow, contentDescription = "", colorFilter = (
-                    if (Build.VERSION.SDK_INT >= 29) android.graphics.BlendModeColorFilter(Color(tint.toULong()).toArgb(), android.graphics.BlendMode.SRC_IN)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) android.graphics.BlendModeColorFilter(Color(tint.toULong()).toArgb(), android.graphics.BlendMode.SRC_IN)
                     else PorterDuffColorFilter(Color(tint.toULong()).toArgb(), PorterDuff.Mode.SRC_IN)
                 ).asComposeColorFilter()) } as (Composer, Int) -> Unit)(composer, 0)
             // The second r(true), paired with the row's e0().
@@ -384,7 +384,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 val filter: ColorFilter
                 // The PorterDuffColorFilter branch covers devices below API 29. Both branches
                 // build the filter from the same accent tint and mode 5.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     filter = android.graphics.BlendModeColorFilter(Color(tint.toULong()).toArgb(), android.graphics.BlendMode.SRC_IN)
                 } else {
                     val argb = Color(tint.toULong()).toArgb()

@@ -2,6 +2,7 @@ package app.ui.collectors
 
 import talrovan.TalroVanFragment
 import app.analytics.AppUtils
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -62,7 +63,7 @@ class StateCollector(
                 // Dismiss sets result -1 (RESULT_OK), goes home and finishes. ErrorMessage toasts
                 // and finishes without setting a result. All other states are ignored.
                 if (p1 is ActionDismiss) {
-                    activity.setResult(-1, Intent())
+                    activity.setResult(Activity.RESULT_OK, Intent())
                     val journeyData = JSONObject()
                     val application = activity.applicationContext
                     (application as? AppBridge)?.navigateTo(
@@ -74,7 +75,7 @@ class StateCollector(
                     return
                 }
                 if (p1 is ErrorMessage) {
-                    Toast.makeText(activity, p1.message, 0).show()
+                    Toast.makeText(activity, p1.message, Toast.LENGTH_SHORT).show()
                     activity.finish()
                     return
                 }
@@ -85,7 +86,7 @@ class StateCollector(
                 // Empty strings produce no toast.
                 if (p1.length > 0) {
                     val deleteProfileActivity = target as DeleteProfileActivity
-                    val toast = Toast.makeText(deleteProfileActivity, p1, 0)
+                    val toast = Toast.makeText(deleteProfileActivity, p1, Toast.LENGTH_SHORT)
                     toast.show()
                     return
                 }
@@ -97,7 +98,7 @@ class StateCollector(
                 // Idle counts as failure here: a long toast (1) is shown and the screen closes.
                 if (p1 is ChatStateIdle) {
                     val message = "Something went wrong. Please try again."
-                    val inputValidation = Toast.makeText(brimeVioActivity, message, 1)
+                    val inputValidation = Toast.makeText(brimeVioActivity, message, Toast.LENGTH_LONG)
                     inputValidation.show()
                     brimeVioActivity.finish()
                     return
@@ -188,9 +189,9 @@ class StateCollector(
                 val abhaDetails = talroVanFragment.binding.abhaDetails
                 // The shimmer is hidden (GONE) and the data shown (VISIBLE) before resp is
                 // checked, so loading ends even when resp is null.
-                abhaDetails.dataLayout.setVisibility(0)
+                abhaDetails.dataLayout.setVisibility(View.VISIBLE)
                 val shimmerFrameLayout = abhaDetails.shimmerLayout
-                shimmerFrameLayout.setVisibility(8)
+                shimmerFrameLayout.setVisibility(View.GONE)
                 shimmerFrameLayout.stopShimmer()
                 talroVanFragment.binding.pullToRefresh.setRefreshing(false)
                 val success = p1
@@ -224,7 +225,7 @@ class StateCollector(
                 if (ageAndGender != null && ageAndGender.length != 0) {
                     dobGenderText.setText(ageAndGender)
                 } else {
-                    dobGenderText.setVisibility(4)
+                    dobGenderText.setVisibility(View.INVISIBLE)
                 }
                 val abhaNumber = resp.abhaNumber
                 val numberText = layoutBinding.numberText
@@ -232,7 +233,7 @@ class StateCollector(
                     val isAddVisible = binding.composeView.getVisibility()
                     // The footer appears only while composeView is not VISIBLE.
                     if (isAddVisible != 0) {
-                        layoutBinding.footerLayout.setVisibility(0)
+                        layoutBinding.footerLayout.setVisibility(View.VISIBLE)
                     }
                     numberText.setText(talroVanFragment.getString(R.string.no_abha_number))
                     val error = talroVanFragment.resources.getColor(R.color.text_error)
@@ -253,7 +254,7 @@ class StateCollector(
                     spannableString.setSpan(foregroundColorSpan2, index, text.length, 33)
                     numberText.setText(spannableString)
                     val shapeableImage = layoutBinding.errorImage
-                    shapeableImage.setVisibility(8)
+                    shapeableImage.setVisibility(View.GONE)
                 }
                 // These are assigned even when null, so a response without them clears earlier
                 // values.

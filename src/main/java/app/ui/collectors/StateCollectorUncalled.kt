@@ -49,7 +49,7 @@ private suspend fun StateCollector.uncalledKinds(value: Any?) {
                 val p1 = value as Unit
                 val p1Start = target as ViewSurface
                 // Attaching happens only on API 34 and above; on lower levels nothing is done.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     val viewSurfaceA = p1Start.surface()
                     val hostView = p1Start.hostView as View
                     SurfaceHelper.attach(viewSurfaceA, hostView)

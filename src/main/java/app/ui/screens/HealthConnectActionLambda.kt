@@ -2,6 +2,7 @@ package app.ui.screens
 
 import app.analytics.AppUtils
 import app.analytics.FitnessApp as ConnectedApp
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -74,7 +75,7 @@ class HealthConnectActionLambda(
                 j = j.put("type", "skip")
                 AppUtils.trackEvent(f1, "health_connect_onboarding_clicks", j)
                 // 0 is Activity.RESULT_CANCELED.
-                f1.setResult(0, Intent())
+                f1.setResult(Activity.RESULT_CANCELED, Intent())
                 f1.finish()
             }
             3 -> {

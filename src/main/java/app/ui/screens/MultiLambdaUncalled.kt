@@ -2,6 +2,7 @@
 // Cases 0 to 2, 4 to 20 and else: no constructor call in the tree builds them (built: case 3, by BpmResultItems).
 package app.ui.screens
 
+import android.app.Activity
 import androidx.navigation.NavController
 import M7.g_2
 import android.Manifest
@@ -231,7 +232,7 @@ class MultiLambdaUncalled(val caseIndex: Int, val capturedE: Any?, val capturedF
                         name
                     )
                     // -1 is Activity.RESULT_OK. It is set only after a submit.
-                    activity.setResult(-1)
+                    activity.setResult(Activity.RESULT_OK)
                 }
                 return unit
             }
@@ -359,7 +360,7 @@ class MultiLambdaUncalled(val caseIndex: Int, val capturedE: Any?, val capturedF
                         ).show()
                     }
                 } else {
-                    Toast.makeText(context, "Permission not granted", 0).show()
+                    Toast.makeText(context, "Permission not granted", Toast.LENGTH_SHORT).show()
                 }
                 // Returned in both branches, so cleanup runs even when no request was made.
                 return DisposeAction(2, locationCallback, client)
