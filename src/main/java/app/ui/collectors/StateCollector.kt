@@ -58,11 +58,11 @@ class StateCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             3 -> {
-                val p1 = value as ActionState
+                val actionState = value as ActionState
                 val activity = target as CreateProfileActivity
                 // Dismiss sets result -1 (RESULT_OK), goes home and finishes. ErrorMessage toasts
                 // and finishes without setting a result. All other states are ignored.
-                if (p1 is ActionDismiss) {
+                if (actionState is ActionDismiss) {
                     activity.setResult(Activity.RESULT_OK, Intent())
                     val journeyData = JSONObject()
                     val application = activity.applicationContext
@@ -74,37 +74,37 @@ class StateCollector(
                     activity.finish()
                     return
                 }
-                if (p1 is ErrorMessage) {
-                    Toast.makeText(activity, p1.message, Toast.LENGTH_SHORT).show()
+                if (actionState is ErrorMessage) {
+                    Toast.makeText(activity, actionState.message, Toast.LENGTH_SHORT).show()
                     activity.finish()
                     return
                 }
                 return
             }
             4 -> {
-                val p1 = value as String
+                val message = value as String
                 // Empty strings produce no toast.
-                if (p1.length > 0) {
+                if (message.length > 0) {
                     val deleteProfileActivity = target as DeleteProfileActivity
-                    val toast = Toast.makeText(deleteProfileActivity, p1, Toast.LENGTH_SHORT)
+                    val toast = Toast.makeText(deleteProfileActivity, message, Toast.LENGTH_SHORT)
                     toast.show()
                     return
                 }
                 return
             }
             5 -> {
-                val p1 = value as ChatState
+                val chatState = value as ChatState
                 val brimeVioActivity = target as BrimeVioActivity
                 // Idle counts as failure here: a long toast (1) is shown and the screen closes.
-                if (p1 is ChatStateIdle) {
+                if (chatState is ChatStateIdle) {
                     val message = "Something went wrong. Please try again."
                     val inputValidation = Toast.makeText(brimeVioActivity, message, Toast.LENGTH_LONG)
                     inputValidation.show()
                     brimeVioActivity.finish()
                     return
                 }
-                if (p1 is ChatInitSuccess) {
-                    val chatData = p1.chat.sessionId
+                if (chatState is ChatInitSuccess) {
+                    val chatData = chatState.chat.sessionId
                     // A null session id leaves chatSession unset and subscribes to nothing.
                     if (chatData != null) {
                         val context = BrimeVioContext(brimeVioActivity, chatData)
@@ -120,22 +120,22 @@ class StateCollector(
                 return
             }
             6 -> {
-                val p1 = value as ContentState
+                val contentState = value as ContentState
                 // Only StateProfile triggers a reload.
-                if (p1 is StateProfile) {
-                    (target as LaunchpadActivity).getLaunchpadViewModel().loadUserData(p1.user.oid)
+                if (contentState is StateProfile) {
+                    (target as LaunchpadActivity).getLaunchpadViewModel().loadUserData(contentState.user.oid)
                     return
                 }
                 return
             }
             7 -> {
-                val p1 = value as UpdateSessionState
+                val sessionState = value as UpdateSessionState
                 // UpdateSessionError is the flow's initial state and is ignored. UpdateSessionLoading
                 // (the send failed and was queued) is tracked as an error, Success as a success, and
                 // only Success opens the widget.
-                if (p1 !is UpdateSessionError) {
+                if (sessionState !is UpdateSessionError) {
                     val bpmStateActivityNew = target as BpmStateActivityNew
-                    if (p1 is UpdateSessionLoading) {
+                    if (sessionState is UpdateSessionLoading) {
                         AppUtils.trackEvent(
                             bpmStateActivityNew,
                             "measuring_complete",
@@ -144,7 +144,7 @@ class StateCollector(
                         return
                     }
                     // Any other subtype throws, so every case must be handled above.
-                    if (p1 !is UpdateSessionState.Success) {
+                    if (sessionState !is UpdateSessionState.Success) {
                         throw NoWhenBranchMatchedException()
                     }
                     AppUtils.trackEvent(
@@ -171,18 +171,18 @@ class StateCollector(
                 return
             }
             8 -> {
-                val p1 = value as String
+                val toastText = value as String
                 val bpmViewModel = target as BpmViewModel
-                bpmViewModel.toastLive.postValue(p1)
+                bpmViewModel.toastLive.postValue(toastText)
                 return
             }
             9 -> {
-                val p1 = value as AbhaState
+                val abhaState = value as AbhaState
                 // Idle does nothing, and any state other than SuccessAbhaResponse throws.
-                if (p1 == AbhaIdle) {
+                if (abhaState == AbhaIdle) {
                     return
                 }
-                if (p1 !is SuccessAbhaResponse) {
+                if (abhaState !is SuccessAbhaResponse) {
                     throw NoWhenBranchMatchedException()
                 }
                 val talroVanFragment = target as TalroVanFragment
@@ -194,7 +194,7 @@ class StateCollector(
                 shimmerFrameLayout.setVisibility(View.GONE)
                 shimmerFrameLayout.stopShimmer()
                 talroVanFragment.binding.pullToRefresh.setRefreshing(false)
-                val success = p1
+                val success = abhaState
                 val resp = success.resp
                 // A null resp triggers a reload and leaves the stored fields and text as they
                 // were.
@@ -276,11 +276,11 @@ class StateCollector(
             }
             else -> {
                 // A null response or a null walletUrl is silently ignored.
-                val p1 = value as GetGoogleWalletResponse?
-                if (p1 == null) {
+                val walletResponse = value as GetGoogleWalletResponse?
+                if (walletResponse == null) {
                     return
                 }
-                val url = p1.walletUrl
+                val url = walletResponse.walletUrl
                 if (url == null) {
                     return
                 }

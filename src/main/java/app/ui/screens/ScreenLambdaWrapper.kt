@@ -91,10 +91,10 @@ class ScreenLambdaWrapper(
             : this(flags, cond, arg0, arg1, arg2)
 
     /**
-     * p1 is the Composer the restart runs in; p2 is not read, and every branch passes flags
+     * composer is the Composer the restart runs in; changed is not read, and every branch passes flags
      * instead.
      */
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Each cond fixes the runtime type of arg0..arg2. A mismatch throws ClassCastException
         // only when recomposition calls this, not at construction.
         when (cond) {
@@ -104,7 +104,7 @@ class ScreenLambdaWrapper(
                 (arg0 as LeaderBoardActivity).renderContent(
                     arg1 as () -> Unit,
                     arg2 as () -> Unit,
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -116,7 +116,7 @@ class ScreenLambdaWrapper(
                     arg1 as () -> Unit,
                     arg0 as (Any?) -> Unit,
                     arg2 as HealthSyncViewModel,
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -129,7 +129,7 @@ class ScreenLambdaWrapper(
                     arg0 as Long?,
                     arg1 as () -> Unit,
                     arg2 as (Any?) -> Unit,
-                    p1,
+                    composer,
                     internalFlags
                 )
             }
@@ -138,7 +138,7 @@ class ScreenLambdaWrapper(
                 (arg0 as CartActivity).renderContent(
                     arg1 as CoroutineScope,
                     arg2 as SheetState,
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -148,7 +148,7 @@ class ScreenLambdaWrapper(
                     arg1 as () -> Unit,
                     (arg0 as Context),
                     (arg2 as LeaderboardViewModel),
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -158,7 +158,7 @@ class ScreenLambdaWrapper(
                     (arg0 as LeaderboardViewModel),
                     (arg1 as LeaderBoardUiState),
                     arg2 as (Any?) -> Unit,
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -170,7 +170,7 @@ class ScreenLambdaWrapper(
                     arg0 as Modifier,
                     arg2 as CartDto.Data.Cart.CouponDetails?,
                     arg1 as () -> Unit,
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -180,7 +180,7 @@ class ScreenLambdaWrapper(
                     (arg0 as LatLng),
                     arg2 as (Any?) -> Unit,
                     arg1 as () -> Unit,
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -191,7 +191,7 @@ class ScreenLambdaWrapper(
                     (arg0 as CartDto.Data.Cart?),
                     arg1 as () -> Unit,
                     arg2 as (Any?) -> Unit,
-                    p1,
+                    composer,
                     internalFlags
                 )
             }
@@ -203,7 +203,7 @@ class ScreenLambdaWrapper(
                     arg0 as Modifier,
                     arg1 as List<*>?,
                     arg2 as (Any?, Any?) -> Unit,
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -216,7 +216,7 @@ class ScreenLambdaWrapper(
                     arg0 as List<*>?,
                     arg1 as (Any?) -> Unit,
                     arg2 as SlotsDto.Data.DateDetails.Filter?,
-                    p1,
+                    composer,
                     internalFlags
                 )
             }
@@ -226,7 +226,7 @@ class ScreenLambdaWrapper(
                     arg0 as SmartPackageVendorsDomain,
                     arg2 as (Any?) -> Unit,
                     arg1 as () -> Unit,
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -236,7 +236,7 @@ class ScreenLambdaWrapper(
                     arg0 as PremiumSection,
                     arg1 as () -> Unit,
                     arg2 as (Any?) -> Unit,
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -245,7 +245,7 @@ class ScreenLambdaWrapper(
                 (arg0 as LaunchpadActivity).renderHomeContent(
                     arg1 as NavController,
                     arg2 as ActionCardState,
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -255,7 +255,7 @@ class ScreenLambdaWrapper(
                     arg1 as () -> Unit,
                     arg2 as () -> Unit,
                     arg0 as ClaimViewModel,
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -264,7 +264,7 @@ class ScreenLambdaWrapper(
                     arg0 as HospitalWithDistance,
                     arg2 as (Any?) -> Unit,
                     arg1 as () -> Unit,
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
 
@@ -275,7 +275,7 @@ class ScreenLambdaWrapper(
                     arg1 as () -> Unit,
                     (arg2 as () -> Unit),
                     (arg0 as (Any?) -> Unit),
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -285,7 +285,7 @@ class ScreenLambdaWrapper(
                     (arg0 as HomeDto.Data.Section.Announcement?),
                     (arg2 as (Any?) -> Unit),
                     (arg1 as () -> Unit),
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -297,7 +297,7 @@ class ScreenLambdaWrapper(
                     (arg1 as () -> Unit),
                     (arg2 as () -> Unit),
                     (arg0 as () -> Unit),
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -307,7 +307,7 @@ class ScreenLambdaWrapper(
                     (arg0 as Modifier),
                     (arg2 as ExploreEkaEntityUi?),
                     (arg1 as () -> Unit),
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -317,7 +317,7 @@ class ScreenLambdaWrapper(
                     (arg1 as () -> Unit),
                     (arg0 as HomeViewModel),
                     (arg2 as CarouselDynamicModel.DynamicCardModel?),
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -327,7 +327,7 @@ class ScreenLambdaWrapper(
                     (arg0 as Context),
                     (arg1 as () -> Unit),
                     (arg2 as () -> Unit),
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -337,7 +337,7 @@ class ScreenLambdaWrapper(
                     (arg1 as () -> Unit),
                     (arg2 as () -> Unit),
                     (arg0 as ActionCardViewModel),
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -348,7 +348,7 @@ class ScreenLambdaWrapper(
                     (arg0 as ZallaTroBottomSheetUiState),
                     (arg1 as Int?),
                     (arg2 as List<*>),
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -358,7 +358,7 @@ class ScreenLambdaWrapper(
                     (arg0 as Modifier),
                     (arg1 as ActionCard?),
                     (arg2 as (Any?) -> Unit),
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -368,7 +368,7 @@ class ScreenLambdaWrapper(
                     (arg0 as String),
                     (arg1 as String),
                     (arg2 as (Any?) -> Unit),
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -378,7 +378,7 @@ class ScreenLambdaWrapper(
                     (arg0 as String?),
                     (arg1 as (Any?) -> Unit),
                     (arg2 as (Any?) -> Unit),
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -389,7 +389,7 @@ class ScreenLambdaWrapper(
                     arg0 as ProfileInfoResp?,
                     (arg1 as Modifier),
                     (arg2 as (Any?, Any?) -> Unit),
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -399,7 +399,7 @@ class ScreenLambdaWrapper(
                     (arg0 as UnlinkAction),
                     (arg1 as () -> Unit),
                     (arg2 as () -> Unit),
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
@@ -411,7 +411,7 @@ class ScreenLambdaWrapper(
                     (arg0 as ActionCardViewModel),
                     (arg1 as ProfileInfoResp?),
                     (arg2 as (Any?) -> Unit),
-                    p1,
+                    composer,
                     updateChangedFlags(flags or 1)
                 )
             }
