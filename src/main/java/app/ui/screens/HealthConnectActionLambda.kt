@@ -26,14 +26,13 @@ import java.util.concurrent.TimeUnit
  * any other kind closes.
  */
 class HealthConnectActionLambda(
-    private val f: HealthConnectActivity,
+    private val activity: HealthConnectActivity,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        val f1 = f
         when (kind) {
             0 -> {
-                f1.finish()
+                activity.finish()
             }
             1 -> {
                 // The work is queued before the store opens, so it runs even if the user never
@@ -44,7 +43,7 @@ class HealthConnectActionLambda(
                         .setInitialDelay(20L, TimeUnit.SECONDS)
                         .setBackoffCriteria(BackoffPolicy.LINEAR, 20000L, TimeUnit.MILLISECONDS)
                         .build()
-                val mgr = WorkManager.getInstance(f1)
+                val mgr = WorkManager.getInstance(activity)
                 // With KEEP, a pending or running "DeviceWorker" stays and this request is
                 // dropped, so repeated taps do not restart the 20 s delay.
                 mgr.enqueueUniqueWork(
@@ -53,7 +52,7 @@ class HealthConnectActionLambda(
                     request
                 )
                 try {
-                    f1.startActivity(
+                    activity.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + ConnectedApp.HealthConnect.packageName)
@@ -62,7 +61,7 @@ class HealthConnectActionLambda(
                 } catch (e: ActivityNotFoundException) {
                     // The market scheme needs a store app to handle it; without one, the web page
                     // is opened. This second call has no catch.
-                    f1.startActivity(
+                    activity.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + ConnectedApp.HealthConnect.packageName)
@@ -73,25 +72,25 @@ class HealthConnectActionLambda(
             2 -> {
                 var j = JSONObject()
                 j = j.put("type", "skip")
-                AppUtils.trackEvent(f1, "health_connect_onboarding_clicks", j)
+                AppUtils.trackEvent(activity, "health_connect_onboarding_clicks", j)
                 // 0 is Activity.RESULT_CANCELED.
-                f1.setResult(Activity.RESULT_CANCELED, Intent())
-                f1.finish()
+                activity.setResult(Activity.RESULT_CANCELED, Intent())
+                activity.finish()
             }
             3 -> {
                 var j = JSONObject()
                 j = j.put("type", "sync")
-                AppUtils.trackEvent(f1, "health_connect_onboarding_clicks", j)
+                AppUtils.trackEvent(activity, "health_connect_onboarding_clicks", j)
                 // Nothing happens when Health Connect is not installed
                 try {
                     // The lookup only checks that the package exists; its result is discarded. API
                     // 33+ needs the flags overload.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        f1.packageManager.getPackageInfo(
+                        activity.packageManager.getPackageInfo(
                             ConnectedApp.HealthConnect.packageName, PackageHelper.packageInfoFlags()
                         )
                     } else {
-                        f1.packageManager.getPackageInfo(
+                        activity.packageManager.getPackageInfo(
                             ConnectedApp.HealthConnect.packageName, 1
                         )
                     }
@@ -101,17 +100,17 @@ class HealthConnectActionLambda(
                 }
                 try {
                     // If launching fails, the error is logged and the activity closes.
-                    f1.permissionLauncher.launch(HealthPermissions.permissions)
+                    activity.permissionLauncher.launch(HealthPermissions.permissions)
                 } catch (e: Exception) {
                     val message = e.message.toString()
                     if (LogConfig.enabled) {
                         Log.e("HealthConnectActivity", message)
                     }
-                    f1.finish()
+                    activity.finish()
                 }
             }
             else -> {
-                f1.finish()
+                activity.finish()
             }
         }
     }

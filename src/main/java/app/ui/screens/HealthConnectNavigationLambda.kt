@@ -22,20 +22,19 @@ import app.state2.HealthUploadViewModel
  * CTA and handles its action.
  */
 class HealthConnectNavigationLambda(
-    private val f: HealthConnectActivity,
+    private val activity: HealthConnectActivity,
     private val kind: Int,
 ) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
-        val f1 = f
         if (kind == 0) {
             // Registers the install, sync and settings screens on the nav graph
             val builder = value as NavGraphBuilder
-            val install = HealthConnectComposableLambda(f1, 0)
+            val install = HealthConnectComposableLambda(activity, 0)
             builder.composable("install") { install(this, it) }
-            val sync = HealthConnectComposableLambda(f1, 1)
+            val sync = HealthConnectComposableLambda(activity, 1)
             builder.composable("sync") { sync(this, it) }
-            val settings = HealthConnectComposableLambda(f1, 2)
+            val settings = HealthConnectComposableLambda(activity, 2)
             builder.composable("settings") { settings(this, it) }
             return
         }
@@ -43,13 +42,13 @@ class HealthConnectNavigationLambda(
         // with empty params.
         val cta = value as CTA?
         if (cta?.action == "sync") {
-            val h = f1.healthConnectViewModel
+            val h = activity.healthConnectViewModel
             h.startUpload()
         } else {
             if (cta?.action == "unsync") {
                 // API 34+ opens the Health Connect settings, older versions revoke all granted permissions
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    f1.startActivity(Intent(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS))
+                    activity.startActivity(Intent(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS))
                 } else {
                     try {
                         // The revocation runs on IO in a scope not tied to the activity, so it can
@@ -59,7 +58,7 @@ class HealthConnectNavigationLambda(
                             if (LogConfig.enabled) {
                                 Log.e("HealthConnectActivity", t.message.toString())
                             }
-                        }).launch(block = HealthConnectInitLambda(f1))
+                        }).launch(block = HealthConnectInitLambda(activity))
                     } catch (e: Exception) {
                         val message = e.message.toString()
                         if (LogConfig.enabled) {
@@ -80,15 +79,15 @@ class HealthConnectNavigationLambda(
                         }
                     }
                 }
-                (f1.application as IAmCommon).getNavigationIntent(
-                    f1,
+                (activity.application as IAmCommon).getNavigationIntent(
+                    activity,
                     cta?.pageId ?: "device_integration",
                     j,
-                    IntentDispatcher(f1, 1) as (Intent, ArrayList<Intent>) -> Unit
+                    IntentDispatcher(activity, 1) as (Intent, ArrayList<Intent>) -> Unit
                 )
             }
             // Both unsync and navigation end the activity; sync leaves it open.
-            f1.finish()
+            activity.finish()
         }
     }
 }

@@ -15,12 +15,11 @@ import app.res.strings.UserSession
  * result. Kinds 0 and 1 return Unit.
  */
 class LeaderBoardLambda(
-    private val f: LeaderBoardActivity,
+    private val activity: LeaderBoardActivity,
     private val kind: Int,
 ) : (Any?) -> Any {
 
     override fun invoke(result: Any?): Any {
-        val f1 = f
         if (kind == 0) {
             val data = result as List<UserData>
             for (obj in data) {
@@ -28,7 +27,7 @@ class LeaderBoardLambda(
                 // Each user with type 1 triggers its own loadProfile call. A null oid is passed as
                 // an empty string.
                 if (type != null && type == 1) {
-                    val p = f1.userProfileViewModel.value as ProfileViewModel
+                    val p = activity.userProfileViewModel.value as ProfileViewModel
                     val oid = obj.oid ?: ""
                     p.loadProfile(oid)
                 }
@@ -48,7 +47,7 @@ class LeaderBoardLambda(
                 // The session token is saved even when the refresh token is missing.
                 if (data2 != null && data2.sessionToken != null) {
                     val sessionToken = data2.sessionToken
-                    val sp1 = u.getInstance(f1)
+                    val sp1 = u.getInstance(activity)
                     sp1.saveSessionToken(sessionToken!!)
                 }
                 val data3 = rsponse.data
@@ -60,19 +59,19 @@ class LeaderBoardLambda(
                         // Empty tokens only log an "app_logout" event; they are still saved below.
                         if (token.isEmpty() || refresh.isEmpty()) {
                             AppUtils.trackEvent(
-                                f1, "app_logout", JSONObject().put("type", "profile_switch")
+                                activity, "app_logout", JSONObject().put("type", "profile_switch")
                                     .put("session", token.isNotEmpty())
                                     .put("refresh", refresh.isNotEmpty())
                             )
                         }
-                        val sp2 = u.getInstance(f1)
+                        val sp2 = u.getInstance(activity)
                         SecurePreferences.saveTokens(sp2, token, refresh)
                     }
                 }
             }
         } else {
             // Result of the screen's DisposableEffect
-            return DisposeEffectResult(f1, 2)
+            return DisposeEffectResult(activity, 2)
         }
         return Unit
     }

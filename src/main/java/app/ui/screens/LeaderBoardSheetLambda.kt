@@ -30,7 +30,7 @@ import viewmodel.RemoveResultCollector
  * actions. Unknown actions are ignored.
  */
 class LeaderBoardSheetLambda(
-    private val f: LeaderBoardActivity,
+    private val activity: LeaderBoardActivity,
     private val sheetCallback: () -> Unit,
     private val kind: Int,
 ) : (CTA) -> Unit {
@@ -38,31 +38,30 @@ class LeaderBoardSheetLambda(
     /**
      * This constructor always builds kind 1.
      */
-    constructor(c: () -> Unit, f: LeaderBoardActivity) : this(f, c, 1)
+    constructor(c: () -> Unit, activity: LeaderBoardActivity) : this(activity, c, 1)
 
     override fun invoke(cta: CTA) {
-        val f1 = f
         val c1 = sheetCallback
         if (kind == 0) {
             if (cta.action == "close_bottom_sheet") {
                 AppUtils.trackEvent(
-                    f1,
+                    activity,
                     "steps_leaderboard_invitation_clicks",
                     JSONObject().put("type", "cancel")
                 )
                 c1()
             } else if (cta.action == "on_accept_join") {
                 AppUtils.trackEvent(
-                    f1,
+                    activity,
                     "steps_leaderboard_invitation_clicks",
                     JSONObject().put("type", "join")
                 )
-                val g = f1.getLeaderBoardViewModel()
+                val g = activity.getLeaderBoardViewModel()
                 // invitationId and inviterId must both hold Strings. The cast is outside the try,
                 // so a failed cast escapes.
                 val l = LeaderBoardAcceptRequest(
-                    f1.getLeaderBoardViewModel().invitationId.value as String,
-                    f1.getLeaderBoardViewModel().inviterId.value as String
+                    activity.getLeaderBoardViewModel().invitationId.value as String,
+                    activity.getLeaderBoardViewModel().inviterId.value as String
                 )
                 // The catch covers only building and launching the flow. The accept request runs
                 // later in viewModelScope, and its outcome reaches JoinResultCollector.
@@ -75,16 +74,16 @@ class LeaderBoardSheetLambda(
                     g.joinState.value = data
                 }
                 // Refresh and close run at once and do not wait for the accept request to finish.
-                f1.getLeaderBoardViewModel().refresh()
+                activity.getLeaderBoardViewModel().refresh()
                 c1()
             }
         } else if (kind == 1) {
             if (cta.action == "close_bottom_sheet") {
                 c1()
             } else if (cta.action == "remove_user") {
-                val g = f1.getLeaderBoardViewModel()
+                val g = activity.getLeaderBoardViewModel()
                 // selectedUserId must hold a String; this cast is outside the try.
-                val l = LeaderBoardRemoveRequest(f1.getLeaderBoardViewModel().selectedUserId.value as String)
+                val l = LeaderBoardRemoveRequest(activity.getLeaderBoardViewModel().selectedUserId.value as String)
                 try {
                     val repository = g.memberRepository
                     val cf = flow(RemoveUserBlock(repository, l))
@@ -97,7 +96,7 @@ class LeaderBoardSheetLambda(
                 // whatever the removal result.
                 c1()
                 ToastHelper.makeToast(
-                    f1,
+                    activity,
                     "Deleted from your leaderboard",
                     R.drawable.ic_error_outline_white_24dp,
                     R.color.red_500,
@@ -105,7 +104,7 @@ class LeaderBoardSheetLambda(
                 )
                     .show()
                 AppUtils.trackEvent(
-                    f1,
+                    activity,
                     "steps_leaderboard_invitation_clicks",
                     JSONObject().put("type", "remove_person")
                 )
@@ -116,7 +115,7 @@ class LeaderBoardSheetLambda(
                 when (cta.action) {
                     "open_settings" -> {
                         val g =
-                            f1.getLeaderBoardViewModel()
+                            activity.getLeaderBoardViewModel()
                         // Settings state is marked loading before the load starts, so the sheet
                         // opens in a loading state.
                         val data = SettingsState(isLoading = true)
@@ -128,27 +127,27 @@ class LeaderBoardSheetLambda(
                         g.saveSettingsState.value = td
                         // The sheet type is set before the callback, so it is already chosen when
                         // the callback runs.
-                        f1.getLeaderBoardViewModel().sheetType.value = SettingsSheet
+                        activity.getLeaderBoardViewModel().sheetType.value = SettingsSheet
                         c1()
                     }
                     "remove_leaderboard" -> {
                         val j = JSONObject()
                         val json = j.put("type", "remove_friend")
-                        AppUtils.trackEvent(f1, "steps_leaderboard_clicks", json)
+                        AppUtils.trackEvent(activity, "steps_leaderboard_clicks", json)
                         val g =
-                            f1.getLeaderBoardViewModel()
+                            activity.getLeaderBoardViewModel()
                         g.sheetType.value = RemoveLeaderboardSheet
                         c1()
                     }
                     "on_invite_click" -> {
                         // Inviting does not call the sheet callback.
-                        f1.getLeaderBoardViewModel().inviteFriends()
+                        activity.getLeaderBoardViewModel().inviteFriends()
                         val j = JSONObject()
                         val json = j.put("type", "invite_friends")
-                        AppUtils.trackEvent(f1, "steps_leaderboard_clicks", json)
+                        AppUtils.trackEvent(activity, "steps_leaderboard_clicks", json)
                     }
                     "on_backPressed" -> {
-                        f1.finish()
+                        activity.finish()
                     }
                 }
             }
