@@ -11,8 +11,7 @@ public class RetryError(public val reason: ErrorReason) : RetryFailure() {
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RetryError) return false
-        val error: RetryError = other
-        return reason == error.reason
+        return reason == other.reason
     }
 
     public override fun hashCode(): Int = reason.hashCode()

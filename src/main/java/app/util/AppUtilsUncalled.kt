@@ -478,8 +478,7 @@ class AppUtilsUncalled {
             screenWidthDp -= 212
             // The bar grows with the share of steps once expanded; 74 is its collapsed width
             val barWidth = if (expanded.value && maxSteps > 0) (currentSteps.toFloat() / maxSteps * screenWidthDp + 74).toInt() else 74
-            val easing = LinearEasing
-            val tween = TweenSpec<Int>(500, 100, easing)
+            val tween = TweenSpec<Int>(500, 100, LinearEasing)
             val animatedWidth = (@Composable { animateIntAsState(barWidth, tween, "") } as (Composer, Int) -> State<Int>)(composerImpl, 0)
             val root = Modifier
             val sidePadding = 16f

@@ -283,8 +283,7 @@ class SyncFlowCollector(
                     // requests.
                     val remaining = initialCount - shownAdsCount
 
-                    val totalAdsCount = remaining
-                    repeat(totalAdsCount) {
+                    repeat(remaining) {
                         adManager.requestAd(state as String, interstitialId)
                     }
                 }
@@ -304,8 +303,7 @@ class SyncFlowCollector(
                     // requests.
                     val remaining = initialCount - shownAdsCount
 
-                    val totalAdsCount = remaining
-                    repeat(totalAdsCount) {
+                    repeat(remaining) {
                         adManager.requestAd(state as String, bannerId)
                     }
                 }

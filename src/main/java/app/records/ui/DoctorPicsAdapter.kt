@@ -40,8 +40,7 @@ class DoctorPicsAdapter(
      * alone.
      */
     override fun getItemViewType(position: Int): Int {
-        val uiMode = position
-        return uiMode
+        return position
     }
 
 

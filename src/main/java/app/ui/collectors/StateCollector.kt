@@ -194,8 +194,7 @@ class StateCollector(
                 shimmerFrameLayout.setVisibility(View.GONE)
                 shimmerFrameLayout.stopShimmer()
                 talroVanFragment.binding.pullToRefresh.setRefreshing(false)
-                val success = abhaState
-                val resp = success.resp
+                val resp = abhaState.resp
                 // A null resp triggers a reload and leaves the stored fields and text as they
                 // were.
                 if (resp == null) {

@@ -14,30 +14,22 @@ class ListItemAccessor(
     override fun invoke(position: Int): Any? {
         when (mode) {
             0 -> {
-                val list = items
-                val index = position
-                list.get(index)
+                items.get(position)
                 return null
             }
 
             1 -> {
-                val list = items
-                val index = position
-                list.get(index)
+                items.get(position)
                 return null
             }
 
             2 -> {
-                val list = items
-                val index = position
-                list.get(index)
+                items.get(position)
                 return null
             }
 
             else -> {
-                val list = items
-                val index = position
-                list.get(index)
+                items.get(position)
                 return null
             }
         }
