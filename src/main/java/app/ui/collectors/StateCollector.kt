@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.View
@@ -231,7 +232,7 @@ class StateCollector(
                 if (abhaNumber == null || abhaNumber.length == 0) {
                     val isAddVisible = binding.composeView.getVisibility()
                     // The footer appears only while composeView is not VISIBLE.
-                    if (isAddVisible != 0) {
+                    if (isAddVisible != View.VISIBLE) {
                         layoutBinding.footerLayout.setVisibility(View.VISIBLE)
                     }
                     numberText.setText(talroVanFragment.getString(R.string.no_abha_number))
@@ -242,15 +243,14 @@ class StateCollector(
                     val spannableString = SpannableString(text)
                     val abhaNumberIndex = resp.abhaNumber!!
                     // The colour splits where the number starts. For text "ABHA No: 12", index 9
-                    // gives light for [0,9) and black for [9,11). Flag 33 is
-                    // SPAN_INCLUSIVE_EXCLUSIVE.
+                    // gives light for [0,9) and black for [9,11).
                     val index = text.indexOf(abhaNumberIndex)
                     val color1 = talroVanFragment.resources.getColor(R.color.textLight_1)
                     val foregroundColorSpan = ForegroundColorSpan(color1)
-                    spannableString.setSpan(foregroundColorSpan, 0, index, 33)
+                    spannableString.setSpan(foregroundColorSpan, 0, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     val color2 = talroVanFragment.resources.getColor(R.color.black)
                     val foregroundColorSpan2 = ForegroundColorSpan(color2)
-                    spannableString.setSpan(foregroundColorSpan2, index, text.length, 33)
+                    spannableString.setSpan(foregroundColorSpan2, index, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     numberText.setText(spannableString)
                     val shapeableImage = layoutBinding.errorImage
                     shapeableImage.setVisibility(View.GONE)
