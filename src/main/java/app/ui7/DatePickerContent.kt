@@ -13,14 +13,14 @@ import app.theme.ColorPalette
 @OptIn(ExperimentalMaterial3Api::class)
 class DatePickerContent(
     private val style: DatePickerState,
-    private val v: Int,
+    private val kind: Int,
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
-        // v chooses the palette. 0 keeps the library defaults except for selected year, selected
+        // kind chooses the palette. 0 keeps the library defaults except for selected year, selected
         // day and today, which use clrAccent. Any other value takes every color from
         // PickerPalette.
-        when (v) {
+        when (kind) {
             0 -> {
                 DatePicker(
                     state = style,

@@ -19,11 +19,11 @@ import app.resources4.StringResources
 import app.theme.ColorPalette
 import typography.AppTypography as TextStyles
 
-class DialogButtonContent(private val v: Int) {
+class DialogButtonContent(private val kind: Int) {
     @Composable
     operator fun invoke(scope: Any) {
         // 0 shows OK, 1 shows CANCEL, and any other value shows the full-width see-all row.
-        when (v) {
+        when (kind) {
             0 -> {
                 Text(
                     text = "OK",
