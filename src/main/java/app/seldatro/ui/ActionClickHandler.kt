@@ -20,40 +20,40 @@ import org.json.JSONObject
          * kind 0 is delete-cancel, 1 is continue-after-success, 2 is continue-after-delete, 3
          * opens the delete confirmation, and any other value starts the move flow.
          */
-        internal class ActionClickHandler(private val g: SeldaTroActionsActivity, private val kind: Int) : () -> Unit {
+        internal class ActionClickHandler(private val activity: SeldaTroActionsActivity, private val kind: Int) : () -> Unit {
             override fun invoke() {
                 when (kind) {
                 // Cancel only logs the event and leaves the activity open.
                 0 -> {
-                    AppUtils.trackEvent(g, "gmail_records_review_click", JSONObject().apply { put("choose_action", "delete_popup_cancel") })
+                    AppUtils.trackEvent(activity, "gmail_records_review_click", JSONObject().apply { put("choose_action", "delete_popup_cancel") })
                 }
 
                 1 -> {
-                    AppUtils.trackEvent(g, "gmail_profile_selector_click", JSONObject().apply { put("choose_action", "continue") })
-                    g.finish()
+                    AppUtils.trackEvent(activity, "gmail_profile_selector_click", JSONObject().apply { put("choose_action", "continue") })
+                    activity.finish()
                 }
 
                 2 -> {
-                    g.finish()
+                    activity.finish()
                 }
 
                 3 -> {
-                    AppUtils.trackEvent(g, "gmail_records_review_click", JSONObject().apply { put("choose_action", "delete") })
+                    AppUtils.trackEvent(activity, "gmail_records_review_click", JSONObject().apply { put("choose_action", "delete") })
                     // filesCount fills the title placeholder as text, so 3 becomes "3".
-                    val replacements: Array<Any> = arrayOf(g.filesCount.toString())
-                    val title = g.getString(ResourceIds.string.delete_records_popup_title, *replacements)
-                    val body = g.getString(ResourceIds.string.delete_selected)
-                    val cancelText = g.getString(ResourceIds.string.cancel)
-                    val confirmText = g.getString(ResourceIds.string.confirm)
-                    val onCancel = ActionClickHandler(g, 0)
+                    val replacements: Array<Any> = arrayOf(activity.filesCount.toString())
+                    val title = activity.getString(ResourceIds.string.delete_records_popup_title, *replacements)
+                    val body = activity.getString(ResourceIds.string.delete_selected)
+                    val cancelText = activity.getString(ResourceIds.string.cancel)
+                    val confirmText = activity.getString(ResourceIds.string.confirm)
+                    val onCancel = ActionClickHandler(activity, 0)
                     // This is a bound reference, so deleteRecords runs only when confirm is
                     // tapped.
-                    val onConfirm = g::deleteRecords
+                    val onConfirm = activity::deleteRecords
 
                     // Confirmation popup with a transparent window background.
                     try {
-                        val builder = AlertDialog.Builder(g)
-                        val inflater = g.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                        val builder = AlertDialog.Builder(activity)
+                        val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                         val view = inflater.inflate(ResourceIds.layout.confirm_action_popup_type3_layout, null)
                         builder.setView(view)
                         // The dialog ignores back presses and outside taps, so it closes only
@@ -80,20 +80,20 @@ import org.json.JSONObject
                 }
 
                 else -> {
-                    AppUtils.trackEvent(g, "gmail_records_review_click", JSONObject().apply { put("choose_action", "move") })
-                    val intent = Intent(g, SelectProfileForRecordsTransferActivity::class.java)
+                    AppUtils.trackEvent(activity, "gmail_records_review_click", JSONObject().apply { put("choose_action", "move") })
+                    val intent = Intent(activity, SelectProfileForRecordsTransferActivity::class.java)
 
-                    intent.putExtra("pageTitle", g.pageTitle)
-                    intent.putExtra("filesCount", g.filesCount)
+                    intent.putExtra("pageTitle", activity.pageTitle)
+                    intent.putExtra("filesCount", activity.filesCount)
                     // oidNotMovable goes out under "profile_oid", the same key the result handler
                     // reads the destination from.
-                    intent.putExtra("profile_oid", g.oidNotMovable)
-                    intent.putExtra("profile_info", g.profileInfo)
-                    intent.putExtra("records_current_profile_info", g.recordsCurrentProfile)
+                    intent.putExtra("profile_oid", activity.oidNotMovable)
+                    intent.putExtra("profile_info", activity.profileInfo)
+                    intent.putExtra("records_current_profile_info", activity.recordsCurrentProfile)
 
-                    val msg = "autoFillProifleInfo = " + g.profileInfo
+                    val msg = "autoFillProifleInfo = " + activity.profileInfo
                     if (ProfileUi.debugLogEnabled) Log.d("log", msg.toString() ?: "Something went wrong!")
-                    g.activityResultLauncher.launch(intent)
+                    activity.activityResultLauncher.launch(intent)
                 }
                 }
             }

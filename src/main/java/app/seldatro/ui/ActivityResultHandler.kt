@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResult as ResultData
  * kind 0 transfers only the selected records. Any other kind transfers every record that has a
  * documentId, whether selected or not.
  */
-internal class ActivityResultHandler(private val g: SeldaTroActionsActivity, private val kind: Int) : ResultCallback<ResultData> {
+internal class ActivityResultHandler(private val activity: SeldaTroActionsActivity, private val kind: Int) : ResultCallback<ResultData> {
     override fun onActivityResult(result: ResultData) {
         val error = "Something went wrong!"
 
@@ -30,7 +30,7 @@ internal class ActivityResultHandler(private val g: SeldaTroActionsActivity, pri
 
                     destProfileOID?.let { profileOID ->
                         var selectedRecords: ArrayList<String> = ArrayList()
-                        for (record in g.gmailSyncedRecords)
+                        for (record in activity.gmailSyncedRecords)
                             // Selected records without a documentId are skipped, so the list can
                             // be shorter than the selection or empty.
                             if (record.isSelected && record.documentId != null) selectedRecords.add(record.documentId!!)
@@ -38,18 +38,18 @@ internal class ActivityResultHandler(private val g: SeldaTroActionsActivity, pri
                         val msg = "destProfileOID = $profileOID, selectedRecords = $selectedRecords"
                         if (ProfileUi.debugLogEnabled) Log.d("log", msg.toString() ?: error)
 
-                        val supportFragmentManager = g.supportFragmentManager
+                        val supportFragmentManager = activity.supportFragmentManager
                         val dottedDialog = StaticHelpers.createSheet(supportFragmentManager, "getSupportFragmentManager(...)")
                         dottedDialog.dotColor = Color.parseColor("#FFFFFF")
                         dottedDialog.dotWidth = 1f
                         dottedDialog.dotGap = 32
                         dottedDialog.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                         // This replaces the activity's dialog reference, so later
-                        // dismissAllowingStateLoss() calls on g.dottedDialogFragment close this
+                        // dismissAllowingStateLoss() calls on activity.dottedDialogFragment close this
                         // instance.
-                        g.dottedDialogFragment = dottedDialog
-                        val sourceProfile = SeldaTroSourceProfileInfo(g.sourceProfileOid, g.sourceProfileName)
-                        g.myFilesVM.also {
+                        activity.dottedDialogFragment = dottedDialog
+                        val sourceProfile = SeldaTroSourceProfileInfo(activity.sourceProfileOid, activity.sourceProfileName)
+                        activity.myFilesVM.also {
                             // The transfer runs in viewModelScope, so it is cancelled with the
                             // view model, not when the activity is destroyed.
                             it.viewModelScope.launch { TransferRecordsToProfile(selectedRecords, profileOID, sourceProfile, it).execute() }
@@ -64,22 +64,22 @@ internal class ActivityResultHandler(private val g: SeldaTroActionsActivity, pri
 
                     destProfileOID?.let { profileOID ->
                         var selectedRecords: ArrayList<String> = ArrayList()
-                        for (record in g.gmailSyncedRecords)
+                        for (record in activity.gmailSyncedRecords)
                             // isSelected is not checked here.
                             if (record.documentId != null) selectedRecords.add(record.documentId!!)
 
                         val msg = "destProfileOID = $profileOID, selectedRecords = $selectedRecords"
                         if (ProfileUi.debugLogEnabled) Log.d("log", msg.toString() ?: error)
 
-                        val supportFragmentManager = g.supportFragmentManager
+                        val supportFragmentManager = activity.supportFragmentManager
                         val dottedDialog = StaticHelpers.createSheet(supportFragmentManager, "getSupportFragmentManager(...)")
                         dottedDialog.dotColor = Color.parseColor("#FFFFFF")
                         dottedDialog.dotWidth = 1f
                         dottedDialog.dotGap = 32
                         dottedDialog.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
-                        g.dottedDialogFragment = dottedDialog
-                        val sourceProfile = SeldaTroSourceProfileInfo(g.sourceProfileOid, g.sourceProfileName)
-                        g.myFilesVM.also {
+                        activity.dottedDialogFragment = dottedDialog
+                        val sourceProfile = SeldaTroSourceProfileInfo(activity.sourceProfileOid, activity.sourceProfileName)
+                        activity.myFilesVM.also {
                             it.viewModelScope.launch { TransferRecordsToProfile(selectedRecords, profileOID, sourceProfile, it).execute() }
                         }
                     }

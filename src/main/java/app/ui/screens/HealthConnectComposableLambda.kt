@@ -14,7 +14,7 @@ import components.SettingsScreen
  * screen.
  */
 class HealthConnectComposableLambda(
-    private val f: HealthConnectActivity,
+    private val activity: HealthConnectActivity,
     private val kind: Int,
 ) {
 
@@ -22,24 +22,24 @@ class HealthConnectComposableLambda(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
 
         if (kind == 0) {
-            val action0 = HealthConnectActionLambda(f, 0)
-            val action1 = HealthConnectActionLambda(f, 1)
+            val action0 = HealthConnectActionLambda(activity, 0)
+            val action1 = HealthConnectActionLambda(activity, 1)
             InstallScreen(action0, action1)
         } else if (kind == 1) {
-            val action2 = HealthConnectActionLambda(f, 2)
-            val action3 = HealthConnectActionLambda(f, 3)
+            val action2 = HealthConnectActionLambda(activity, 2)
+            val action3 = HealthConnectActionLambda(activity, 3)
             ConfirmationDialog(action2, action3)
         } else {
             // If the application is not IAmCommon, the timestamp is null.
-            val application = f.application as? IAmCommon
+            val application = activity.application as? IAmCommon
             // Read so that the screen is drawn again when an upload ends and moves the timestamp.
-            f.healthConnectViewModel.uploadState.value
+            activity.healthConnectViewModel.uploadState.value
             val ts =
                 application?.getValue("health_connect_forward_timestamp", 0L) as Long?
-            val a = HealthConnectActionLambda(f, 4)
+            val a = HealthConnectActionLambda(activity, 4)
             // Settings CTAs go to the navigation lambda's CTA branch. Action kind 4 hits the
             // action lambda's default branch and closes the activity.
-            SettingsScreen(ts, a, HealthConnectNavigationLambda(f, 1))
+            SettingsScreen(ts, a, HealthConnectNavigationLambda(activity, 1))
         }
     }
 }

@@ -5,11 +5,11 @@ import com.cysalix.eka.device.presentation.ui.activity.HealthConnectActivity
 import kotlinx.coroutines.CoroutineScope
 
 internal class HealthConnectInitLambda(
-    private val f: HealthConnectActivity,
+    private val activity: HealthConnectActivity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Revokes every Health Connect permission the app holds and suspends until the call
         // returns.
-        HealthConnectClient.getOrCreate(f).permissionController.revokeAllPermissions()
+        HealthConnectClient.getOrCreate(activity).permissionController.revokeAllPermissions()
     }
 }
