@@ -33,16 +33,16 @@ class LeaderBoardLambda(
                 }
             }
         } else if (kind == 1) {
-            val rsponse = result as CreateProfileResponse
+            val response = result as CreateProfileResponse
             // Nothing is saved when the response is unsuccessful.
-            if (rsponse.success) {
-                val data = rsponse.data
+            if (response.success) {
+                val data = response.data
                 if (data != null && data.profile != null) {
                     val profile = data.profile
                     // The profile is saved before any tokens.
                     UserSession.saveUser(profile!!)
                 }
-                val data2 = rsponse.data
+                val data2 = response.data
                 val u = SecurePreferences.preferencesFactory
                 // The session token is saved even when the refresh token is missing.
                 if (data2 != null && data2.sessionToken != null) {
@@ -50,9 +50,9 @@ class LeaderBoardLambda(
                     val sp1 = u.getInstance(activity)
                     sp1.saveSessionToken(sessionToken!!)
                 }
-                val data3 = rsponse.data
+                val data3 = response.data
                 if (data3 != null && data3.sessionToken != null) {
-                    val data4 = rsponse.data
+                    val data4 = response.data
                     if (data4 != null && data4.refresh != null) {
                         val token = data3.sessionToken!!
                         val refresh = data4.refresh!!

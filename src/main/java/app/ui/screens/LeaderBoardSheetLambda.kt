@@ -41,7 +41,6 @@ class LeaderBoardSheetLambda(
     constructor(c: () -> Unit, activity: LeaderBoardActivity) : this(activity, c, 1)
 
     override fun invoke(cta: CTA) {
-        val c1 = sheetCallback
         if (kind == 0) {
             if (cta.action == "close_bottom_sheet") {
                 AppUtils.trackEvent(
@@ -49,52 +48,52 @@ class LeaderBoardSheetLambda(
                     "steps_leaderboard_invitation_clicks",
                     JSONObject().put("type", "cancel")
                 )
-                c1()
+                sheetCallback()
             } else if (cta.action == "on_accept_join") {
                 AppUtils.trackEvent(
                     activity,
                     "steps_leaderboard_invitation_clicks",
                     JSONObject().put("type", "join")
                 )
-                val g = activity.getLeaderBoardViewModel()
+                val viewModel = activity.getLeaderBoardViewModel()
                 // invitationId and inviterId must both hold Strings. The cast is outside the try,
                 // so a failed cast escapes.
-                val l = LeaderBoardAcceptRequest(
+                val request = LeaderBoardAcceptRequest(
                     activity.getLeaderBoardViewModel().invitationId.value as String,
                     activity.getLeaderBoardViewModel().inviterId.value as String
                 )
                 // The catch covers only building and launching the flow. The accept request runs
                 // later in viewModelScope, and its outcome reaches JoinResultCollector.
                 try {
-                    val repository = g.inviteRepository
-                    val cf = flow(AcceptInviteBlock(repository, l))
-                    cf.onEach(JoinResultCollector(g)).launchIn(g.viewModelScope)
+                    val repository = viewModel.inviteRepository
+                    val cf = flow(AcceptInviteBlock(repository, request))
+                    cf.onEach(JoinResultCollector(viewModel)).launchIn(viewModel.viewModelScope)
                 } catch (e: Exception) {
                     val data = JoinLeaderboardState(error = "Something Went Wrong!")
-                    g.joinState.value = data
+                    viewModel.joinState.value = data
                 }
                 // Refresh and close run at once and do not wait for the accept request to finish.
                 activity.getLeaderBoardViewModel().refresh()
-                c1()
+                sheetCallback()
             }
         } else if (kind == 1) {
             if (cta.action == "close_bottom_sheet") {
-                c1()
+                sheetCallback()
             } else if (cta.action == "remove_user") {
-                val g = activity.getLeaderBoardViewModel()
+                val viewModel = activity.getLeaderBoardViewModel()
                 // selectedUserId must hold a String; this cast is outside the try.
-                val l = LeaderBoardRemoveRequest(activity.getLeaderBoardViewModel().selectedUserId.value as String)
+                val request = LeaderBoardRemoveRequest(activity.getLeaderBoardViewModel().selectedUserId.value as String)
                 try {
-                    val repository = g.memberRepository
-                    val cf = flow(RemoveUserBlock(repository, l))
-                    cf.onEach(RemoveResultCollector(g)).launchIn(g.viewModelScope)
+                    val repository = viewModel.memberRepository
+                    val cf = flow(RemoveUserBlock(repository, request))
+                    cf.onEach(RemoveResultCollector(viewModel)).launchIn(viewModel.viewModelScope)
                 } catch (e: java.lang.Exception) {
                     val d = RemoveUserState(error = "Something went wrong!")
-                    g.removeState.value = d
+                    viewModel.removeState.value = d
                 }
                 // The sheet closes, the toast shows and the event is tracked right after launch,
                 // whatever the removal result.
-                c1()
+                sheetCallback()
                 ToastHelper.makeToast(
                     activity,
                     "Deleted from your leaderboard",
@@ -114,30 +113,30 @@ class LeaderBoardSheetLambda(
             if (cta.action != null) {
                 when (cta.action) {
                     "open_settings" -> {
-                        val g =
+                        val viewModel =
                             activity.getLeaderBoardViewModel()
                         // Settings state is marked loading before the load starts, so the sheet
                         // opens in a loading state.
                         val data = SettingsState(isLoading = true)
-                        g.settingsState.value = data
-                        g.viewModelScope.launch(block = LoadSettingsLambda(g))
+                        viewModel.settingsState.value = data
+                        viewModel.viewModelScope.launch(block = LoadSettingsLambda(viewModel))
                         val td = SaveSettingsState()
                         // Previous save state is cleared so the new sheet starts without stale
                         // results.
-                        g.saveSettingsState.value = td
+                        viewModel.saveSettingsState.value = td
                         // The sheet type is set before the callback, so it is already chosen when
                         // the callback runs.
                         activity.getLeaderBoardViewModel().sheetType.value = SettingsSheet
-                        c1()
+                        sheetCallback()
                     }
                     "remove_leaderboard" -> {
                         val j = JSONObject()
                         val json = j.put("type", "remove_friend")
                         AppUtils.trackEvent(activity, "steps_leaderboard_clicks", json)
-                        val g =
+                        val viewModel =
                             activity.getLeaderBoardViewModel()
-                        g.sheetType.value = RemoveLeaderboardSheet
-                        c1()
+                        viewModel.sheetType.value = RemoveLeaderboardSheet
+                        sheetCallback()
                     }
                     "on_invite_click" -> {
                         // Inviting does not call the sheet callback.
