@@ -48,7 +48,7 @@ class DraleVioCallback(val activity: SyncRecordsFromGmailActivity, val type: Int
         when (type) {
             // Sync request accepted: reset the upload flags and reload the accounts
             0 -> {
-                val it = o as DraleVioResp
+                val syncResponse = o as DraleVioResp
                 (activity.applicationContext as AppBridge).setValue("STARTED", false)
                 (activity.applicationContext as AppBridge).setValue("SYNCED", false)
                 (activity.applicationContext as AppBridge).setValue("FAILED", false)
@@ -56,7 +56,7 @@ class DraleVioCallback(val activity: SyncRecordsFromGmailActivity, val type: Int
                 // Marks that the next accounts response (type 1) follows this sync request. Branch
                 // 1 reads the flag and clears it.
                 activity.isPending = true
-                val token = it.token
+                val token = syncResponse.token
                 // A null token leaves any stored value unchanged. The key is the user's oid plus
                 // "_TOKEN", for example "abc_TOKEN" for oid "abc", and just "_TOKEN" when there is
                 // no user data.
@@ -69,7 +69,7 @@ class DraleVioCallback(val activity: SyncRecordsFromGmailActivity, val type: Int
                         )
                     }
                 }
-                activity.coinsData = it.coins
+                activity.coinsData = syncResponse.coins
                 val vm = activity.filesVM
                 vm.loadingMutable.value = true
                 // The job runs in viewModelScope, so it is cancelled when the view model is
@@ -79,8 +79,8 @@ class DraleVioCallback(val activity: SyncRecordsFromGmailActivity, val type: Int
 
             // Synced accounts loaded
             1 -> {
-                val it = o as GmailSyncedAccountsResp
-                activity.gmailSyncedAccountsResp = it
+                val accountsResponse = o as GmailSyncedAccountsResp
+                activity.gmailSyncedAccountsResp = accountsResponse
                 // A response that follows a sync request starts the status notification and
                 // finishes the activity. Any other response renders a fragment instead.
                 if (activity.isPending) {
@@ -89,26 +89,26 @@ class DraleVioCallback(val activity: SyncRecordsFromGmailActivity, val type: Int
                     // starting the service while the flag stays true.
                     if (DraleVioStatusForegroundService.running.not()) {
                         DraleVioStatusForegroundService.running = true
-                        it.stickyNotifyData?.syncProgressPercentage = it.syncProgressPercentage
-                        it.stickyNotifyData?.syncStatus =
-                            it.accounts?.get(activity.selectedAccountIndex)?.syncStatus
-                        it.stickyNotifyData?.recordsCount =
-                            it.accounts?.get(activity.selectedAccountIndex)?.recordsCount ?: 0
+                        accountsResponse.stickyNotifyData?.syncProgressPercentage = accountsResponse.syncProgressPercentage
+                        accountsResponse.stickyNotifyData?.syncStatus =
+                            accountsResponse.accounts?.get(activity.selectedAccountIndex)?.syncStatus
+                        accountsResponse.stickyNotifyData?.recordsCount =
+                            accountsResponse.accounts?.get(activity.selectedAccountIndex)?.recordsCount ?: 0
                         // The CTA is copied into ParcelableCTAData with its params as a string.
                         // cta is then cleared, so only the copy goes into the intent extra.
-                        val ctaData = it.stickyNotifyData?.cta
-                        it.stickyNotifyData?.parcelableCTAData = ParcelableCTAData(
+                        val ctaData = accountsResponse.stickyNotifyData?.cta
+                        accountsResponse.stickyNotifyData?.parcelableCTAData = ParcelableCTAData(
                             ctaData?.action,
                             ctaData?.title,
                             ctaData?.pageId,
                             ctaData?.params?.toString()
                         )
-                        it.stickyNotifyData?.cta = null
+                        accountsResponse.stickyNotifyData?.cta = null
                         val serviceIntent =
                             Intent(activity, DraleVioStatusForegroundService::class.java)
                         serviceIntent.putExtra(
                             "gmail_sync_notify",
-                            it.stickyNotifyData
+                            accountsResponse.stickyNotifyData
                         )
                         // On Android O and later, the started service has to call startForeground
                         // shortly after starting.
@@ -120,13 +120,13 @@ class DraleVioCallback(val activity: SyncRecordsFromGmailActivity, val type: Int
                         200
                     )
                 } else {
-                    val homePageData = it.homePageContent
-                    val list = it.accounts
+                    val homePageData = accountsResponse.homePageContent
+                    val list = accountsResponse.accounts
                     // A non-empty account list shows the synced-accounts fragment. A null or empty
                     // list shows the sign-in fragment.
                     if (list != null && list.isNotEmpty()) {
                         AppUtils.trackPageView(activity, "gmail_sync_page_synced", null)
-                        val ctaData = it.cta
+                        val ctaData = accountsResponse.cta
 
                         val parcelableCTAData = if (ctaData != null) ParcelableCTAData(
                             ctaData.action,
@@ -135,18 +135,18 @@ class DraleVioCallback(val activity: SyncRecordsFromGmailActivity, val type: Int
                             ctaData.params?.toString()
                         ) else null
                         // The overall progress is copied onto the first account only.
-                        it.accounts?.get(0)?.syncProgressPercentage = it.syncProgressPercentage
+                        accountsResponse.accounts?.get(0)?.syncProgressPercentage = accountsResponse.syncProgressPercentage
                         // The casts require these lists to be ArrayList instances or null; any
                         // other List implementation throws ClassCastException.
                         val gmailSyncedAccountsFragment =
                             GmailSyncedAccountsFragment.getInstance(
-                                it.csrfToken,
-                                it.accounts as ArrayList<SyncedGmailAccount>?,
-                                it.gmailShare,
+                                accountsResponse.csrfToken,
+                                accountsResponse.accounts as ArrayList<SyncedGmailAccount>?,
+                                accountsResponse.gmailShare,
                                 parcelableCTAData,
-                                it.gmailAccountsList as java.util.ArrayList<GmailAccountInfo>?,
-                                it.allSeldaTroCategories as java.util.ArrayList<SeldaTroCategories>?,
-                                it.allAccountsRecordsCount,
+                                accountsResponse.gmailAccountsList as java.util.ArrayList<GmailAccountInfo>?,
+                                accountsResponse.allSeldaTroCategories as java.util.ArrayList<SeldaTroCategories>?,
+                                accountsResponse.allAccountsRecordsCount,
                                 activity.emailId
                             )
                         val fragmentManager = activity.supportFragmentManager
@@ -194,29 +194,29 @@ class DraleVioCallback(val activity: SyncRecordsFromGmailActivity, val type: Int
 
             // Request failed with a message
             2 -> {
-                val it = o as String?
+                val message = o as String?
                 activity.loadingDialog?.dismissAllowingStateLoss()
-                val toast = Toast.makeText(activity, it, Toast.LENGTH_LONG)
+                val toast = Toast.makeText(activity, message, Toast.LENGTH_LONG)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.show()
 
                 val json = JSONObject()
                 // A null message leaves "type" out, but the event is still sent.
-                if (it != null) {
-                    json.put("type", it)
+                if (message != null) {
+                    json.put("type", message)
                 }
                 AppUtils.trackEvent(activity, "error", json)
             }
 
             // Sync request answered with an error
             3 -> {
-                val it = o as DraleVioResp
+                val errorResponse = o as DraleVioResp
                 activity.loadingDialog?.dismissAllowingStateLoss()
                 // ERR_002 shows a dialog with the error title and description. Any other code only
                 // shows a toast with the error text.
-                if (it.errorCode == "ERR_002") {
-                    val title : String? = it.error
-                    val desc : String? = it.errorDesc
+                if (errorResponse.errorCode == "ERR_002") {
+                    val title : String? = errorResponse.error
+                    val desc : String? = errorResponse.errorDesc
                     try {
                         val builder = AlertDialog.Builder(activity)
                         val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -246,14 +246,14 @@ class DraleVioCallback(val activity: SyncRecordsFromGmailActivity, val type: Int
                         }
                     }
                 } else {
-                    val toast = Toast.makeText(activity, it.error, Toast.LENGTH_LONG)
+                    val toast = Toast.makeText(activity, errorResponse.error, Toast.LENGTH_LONG)
                     toast.setGravity(Gravity.CENTER, 0, 0)
                     toast.show()
                 }
 
                 val json = JSONObject()
-                // The event type is the error text, not it.errorCode.
-                val errorCode = it.error
+                // The event type is the error text, not errorResponse.errorCode.
+                val errorCode = errorResponse.error
                 if (errorCode != null) {
                     json.put("type", errorCode)
                 }
