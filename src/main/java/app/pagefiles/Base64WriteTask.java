@@ -31,22 +31,22 @@ public final class Base64WriteTask extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new Base64WriteTask(this.output, this.encoded, continuation2);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh copy bound to the given continuation and runs it at once.
-        return ((Base64WriteTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((Base64WriteTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows a failure carried by the resume value before any work.
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             // Flag 0 is Base64.DEFAULT; malformed input throws before anything is written.
             byte[] decoded = Base64.decode(this.encoded, 0);
             FileOutputStream outputStream = this.output;

@@ -19,8 +19,8 @@ public final class FileContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit marks this call as a resume, so readFile continues from the saved state.
         this.state |= Integer.MIN_VALUE;
         return DefaultViewModelFactories.readFile(this, null, null, null);

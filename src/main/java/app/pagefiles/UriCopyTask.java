@@ -37,20 +37,20 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new UriCopyTask(this.target, this.context, this.source, continuation2);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((UriCopyTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((UriCopyTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             // May return null, and throws if the Uri cannot be found.
             InputStream openInputStream = this.context.getContentResolver().openInputStream(this.source);
             try {

@@ -20,8 +20,8 @@ public final class DoWorkContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit marks a resume of this frame.
         this.state |= Integer.MIN_VALUE;
         return this.sync.doWork(this);

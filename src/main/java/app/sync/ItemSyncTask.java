@@ -37,22 +37,22 @@ public final class ItemSyncTask extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         ItemSyncTask itemSyncTask = new ItemSyncTask(continuation2, this.sync, this.type, this.items);
         // The scope is kept so invokeSuspend can launch children in it.
-        itemSyncTask.scope = obj;
+        itemSyncTask.scope = value;
         return itemSyncTask;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ItemSyncTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ItemSyncTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Iterator it = this.items.iterator();
         // Returns as soon as all uploads are launched, without waiting for them; an empty list

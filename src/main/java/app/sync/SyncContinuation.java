@@ -26,8 +26,8 @@ public final class SyncContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit marks a resume, so syncFilters continues with the saved iterator.
         this.state |= Integer.MIN_VALUE;
         return RecordsSync.syncFilters(this, this.sync, null, null);

@@ -28,15 +28,15 @@ public final class BranchingLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
 
         int k = kind;
 
 
 
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) composerArg;
 
-        ((Integer) obj2).intValue();
+        ((Integer) changedArg).intValue();
 
         // Only kind 0 selects Interpolator2.Body; every other value, negatives included, goes to
         // UiHelpers.Body.

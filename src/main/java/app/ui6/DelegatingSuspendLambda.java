@@ -23,13 +23,13 @@ public final class DelegatingSuspendLambda extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DelegatingSuspendLambda(this.$action, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        DelegatingSuspendLambda lambda = (DelegatingSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        DelegatingSuspendLambda lambda = (DelegatingSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // Nothing here suspends, so the result of invokeSuspend is dropped and Unit is returned
         // directly.
@@ -38,9 +38,9 @@ public final class DelegatingSuspendLambda extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.$action.invoke();
         return Unit.INSTANCE;
     }

@@ -35,25 +35,25 @@ public final class EmptyNativeAdLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new EmptyNativeAdLoader(this.$context, this.$viewModel, this.$mEmptyNativeAd, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        EmptyNativeAdLoader loader = (EmptyNativeAdLoader) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        EmptyNativeAdLoader loader = (EmptyNativeAdLoader) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         String str;
         UserData currentUser;
         String oid;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         ArrayList users = UserSession.users;
         currentUser = UserSession.getCurrentUser();
         // With no current user or no oid, an empty id is still sent to loadRecordCounts.

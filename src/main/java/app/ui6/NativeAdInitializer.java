@@ -41,22 +41,22 @@ public final class NativeAdInitializer extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new NativeAdInitializer(this.chatClient, this.pickLanguageLauncher, this.pickImageLauncher, this.pickGalleryFilesLauncherV1, this.pickContactsLauncher, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        NativeAdInitializer initializer = (NativeAdInitializer) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        NativeAdInitializer initializer = (NativeAdInitializer) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         initializer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         RecordsViewModel recordsViewModel = this.chatClient;
         // Each run overwrites the earlier static binding, so readers of pendingResult see only the
         // latest launchers; they go in language, image, gallery, contacts order.

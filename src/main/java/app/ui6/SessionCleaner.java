@@ -24,23 +24,23 @@ public final class SessionCleaner extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The constructor takes the continuation first; keep create matched to that order.
         return new SessionCleaner(continuation, this.$context, this.$notificationPanel);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SessionCleaner cleaner = (SessionCleaner) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        SessionCleaner cleaner = (SessionCleaner) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         cleaner.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         RecordsUiKt.forceRefreshOnFirstAvailable(this.$context, this.$notificationPanel);
         return Unit.INSTANCE;
     }

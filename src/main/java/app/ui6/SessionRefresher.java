@@ -25,23 +25,23 @@ public final class SessionRefresher extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The constructor takes the continuation first, unlike most loaders here.
         return new SessionRefresher(continuation, this.$context, this.$notificationPanel);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SessionRefresher refresher = (SessionRefresher) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        SessionRefresher refresher = (SessionRefresher) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         refresher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         // Same call as SessionCleaner makes; the two classes behave identically.
         RecordsUiKt.forceRefreshOnFirstAvailable(this.$context, this.$notificationPanel);
         return Unit.INSTANCE;

@@ -31,23 +31,23 @@ public final class UserCouponLoader extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The scope handed to create is dropped; only the captured $scope is used.
         return new UserCouponLoader(this.$scope, this.$couponSource, this.$userId, this.$userName, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UserCouponLoader obvoLioScreen$loadUserCoupons = (UserCouponLoader) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        UserCouponLoader obvoLioScreen$loadUserCoupons = (UserCouponLoader) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         obvoLioScreen$loadUserCoupons.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The launched job, not this body, reads coupons for $userId and writes into $userName.
         BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) new CollectFlowLambda(this.$couponSource, this.$userId, (MutableState) this.$userName));
         return Unit.INSTANCE;

@@ -36,22 +36,22 @@ public final class UserDataLoader extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UserDataLoader(this.$context, this.$profileState, this.$userData, this.$chatClient, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UserDataLoader loader = (UserDataLoader) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        UserDataLoader loader = (UserDataLoader) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         // Does nothing unless the profile state already holds a StateProfile.
         if (this.$profileState.getValue() instanceof StateProfile) {
             String string = SecurePreferences.preferencesFactory.forContext(this.$context).getString();

@@ -21,9 +21,9 @@ public final class WorkLaunchLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The captured flags are passed on with bit 0 set.
         int $$dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Interpolator2.Content(this.$chatNavController, this.$bottomPadding, composer, $$dirty);

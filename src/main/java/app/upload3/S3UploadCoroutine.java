@@ -53,13 +53,13 @@ public final class S3UploadCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call runs on a new instance bound to the continuation it is given.
-        return ((S3UploadCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((S3UploadCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         DispatchHandler dispatchHandler = this.dispatchHandler;
         Function0<Unit> onFailure = this.onFailure;
         return new S3UploadCoroutine(this.context, this.response, this.folder, this.fileName, this.file, this.onSuccess, dispatchHandler, onFailure, continuation);

@@ -37,8 +37,8 @@ public final class LaunchZallaTroCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LaunchZallaTroCoroutine coroutine = (LaunchZallaTroCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        LaunchZallaTroCoroutine coroutine = (LaunchZallaTroCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke returns only after the body has run.
         coroutine.invokeSuspend(unit);
@@ -46,9 +46,9 @@ public final class LaunchZallaTroCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (s, c) -> new AutoScrollLoop(target, index).invoke((Continuation) c));
         return Unit.INSTANCE;
     }

@@ -19,17 +19,17 @@ public final class ComposeNavigationLambda implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2)
+    public Object invoke(Object composerArg, Object changedArg)
     {
         int i = this.$r8$classId;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (i)
         {
             case 0:
             {
                 // When the masked flags equal 2 and F() is true, only U() is called and nothing is
                 // drawn.
-                if ((((Number) obj2).intValue() & 11) == 2)
+                if ((((Number) changedArg).intValue() & 11) == 2)
                 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.getSkipping())
@@ -58,7 +58,7 @@ public final class ComposeNavigationLambda implements kotlin.jvm.functions.Funct
             default:
             {
                 // The default id only performs the same flag check and emits no content.
-                if ((((Number) obj2).intValue() & 11) == 2)
+                if ((((Number) changedArg).intValue() & 11) == 2)
                 {
                     androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl2.getSkipping())

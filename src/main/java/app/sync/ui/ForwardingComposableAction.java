@@ -30,10 +30,10 @@ public final class ForwardingComposableAction implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int selector = this.selector;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ((Integer) obj2).intValue();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Every branch forwards the composer and F0.e_2.h0(argument | 1), then returns the shared
         // unit value. For example, argument 4 becomes 5 and argument 5 stays 5. Selectors 0
         // through 28 each map to one composable. Any other value, including negatives and values

@@ -25,22 +25,22 @@ public final class LeaderboardInviteHandler extends kotlin.coroutines.jvm.intern
     }
 
   @Override
-  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation aVar) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation aVar) {
         // Each call builds a fresh instance sharing the same activity and callback.
         return new LeaderboardInviteHandler(activity, onAccept, aVar);
     }
 
   @Override
-  public final Object invoke(Object obj, Object obj2) {
-        ((LeaderboardInviteHandler) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+  public final Object invoke(Object scope, Object completion) {
+        ((LeaderboardInviteHandler) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
+  public final Object invokeSuspend(Object result) {
       try {
           kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-          ResultKt.throwOnFailure(obj);
+          ResultKt.throwOnFailure(result);
           LeaderBoardActivity leaderBoardActivity = activity;
           String stringExtra = leaderBoardActivity.getIntent().getStringExtra("params");
           // A missing or empty extra means no invite, and the body returns without any effect.
