@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.cysalix.eka.files.ui.activity.CompareRecordsActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.cysalix.eka.R.color as HealthColorRes
 import com.cysalix.eka.R.id as HealthIdRes
 import com.cysalix.eka.R.layout as HealthLayoutRes
@@ -55,7 +55,7 @@ class FileViewerTabAdapter : FragmentStateAdapter {
         this.variant = variant
         this.context = context
         if(variant == 4){
-            AppConfig.getInstance().getString("health_id_acronym")
+            FirebaseRemoteConfig.getInstance().getString("health_id_acronym")
         }
 
     }

@@ -3,7 +3,7 @@ package app.sync.ui
 import android.location.Location
 import androidx.navigation.NavOptionsBuilder
 import chat.session.CtaAction
-import com.google.firebase.firestore.QuerySnapshot as E
+import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.Timestamp
 import com.cysalix.eka.base.model.CTA
 import eka.care.common.localization.LanguageData
@@ -40,10 +40,10 @@ class ArgForwardingAction(val caseIndex: Int, val callback: ((Any?) -> Unit)?) :
             15 -> (callback as ((AbhaSettingsAutoLinkPref) -> Unit))(arg as AbhaSettingsAutoLinkPref)
             16 -> (callback as ((AbhaSettingsAutoLinkPref) -> Unit))(arg as AbhaSettingsAutoLinkPref)
             17 -> (callback as ((CTA) -> Unit))(arg as CTA)
-            18 -> (callback as ((E) -> Unit))(arg as E)
+            18 -> (callback as ((QuerySnapshot) -> Unit))(arg as QuerySnapshot)
             19 -> (callback as ((Exception) -> Unit))(arg as Exception)
             20 -> {
-                val querySnapshot = arg as E
+                val querySnapshot = arg as QuerySnapshot
                 // When there are no documents the callback gets an empty list.
                 val cards = if (querySnapshot.documents.isEmpty()) emptyList<ActionCardModel>() else run {
                     val list = ArrayList<ActionCardModel>()

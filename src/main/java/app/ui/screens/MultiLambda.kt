@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AppUtils
 import app.ui.search.ChatViewModel
 import app.bpm.result.RefreshFlagCoroutine
-import androidx.compose.material.ModalBottomSheetState as LiveDataObserver
-import androidx.compose.ui.platform.SoftwareKeyboardController as CallableImpl
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.cysalix.bpm.model.Suggestion
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
 import com.cysalix.eka.device.presentation.ui.activity.LeaderBoardActivity
@@ -55,7 +55,7 @@ class MultiLambda private constructor(
     constructor(
         activity: ComponentActivity,
         scope: CoroutineScope,
-        sheetState: LiveDataObserver,
+        sheetState: ModalBottomSheetState,
         extra: Any?,
         caseIndex: Int,
     ) : this(
@@ -133,7 +133,7 @@ class MultiLambda private constructor(
         viewModel: ChatViewModel,
         onOpenBottomSheet: () -> Unit,
         scope: CoroutineScope,
-        callable: CallableImpl?,
+        callable: SoftwareKeyboardController?,
     ) : this(
         caseIndex = 18,
         capturedE = scope,

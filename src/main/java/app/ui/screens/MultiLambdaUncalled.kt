@@ -61,8 +61,8 @@ import app.obvolio.ui.ListIndexLookup as ListSizeRenderer
 import ui.location.RepositoryLoadCoroutine
 import app.ui.pager.CallableFunction
 import app.ui.pager.DelayedInvokeCoroutine
-import androidx.compose.material.ModalBottomSheetState as LiveDataObserver
-import androidx.compose.ui.platform.SoftwareKeyboardController as CallableImpl
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.ui6.BannerStyles
 import app.ui.pager.u_2
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -114,7 +114,7 @@ class MultiLambdaUncalled(val caseIndex: Int, val capturedE: Any?, val capturedF
                 val cta = argument as CTA?
                 val activity = capturedF as CartActivity
                 val scope = capturedE as CoroutineScope
-                val sheetState = capturedH as LiveDataObserver
+                val sheetState = capturedH as ModalBottomSheetState
                 if (cta != null) {
                     val pageId = cta.pageId
                     if (pageId != null) {
@@ -208,7 +208,7 @@ class MultiLambdaUncalled(val caseIndex: Int, val capturedE: Any?, val capturedF
                 val mode = argument as CartDto.Data.Cart.OrderPaymentDetails.PayMode
                 val activity = capturedF as SlotsActivity
                 val scope = capturedE as CoroutineScope
-                val sheetState = capturedG as LiveDataObserver
+                val sheetState = capturedG as ModalBottomSheetState
                 val viewModel = capturedH as CheckoutViewModel
                 val eventData = JSONObject()
                 eventData.put("type", mode.payMode)
@@ -459,20 +459,20 @@ class MultiLambdaUncalled(val caseIndex: Int, val capturedE: Any?, val capturedF
                 val cta = argument as CTA
                 val activity = capturedF as AbhaShareProfileActivity
                 val scope = capturedE as CoroutineScope
-                val sheetState = capturedG as LiveDataObserver
+                val sheetState = capturedG as ModalBottomSheetState
                 val action = cta.action
                 if (action != null) {
                     // A null or unrecognised action does nothing.
                     when (action) {
                         "reset_state" -> scope.launch(block = AbhaShareRefreshCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                         "success_verifies" -> {
-                            val callable = capturedH as CallableImpl?
+                            val callable = capturedH as SoftwareKeyboardController?
                             scope.launch(
                                 block = { AbhaShareProfileDelayedLaunchCoroutine(activity, scope, sheetState, callable) }
                             )
                         }
                         "close_bottom_sheet" -> {
-                            val callable = capturedH as CallableImpl?
+                            val callable = capturedH as SoftwareKeyboardController?
                             AbhaShareProfileActivity.launchShareFlow(activity, scope, sheetState)
                             scope.launch(block = AbhaShareLoadCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                             callable?.hide()
@@ -647,7 +647,7 @@ class MultiLambdaUncalled(val caseIndex: Int, val capturedE: Any?, val capturedF
                 // Only the gallery action is handled. Every other CTA action is ignored.
                 if (cta.action == CtaAction.ON_GALLERY_CLICK.stringValue) {
                     val galleryAction = CallableFunction(viewModel, onOpenBottomSheet, null)
-                    val callable = capturedH as CallableImpl?
+                    val callable = capturedH as SoftwareKeyboardController?
                     scope.launch(block = DelayedInvokeCoroutine(callable, galleryAction, null))
                 }
                 return unit

@@ -3,12 +3,12 @@ package app.ui.widget
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.foundation.lazy.LazyListState as Paginator
+import androidx.compose.foundation.lazy.LazyListState
 import java.time.LocalDate
 
 suspend fun collectDates(
     listState: PagerState,
-    datePagination: Paginator,
+    datePagination: LazyListState,
     selectedDate: MutableState<LocalDate?>,
 ) {
     // Suspends until cancelled, emitting on each page change. The date list follows the pager only
