@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.util.Log
 import app.transaction.TransactionDetailsLambda
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.cysalix.eka.model.response.TransactionDetailsResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class TransactionDetailsJob(
             } as TransactionDetailsResponse?
 
             val logMsg: String? = "transaction details Response = $result"
-            if (ProfileUi.debugLogEnabled) Log.d("log", logMsg ?: "Something went wrong!")
+            if (LogConfig.debugLogEnabled) Log.d("log", logMsg ?: "Something went wrong!")
 
             // A null result posts a generic error instead.
             result?.let {

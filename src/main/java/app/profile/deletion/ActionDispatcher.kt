@@ -24,7 +24,7 @@ import app.obvolio.SearchExploreEntities
 import claim.ClaimStep
 import app.common.SeldaTroBinding
 import app.home.ExploreHomeScreens
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.records.ui.RecordsAdapter
 import app.res.strings.UserSession
 import com.cysalix.eka.R.id as IdRes
@@ -328,7 +328,7 @@ class ActionDispatcher(
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     activity.startActivity(intent)
                 } catch (e: Exception) {
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.e("Exception", "Something went wrong in Wallet API")
                     }
                 }

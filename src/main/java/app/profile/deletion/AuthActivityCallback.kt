@@ -2,7 +2,7 @@ package app.profile.deletion
 
 import android.util.Log
 import app.base.AppBridge
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.cysalix.eka.user.common.LoginMethod
 import com.cysalix.eka.user.ui.activity.AuthActivity
 import org.json.JSONObject
@@ -28,7 +28,7 @@ internal class AuthActivityCallback(private val activity: AuthActivity, private 
             ) { intent, _ ->
                 activity.startActivity(intent)
             }
-            if (ProfileUi.isLoggingEnabled) Log.d("AuthActivity", "onProfileCreationNeeded")
+            if (LogConfig.isLoggingEnabled) Log.d("AuthActivity", "onProfileCreationNeeded")
         }
     }
   }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
@@ -35,7 +35,7 @@ internal class AuthResultHandler(private val activity: AuthActivity, private val
                     val authCode = account.serverAuthCode
                     val requestParams = activity.authViewModel.params
                     requestParams.put("authCode", authCode)
-                    if (ProfileUi.isLoggingEnabled) Log.d(activity.logTag, "extras : ${requestParams.keys().asSequence().toList()}" ?: "Something went wrong!")
+                    if (LogConfig.isLoggingEnabled) Log.d(activity.logTag, "extras : ${requestParams.keys().asSequence().toList()}" ?: "Something went wrong!")
                     // A missing server auth code counts as a failure: login restarts from the
                     // initial state with empty params.
                     if (authCode != null) {
@@ -43,15 +43,15 @@ internal class AuthResultHandler(private val activity: AuthActivity, private val
                     } else {
                         activity.authViewModel.login(JSONObject(), LoginMethod.INITIAL)
                     }
-                    if (ProfileUi.isLoggingEnabled) Log.d("AuthCode", "authCode received: ${authCode != null}" ?: "Something went wrong!")
+                    if (LogConfig.isLoggingEnabled) Log.d("AuthCode", "authCode received: ${authCode != null}" ?: "Something went wrong!")
                 } catch (e: ApiException) {
                     activity.authViewModel.login(JSONObject(), LoginMethod.INITIAL)
-                    if (ProfileUi.isLoggingEnabled) Log.e("GoogleSignIn", "Sign-in failed", e)
+                    if (LogConfig.isLoggingEnabled) Log.e("GoogleSignIn", "Sign-in failed", e)
                 }
             } else {
                 // Cancellation, and any other result that is not RESULT_OK, also resets to the
                 // initial login method.
-                if (ProfileUi.isLoggingEnabled) Log.e("GoogleSignIn", "User cancelled login")
+                if (LogConfig.isLoggingEnabled) Log.e("GoogleSignIn", "User cancelled login")
                 activity.authViewModel.login(JSONObject(), LoginMethod.INITIAL)
             }
         }

@@ -20,7 +20,7 @@ import com.bumptech.glide.RequestBuilder
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.cysalix.eka.files.model.response.DoctorInfo
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
@@ -123,7 +123,7 @@ class DoctorPicsAdapter(
         } catch (ex: Exception) {
             // Binding errors are swallowed and logged only when debug logging is on. The row then
             // keeps whatever it showed before.
-            if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in DoctorPicsVH::bindTo() = ", ex)
+            if (LogConfig.debugLogEnabled) Log.e("log", "Exception in DoctorPicsVH::bindTo() = ", ex)
         }
     }
 }

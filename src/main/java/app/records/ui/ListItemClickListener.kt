@@ -20,7 +20,7 @@ import app.records.databinding.ProfileSelectItemBinding
 import com.cysalix.eka.R as ResourceIds
 import app.abha.ui.ProviderRecordCallback as RecordSelectionListener
 import app.analytics.AppUtils
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.bumptech.glide.Glide
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -310,7 +310,7 @@ class ListItemClickListener : View.OnClickListener {
                     // it.
                     activity.vitalName = filter.id ?: ""
                     val message = "onFilterSelect() selectedFilter = " + activity.vitalName
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.d("log", message)
                     }
                     activity.binding.layoutNoData.root.setVisibility(View.GONE)

@@ -18,7 +18,7 @@ import app.analytics.ClickThrottle
 import app.lambdas.AadhaarCheckBinding
 import com.cysalix.eka.R
 import bindings.RelatedVitalBinding
-import trends.TrendActionsListener as DataLinkState
+import trends.TrendActionsListener
 import androidx.viewbinding.ViewBindings
 import com.cysalix.eka.files.model.response.ParameterData
 import com.cysalix.eka.files.model.response.ParameterTrendResponse
@@ -26,7 +26,7 @@ import com.cysalix.eka.files.model.response.RelatedVital
 import com.cysalix.eka.files.ui.activity.ViewTrendActivity
 import ui.location.LambdaDispatcher
 import unnamed.ClickActionListener
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 
 /**
  * One adapter with two row kinds chosen by mode. Mode 1 binds ParameterTrendResponse cards and
@@ -38,9 +38,9 @@ class VitalTrendAdapter :
     val context: Context
     /**
      * The first constructor passes a ViewTrendActivity here, so that activity must also be a
-     * DataLinkState.
+     * TrendActionsListener.
      */
-    val clickListener: DataLinkState
+    val clickListener: TrendActionsListener
 
     // 0: related vitals list; 1: trend cards
     val mode: Int
@@ -58,7 +58,7 @@ class VitalTrendAdapter :
     /**
      * Related-vitals mode, used for the nested list that a trend card builds when it is bound.
      */
-    constructor(context: Context, relatedVitalsClickListener: DataLinkState)
+    constructor(context: Context, relatedVitalsClickListener: TrendActionsListener)
             : super(ItemDiffCallback(20)) {
         this.context = context
         this.clickListener = relatedVitalsClickListener
@@ -330,7 +330,7 @@ class VitalTrendAdapter :
                 } catch (ex: Exception) {
                     // Any binding error leaves the card partly filled. It is logged only when
                     // debug logging is on.
-                    if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in TrendVitalCurrentStateInfoVH = ", ex)
+                    if (LogConfig.debugLogEnabled) Log.e("log", "Exception in TrendVitalCurrentStateInfoVH = ", ex)
                 }
             }
 
@@ -349,7 +349,7 @@ class VitalTrendAdapter :
                     )
 
                 } catch (ex: Exception) {
-                    if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in RelatedVitalsVH() = ", ex)
+                    if (LogConfig.debugLogEnabled) Log.e("log", "Exception in RelatedVitalsVH() = ", ex)
                 }
             }
         }

@@ -13,7 +13,7 @@ import app.webbridge.DialogButtonClickListener
 import com.cysalix.eka.files.ui.activity.SelectProfileForRecordsTransferActivity
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 import kotlin.jvm.functions.Function0 as Action
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import org.json.JSONObject
 
         /**
@@ -74,7 +74,7 @@ import org.json.JSONObject
                     } catch (e: Exception) {
                         // Any failure while building the popup is swallowed. Nothing is deleted,
                         // and it is logged only when debug logging is on.
-                        if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in showConfirmPopup3() = ", e)
+                        if (LogConfig.debugLogEnabled) Log.e("log", "Exception in showConfirmPopup3() = ", e)
                     }
 
                 }
@@ -92,7 +92,7 @@ import org.json.JSONObject
                     intent.putExtra("records_current_profile_info", activity.recordsCurrentProfile)
 
                     val msg = "autoFillProifleInfo = " + activity.profileInfo
-                    if (ProfileUi.debugLogEnabled) Log.d("log", msg.toString() ?: "Something went wrong!")
+                    if (LogConfig.debugLogEnabled) Log.d("log", msg.toString() ?: "Something went wrong!")
                     activity.activityResultLauncher.launch(intent)
                 }
                 }

@@ -9,7 +9,7 @@ import app.files.viewmodel.TransferRecordsToProfile
 import com.cysalix.eka.files.model.request.SeldaTroSourceProfileInfo
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 import kotlinx.coroutines.launch
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import androidx.activity.result.ActivityResultCallback as ResultCallback
 import androidx.activity.result.ActivityResult as ResultData
 
@@ -36,7 +36,7 @@ internal class ActivityResultHandler(private val activity: SeldaTroActionsActivi
                             if (record.isSelected && record.documentId != null) selectedRecords.add(record.documentId!!)
 
                         val msg = "destProfileOID = $profileOID, selectedRecords = $selectedRecords"
-                        if (ProfileUi.debugLogEnabled) Log.d("log", msg.toString() ?: error)
+                        if (LogConfig.debugLogEnabled) Log.d("log", msg.toString() ?: error)
 
                         val supportFragmentManager = activity.supportFragmentManager
                         val dottedDialog = StaticHelpers.createSheet(supportFragmentManager, "getSupportFragmentManager(...)")
@@ -69,7 +69,7 @@ internal class ActivityResultHandler(private val activity: SeldaTroActionsActivi
                             if (record.documentId != null) selectedRecords.add(record.documentId!!)
 
                         val msg = "destProfileOID = $profileOID, selectedRecords = $selectedRecords"
-                        if (ProfileUi.debugLogEnabled) Log.d("log", msg.toString() ?: error)
+                        if (LogConfig.debugLogEnabled) Log.d("log", msg.toString() ?: error)
 
                         val supportFragmentManager = activity.supportFragmentManager
                         val dottedDialog = StaticHelpers.createSheet(supportFragmentManager, "getSupportFragmentManager(...)")

@@ -3,7 +3,7 @@ package app.uhi.profile
 import android.util.Log
 import app.uhi.api.UhiApiClient
 import app.uhi.data.Resource
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import eka.care.uhi.data.remote.model.request.ProfileAssetReq
 import eka.care.uhi.data.remote.model.response.ProfileAssetResp
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +23,7 @@ fun getProfileAssetFlow(service: UhiApiClient, request: ProfileAssetReq): Flow<R
         }
     } catch (e: Exception) {
 
-        (if (ProfileUi.debugLogEnabled) Log.d("UHIViewModel", "getProfileAsset: ${e.message}") else null)
+        (if (LogConfig.debugLogEnabled) Log.d("UHIViewModel", "getProfileAsset: ${e.message}") else null)
         // Uses the exception's localized message when present, otherwise the fixed fallback text.
         emit(Resource.Error(e.localizedMessage ?: "Something went wrong!"))
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.health.support.ComposeUtils2
 import androidx.util.logging.ProfileUi
-import app.buttons.ButtonAppearance as BaseInputFragment
+import app.buttons.ButtonAppearance
 import androidx.compose.ui.graphics.Shape
 
 // Re-runs the chosen button composable when its scope is recomposed.
@@ -21,7 +21,7 @@ class ButtonContentLambda(
     private val textColor: Long,
     private val borderColor: Long,
     private val iconColor: Long,
-    private val variant: BaseInputFragment?,
+    private val variant: ButtonAppearance?,
     private val changed: Int,
     private val changedLow: Int,
     private val flags: Int,

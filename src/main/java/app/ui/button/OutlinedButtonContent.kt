@@ -21,14 +21,14 @@ import app.typography.TextStyles
 import androidx.util.logging.ProfileUi
 import ui.image.AsyncImage
 import ui.image.VectorIcon
-import app.buttons.ButtonAppearance as BaseInputFragment
+import app.buttons.ButtonAppearance
 
 /**
  * Row content for an outlined button. kind picks a size tier: 0 is largest, 1 is middle, and any
  * other value is smallest. variant picks between a labelled row and a loading spinner.
  */
 class OutlinedButtonContent(
-    private val variant: BaseInputFragment,
+    private val variant: ButtonAppearance,
     private val leadingIcon: ProfileUi?,
     private val label: String,
     private val contentColor: Color,
@@ -45,7 +45,7 @@ class OutlinedButtonContent(
                 when (variant) {
                     // With an icon present, the row is at least 24 + 2×16 = 56dp tall. The label
                     // style may make it taller.
-                    BaseInputFragment.Pill ->
+                    ButtonAppearance.Pill ->
                         Row(
                             modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp),
                             verticalAlignment = Alignment.CenterVertically,
@@ -109,7 +109,7 @@ class OutlinedButtonContent(
                     // The spinner replaces the label and both icons, and it uses a fixed color
                     // rather than contentColor. It measures 32 + 2×20 = 72dp wide and 32 + 2×4 =
                     // 40dp tall.
-                    BaseInputFragment.Icon ->
+                    ButtonAppearance.Icon ->
                         CircularProgressIndicator(
                             modifier =
                                 Modifier
@@ -121,7 +121,7 @@ class OutlinedButtonContent(
             1 ->
                 when (variant) {
                     // In tier 1, a row with an icon is at least 24 + 2×12 = 48dp tall.
-                    BaseInputFragment.Pill ->
+                    ButtonAppearance.Pill ->
                         Row(
                             modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
                             verticalAlignment = Alignment.CenterVertically,
@@ -180,7 +180,7 @@ class OutlinedButtonContent(
                         }
                     // This is the same 72 by 40dp spinner as tier 0, so switching between those
                     // two tiers keeps the loading size unchanged.
-                    BaseInputFragment.Icon ->
+                    ButtonAppearance.Icon ->
                         CircularProgressIndicator(
                             modifier =
                                 Modifier
@@ -193,7 +193,7 @@ class OutlinedButtonContent(
                 when (variant) {
                     // In the smallest tier, a row with an icon is at least 24 + 2×8 = 40dp tall,
                     // the same height as this tier's spinner.
-                    BaseInputFragment.Pill ->
+                    ButtonAppearance.Pill ->
                         Row(
                             modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
                             verticalAlignment = Alignment.CenterVertically,
@@ -250,7 +250,7 @@ class OutlinedButtonContent(
                         }
                     // The horizontal padding is narrower than in the other tiers: 32 + 2×12 = 56dp
                     // wide, still 40dp tall.
-                    BaseInputFragment.Icon ->
+                    ButtonAppearance.Icon ->
                         CircularProgressIndicator(
                             modifier =
                                 Modifier

@@ -116,7 +116,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 
 import org.json.JSONObject
 
@@ -815,7 +815,7 @@ fun drawableToBitmap(drawable: Drawable?): Bitmap? {
         bitmap
     } catch (exception: Exception) {
         val message = exception.message
-        if (ProfileUi.isLoggingEnabled) {
+        if (LogConfig.isLoggingEnabled) {
             Log.e("drawableToBitmap", message ?: "Something went wrong!")
         }
         null
@@ -887,9 +887,9 @@ fun generateQrCode(text: String): Bitmap? {
         }
         bitmap
     } catch (e: Exception) {
-        // Any failure returns null. The message is logged only when ProfileUi logging is on.
+        // Any failure returns null. The message is logged only when LogConfig logging is on.
         val message = e.message
-        if (ProfileUi.isLoggingEnabled) {
+        if (LogConfig.isLoggingEnabled) {
             Log.e("generateQRCodeBitmap", message ?: "Something went wrong!")
         }
         null
@@ -907,7 +907,7 @@ fun generateQrWithLogo(context: Context, iconRes: Int, text: String): Bitmap? {
             if (iconBitmap != null) Bitmap.createScaledBitmap(iconBitmap, 30, 30, true) else null
         } catch (e: Exception) {
             val message = e.message
-            if (ProfileUi.isLoggingEnabled) {
+            if (LogConfig.isLoggingEnabled) {
                 Log.e("getResizedBitmapFromVectorDrawable", message ?: "Something went wrong!")
             }
             e.printStackTrace()
@@ -932,7 +932,7 @@ fun generateQrWithLogo(context: Context, iconRes: Int, text: String): Bitmap? {
         result = resultBitmap
     } catch (e: Exception) {
         val message = e.message
-        if (ProfileUi.isLoggingEnabled) {
+        if (LogConfig.isLoggingEnabled) {
             Log.e("generateQRCodeWithImage", message ?: defaultMessage)
         }
     }

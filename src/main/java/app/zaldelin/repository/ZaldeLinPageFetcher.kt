@@ -3,9 +3,9 @@ package app.zaldelin.repository
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.request.ZaldeLinRequest
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.response.ZaldeLinPageDto
-import viewmodel.DeepThoughtViewModel as ServiceHolder
+import viewmodel.DeepThoughtViewModel
 
-internal suspend fun ServiceHolder.fetchPage(
+internal suspend fun DeepThoughtViewModel.fetchPage(
     baseUrl: String,
     request: ZaldeLinRequest
 ): ZaldeLinPageDto? {
