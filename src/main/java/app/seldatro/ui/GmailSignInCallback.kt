@@ -39,8 +39,7 @@ import org.json.JSONObject
  */
 class GmailSignInCallback(val activity: SyncRecordsFromGmailActivity) : ActivityResultCallback<ActivityResult>,
     OnCompleteListener<Void> {
-    override fun onActivityResult(o: ActivityResult) {
-        val result = o as ActivityResult
+    override fun onActivityResult(result: ActivityResult) {
         val data: Intent? = result.data
         try {
             val task: Task<GoogleSignInAccount> =
