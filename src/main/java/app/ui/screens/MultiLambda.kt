@@ -127,19 +127,19 @@ class MultiLambda private constructor(
     )
 
     /**
-     * Always builds case 18. callable may be null, and the delayed coroutine receives it as is.
+     * Always builds case 18. keyboardController may be null, and the delayed coroutine receives it as is.
      */
     constructor(
         viewModel: ChatViewModel,
         onOpenBottomSheet: () -> Unit,
         scope: CoroutineScope,
-        callable: SoftwareKeyboardController?,
+        keyboardController: SoftwareKeyboardController?,
     ) : this(
         caseIndex = 18,
         capturedE = scope,
         capturedF = onOpenBottomSheet,
         capturedG = viewModel,
-        capturedH = callable,
+        capturedH = keyboardController,
     )
 
     override fun invoke(argument: Any?): Any? {

@@ -466,16 +466,16 @@ class MultiLambdaUncalled(val caseIndex: Int, val capturedE: Any?, val capturedF
                     when (action) {
                         "reset_state" -> scope.launch(block = AbhaShareRefreshCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                         "success_verifies" -> {
-                            val callable = capturedH as SoftwareKeyboardController?
+                            val keyboardController = capturedH as SoftwareKeyboardController?
                             scope.launch(
-                                block = { AbhaShareProfileDelayedLaunchCoroutine(activity, scope, sheetState, callable) }
+                                block = { AbhaShareProfileDelayedLaunchCoroutine(activity, scope, sheetState, keyboardController) }
                             )
                         }
                         "close_bottom_sheet" -> {
-                            val callable = capturedH as SoftwareKeyboardController?
+                            val keyboardController = capturedH as SoftwareKeyboardController?
                             AbhaShareProfileActivity.launchShareFlow(activity, scope, sheetState)
                             scope.launch(block = AbhaShareLoadCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
-                            callable?.hide()
+                            keyboardController?.hide()
                         }
                     }
                 }
@@ -647,8 +647,8 @@ class MultiLambdaUncalled(val caseIndex: Int, val capturedE: Any?, val capturedF
                 // Only the gallery action is handled. Every other CTA action is ignored.
                 if (cta.action == CtaAction.ON_GALLERY_CLICK.stringValue) {
                     val galleryAction = CallableFunction(viewModel, onOpenBottomSheet, null)
-                    val callable = capturedH as SoftwareKeyboardController?
-                    scope.launch(block = DelayedInvokeCoroutine(callable, galleryAction, null))
+                    val keyboardController = capturedH as SoftwareKeyboardController?
+                    scope.launch(block = DelayedInvokeCoroutine(keyboardController, galleryAction, null))
                 }
                 return unit
             }
