@@ -10,9 +10,9 @@ public final class BitmapCache extends LruCache {
     // 0: bitmaps sized in kilobytes; 1: classes mapped to their canonical names.
     public final int cacheKind;
 
-    public BitmapCache(int i, int i2) {
-        super(i);
-        this.cacheKind = i2;
+    public BitmapCache(int maxSize, int cacheKind) {
+        super(maxSize);
+        this.cacheKind = cacheKind;
     }
 
     @Override // android.util.LruCache

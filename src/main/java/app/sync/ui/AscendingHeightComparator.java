@@ -17,19 +17,19 @@ public final class AscendingHeightComparator implements Comparator
     }
 
     @Override
-    public int compare(Object obj, Object obj2)
+    public int compare(Object first, Object second)
     {
         // Both ids compare the same way, so the id never changes the order. Arguments must be
         // Device2.
         switch (this.$r8$classId)
         {
             case 0:
-                Device2 device2 = (Device2) obj;
-                Device2 device22 = (Device2) obj2;
+                Device2 device2 = (Device2) first;
+                Device2 device22 = (Device2) second;
                 return kotlin.comparisons.ComparisonsKt.compareValues(device2.getPriority(), device22.getPriority());
             default:
-                Device2 device23 = (Device2) obj;
-                Device2 device24 = (Device2) obj2;
+                Device2 device23 = (Device2) first;
+                Device2 device24 = (Device2) second;
                 return kotlin.comparisons.ComparisonsKt.compareValues(device23.getPriority(), device24.getPriority());
         }
     }
