@@ -9,11 +9,11 @@ import app.sync2.Device2;
  */
 public final class AscendingHeightComparator implements Comparator
 {
-    public final int $r8$classId;
+    public final int classId;
 
-    public AscendingHeightComparator(int i)
+    public AscendingHeightComparator(int classId)
     {
-        this.$r8$classId = i;
+        this.classId = classId;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class AscendingHeightComparator implements Comparator
     {
         // Both ids compare the same way, so the id never changes the order. Arguments must be
         // Device2.
-        switch (this.$r8$classId)
+        switch (this.classId)
         {
             case 0:
                 Device2 device2 = (Device2) first;

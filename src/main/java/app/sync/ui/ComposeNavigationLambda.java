@@ -11,17 +11,17 @@ public final class ComposeNavigationLambda implements kotlin.jvm.functions.Funct
 {
     public static final ComposeNavigationLambda INSTANCE_0 = new ComposeNavigationLambda(0);
     public static final ComposeNavigationLambda INSTANCE_1 = new ComposeNavigationLambda(1);
-    public final int $r8$classId;
+    public final int classId;
 
-    public ComposeNavigationLambda(int i)
+    public ComposeNavigationLambda(int classId)
     {
-        this.$r8$classId = i;
+        this.classId = classId;
     }
 
     @Override
     public Object invoke(Object composerArg, Object changedArg)
     {
-        int i = this.$r8$classId;
+        int i = this.classId;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (i)
         {
