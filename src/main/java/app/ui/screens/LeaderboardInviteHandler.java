@@ -18,16 +18,16 @@ public final class LeaderboardInviteHandler extends kotlin.coroutines.jvm.intern
 
   public final kotlin.jvm.functions.Function0 onAccept;
 
-  public LeaderboardInviteHandler(LeaderBoardActivity leaderBoardActivity, kotlin.jvm.functions.Function0 aVar, kotlin.coroutines.Continuation aVar2) {
-        super(2, aVar2);
+  public LeaderboardInviteHandler(LeaderBoardActivity leaderBoardActivity, kotlin.jvm.functions.Function0 onAccept, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         activity = leaderBoardActivity;
-        onAccept = aVar;
+        this.onAccept = onAccept;
     }
 
   @Override
-  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation aVar) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each call builds a fresh instance sharing the same activity and callback.
-        return new LeaderboardInviteHandler(activity, onAccept, aVar);
+        return new LeaderboardInviteHandler(activity, onAccept, completion);
     }
 
   @Override
