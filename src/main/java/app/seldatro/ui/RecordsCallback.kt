@@ -14,15 +14,15 @@ import events.ActionEvent
 
 /**
  * kind picks the handler: 0 loads the record list, 1 and 2 post ActionEvent(3) and show a result
- * popup, and any other value ignores p1 and shows an error toast.
+ * popup, and any other value ignores result and shows an error toast.
  */
 internal class RecordsCallback(private val activity: SeldaTroActionsActivity, private val kind: Int) : ValueCallback {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (kind) {
             0 -> {
                 // The loading dialog is dismissed before the null check, so a null response still
                 // clears it.
-                val response = p1 as BatchDocsResponse?
+                val response = result as BatchDocsResponse?
                 activity.dottedDialogFragment?.dismissAllowingStateLoss()
 
                 response?.let {
@@ -88,7 +88,7 @@ internal class RecordsCallback(private val activity: SeldaTroActionsActivity, pr
             }
 
             1 -> {
-                val response = p1 as BatchDocsResponse?
+                val response = result as BatchDocsResponse?
                 activity.dottedDialogFragment?.dismissAllowingStateLoss()
 
                 response?.let {
@@ -99,7 +99,7 @@ internal class RecordsCallback(private val activity: SeldaTroActionsActivity, pr
             }
 
             2 -> {
-                val response = p1 as BatchDocsResponse?
+                val response = result as BatchDocsResponse?
                 activity.dottedDialogFragment?.dismissAllowingStateLoss()
                 // Unlike kind 1, the event is posted even when the response is null.
                 EventDispatcher.getDefault().post(ActionEvent(3))

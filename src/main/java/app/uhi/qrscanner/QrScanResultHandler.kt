@@ -16,12 +16,12 @@ class QrScanResultHandler(
     val activity: QRCodeScannerActivity,
     val kind: Int,
 ) : Function1<Any?, Unit> {
-    override fun invoke(p0: Any?) {
+    override fun invoke(result: Any?) {
         val qrCodeScannerActivity = activity
         when (kind) {
             0 -> {
                 // A null or empty list is treated as no match and shows the scan-empty sheet.
-                val response = p0 as List<*>?
+                val response = result as List<*>?
                 if (!response.isNullOrEmpty()) {
                     val cPFabSendIllustration = UnpkFallbackQueryCoroutine
                         .cPFabSendIllustration
@@ -64,7 +64,7 @@ class QrScanResultHandler(
             else -> {
                 // Every kind other than 0 expects a ResolveHipResp; any other value throws
                 // ClassCastException.
-                val response = p0 as ResolveHipResp
+                val response = result as ResolveHipResp
                 QRCodeScannerActivity.onHipResolved(
                     qrCodeScannerActivity,
                     response.hipId,

@@ -16,20 +16,20 @@ import androidx.compose.foundation.layout.fillMaxWidth
 class LanguageSelectionContent(
     val activity: LanguageSelectionActivity,
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(p0: Composer, p1: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skips the content when nothing changed and the composer allows skipping
-        if ((p1 and 11) != 2 || !p0.skipping) {
+        if ((changed and 11) != 2 || !composer.skipping) {
             val modifier = Modifier.fillMaxWidth(1.0f)
             // The button label comes from the shared save string.
             val string = activity.getString(StringResourceIds.save)
             // 2040 marks the trailing optional parameters as defaulted
             ComposeUtils2.primaryButton(
                 modifier, string, AbhaActionRunner(activity, 4) as () -> Unit,
-                false, null, null, null, 0L, 0L, 0L, null, p0, 6, 0, 2040
+                false, null, null, null, 0L, 0L, 0L, null, composer, 6, 0, 2040
             )
         } else {
             // Unchanged inputs keep the previous composition for this group.
-            p0.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

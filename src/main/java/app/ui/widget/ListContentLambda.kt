@@ -19,21 +19,21 @@ class ListContentLambda(
     private val listContentUniqueKey: Int
 ) : Function2<Composer, Int, Unit> {
     /**
-     * p2 is ignored. exitAnimation with its lowest bit set is passed on as the flags.
+     * changed is ignored. exitAnimation with its lowest bit set is passed on as the flags.
      */
-    override operator fun invoke(p1: Composer, p2: Int) {
+    override operator fun invoke(composer: Composer, changed: Int) {
         when (listContentUniqueKey) {
             0 -> PackageScreenKt.ListBlock(
                 modifier,
                 listModel,
-                p1,
+                composer,
                 updateChangedFlags(exitAnimation or 1),
             )
 
             else -> AppUtils.ListSheet(
                 modifier,
                 listModel,
-                p1,
+                composer,
                 updateChangedFlags(exitAnimation or 1),
             )
         }
