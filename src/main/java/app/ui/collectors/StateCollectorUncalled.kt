@@ -17,41 +17,41 @@ import values.StateValue
 private suspend fun StateCollector.uncalledKinds(value: Any?) {
     when (kind) {
             0 -> {
-                val p1 = value as StateValue
-                val d = target as ErrorMessageDisplay
+                val stateValue = value as StateValue
+                val display = target as ErrorMessageDisplay
                 // Assigning and refreshing only on change keeps repeated equal values from
                 // redrawing the display.
-                if (d.current != p1) {
-                    d.current = p1
-                    d.refresh()
+                if (display.current != stateValue) {
+                    display.current = stateValue
+                    display.refresh()
                 }
                 return
             }
             1 -> {
                 val p1 = value as Unit
-                val b = target as ListSizeRenderer
+                val renderer = target as ListSizeRenderer
                 // While a fetch is current, extra Unit signals are dropped so fetches never
                 // overlap.
-                if (b.state.current() is FetchSuggestionCoroutine) {
+                if (renderer.state.current() is FetchSuggestionCoroutine) {
                     return
                 }
-                ListSizeRenderer.fetchSuggestions(b, true)
+                ListSizeRenderer.fetchSuggestions(renderer, true)
                 return
             }
             2 -> {
-                val p1 = value as DeepLinkEvent
-                val c = target as DeepLinkRepository
+                val event = value as DeepLinkEvent
+                val repository = target as DeepLinkRepository
                 // Only the latest event is kept, and each one overwrites the previous.
-                c.lastEvent.set(p1)
+                repository.lastEvent.set(event)
                 return
             }
             10 -> {
                 val p1 = value as Unit
-                val p1Start = target as ViewSurface
+                val viewSurface = target as ViewSurface
                 // Attaching happens only on API 34 and above; on lower levels nothing is done.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    val viewSurfaceA = p1Start.surface()
-                    val hostView = p1Start.hostView as View
+                    val viewSurfaceA = viewSurface.surface()
+                    val hostView = viewSurface.hostView as View
                     SurfaceHelper.attach(viewSurfaceA, hostView)
                     return
                 }
@@ -59,9 +59,9 @@ private suspend fun StateCollector.uncalledKinds(value: Any?) {
             }
             11 -> {
                 // Any Number subtype is accepted and converted to Float.
-                val p1 = (value as Number).toFloat()
-                val p1Start = target as ProgressHolder
-                p1Start.progress.update(p1)
+                val progressValue = (value as Number).toFloat()
+                val holder = target as ProgressHolder
+                holder.progress.update(progressValue)
                 return
             }
     }

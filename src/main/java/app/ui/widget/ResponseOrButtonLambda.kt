@@ -77,11 +77,11 @@ class ResponseOrButtonLambda : Function2<Composer, Int, Unit> {
     }
 
     /**
-     * p2 is ignored. The flags passed on come from buttonsOnly with its lowest bit set, and
+     * changed is ignored. The flags passed on come from buttonsOnly with its lowest bit set, and
      * exitAnimation is passed as the last argument.
      */
     @Suppress("UNCHECKED_CAST")
-    override operator fun invoke(p1: Composer, p2: Int) {
+    override operator fun invoke(composer: Composer, changed: Int) {
         when (primaryIndex) {
             0 -> {
                 SurveyContent(
@@ -92,7 +92,7 @@ class ResponseOrButtonLambda : Function2<Composer, Int, Unit> {
                     onSecondaryButtonClicked as () -> Unit,
                     response as Context,
                     showButtons,
-                    p1,
+                    composer,
                     updateChangedFlags(buttonsOnly or 1),
                     exitAnimation,
                 )
@@ -107,7 +107,7 @@ class ResponseOrButtonLambda : Function2<Composer, Int, Unit> {
                     onSecondaryButtonClicked as ((Any?) -> Unit)?,
                     showButtons,
                     response as Orientation?,
-                    p1,
+                    composer,
                     updateChangedFlags(buttonsOnly or 1),
                     exitAnimation,
                 )
