@@ -59,7 +59,7 @@ public final class UploadTransferListener implements TransferListener {
     public final void onStateChanged(int id, TransferState state) {
         // Only COMPLETED fires onSuccess, which runs before the local file is deleted.
         if (state == TransferState.COMPLETED) {
-            System.out.println((Object) "Upload Completed");
+            System.out.println("Upload Completed");
             this.onSuccess.invoke();
             File file = this.file;
             try {
@@ -73,10 +73,10 @@ public final class UploadTransferListener implements TransferListener {
         // Any other state logs the same text but fires no callback; only FAILED and CANCELED call
         // onFailure.
         if (state != TransferState.FAILED && state != TransferState.CANCELED) {
-            System.out.println((Object) "Upload Failed");
+            System.out.println("Upload Failed");
             return;
         }
-        System.out.println((Object) "Upload Failed");
+        System.out.println("Upload Failed");
         reportFailure();
     }
 }
