@@ -20,7 +20,6 @@ class CoinsClickAction(
                 AppUtils.trackEvent(
                     this.activity, "coins_earning_click", JSONObject().put("type", "close")
                 )
-                // -1 is Activity.RESULT_OK.
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
@@ -32,12 +31,11 @@ class CoinsClickAction(
                     JSONObject().put("type", "proceed")
                 )
                 val application = activity.application as IAmCommon
-                val activityVar = this.activity
                 application.getNavigationIntent(
-                    activityVar,
+                    activity,
                     "eka_coins",
                     JSONObject(),
-                    { intent, intents -> IntentDispatcher(activityVar, 7)(intent, intents) }
+                    { intent, intents -> IntentDispatcher(activity, 7)(intent, intents) }
                 )
                 // No result is set on this path, so the caller receives the default
                 // RESULT_CANCELED.
