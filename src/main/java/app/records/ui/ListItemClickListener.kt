@@ -217,9 +217,9 @@ class ListItemClickListener : View.OnClickListener {
                 // rather than adjusted by one, so it cannot drift from the item flags.
                 activity.selectedCount = 0
                 var hasSelected = false
-                val it = activity.gmailSyncedRecords.iterator()
-                while (it.hasNext()) {
-                    if ((it.next() as DocumentDetails).isSelected) {
+                val iterator = activity.gmailSyncedRecords.iterator()
+                while (iterator.hasNext()) {
+                    if ((iterator.next() as DocumentDetails).isSelected) {
                         activity.selectedCount++
                         hasSelected = true
                     }
