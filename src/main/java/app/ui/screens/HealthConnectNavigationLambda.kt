@@ -42,8 +42,7 @@ class HealthConnectNavigationLambda(
         // with empty params.
         val cta = value as CTA?
         if (cta?.action == "sync") {
-            val h = activity.healthConnectViewModel
-            h.startUpload()
+            activity.healthConnectViewModel.startUpload()
         } else {
             if (cta?.action == "unsync") {
                 // API 34+ opens the Health Connect settings, older versions revoke all granted permissions
@@ -68,21 +67,21 @@ class HealthConnectNavigationLambda(
                 }
             } else {
                 // Every CTA param is copied into the JSON passed as navigation arguments.
-                val j = JSONObject()
+                val params = JSONObject()
                 if (cta != null) {
-                    val m = cta.params
-                    if (m != null) {
-                        for (entry in m) {
+                    val ctaParams = cta.params
+                    if (ctaParams != null) {
+                        for (entry in ctaParams) {
                             val key = entry.key
                             val value = entry.value
-                            j.put(key, value)
+                            params.put(key, value)
                         }
                     }
                 }
                 (activity.application as IAmCommon).getNavigationIntent(
                     activity,
                     cta?.pageId ?: "device_integration",
-                    j,
+                    params,
                     IntentDispatcher(activity, 1) as (Intent, ArrayList<Intent>) -> Unit
                 )
             }
