@@ -1,7 +1,6 @@
 package app.ui2
 
 import android.animation.ValueAnimator
-import android.widget.ImageView
 import com.cysalix.eka.files.ui.activity.CameraActivity
 
 /**
@@ -13,8 +12,8 @@ class AnimationUpdateListener(val target: Any, val id: Int) : ValueAnimator.Anim
         when (id) {
             2 -> {
                 val activity = target as CameraActivity
-                (activity.binding.ivCapture as ImageView).scaleX = animation.animatedValue as Float
-                (activity.binding.ivCapture as ImageView).scaleY = animation.animatedValue as Float
+                activity.binding.ivCapture.scaleX = animation.animatedValue as Float
+                activity.binding.ivCapture.scaleY = animation.animatedValue as Float
             }
         }
     }

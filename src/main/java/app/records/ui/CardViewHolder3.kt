@@ -11,6 +11,6 @@ import records.store.ActivityInviteDoctorThankYouBinding
 class CardViewHolder3(
     val context: Context,
     val binding : ActivityInviteDoctorThankYouBinding
-) : RecyclerView.ViewHolder(binding.cardRoot as CardView) {
+) : RecyclerView.ViewHolder(binding.cardRoot) {
 
 }

@@ -4,7 +4,6 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
@@ -23,7 +22,6 @@ import app.analytics.AppUtils
 import logging.LogConfig
 import com.bumptech.glide.Glide
 import com.google.android.material.checkbox.MaterialCheckBox
-import com.google.android.material.radiobutton.MaterialRadioButton
 import app.resources11.databinding.AvailableRecordsItemLayoutBinding
 import com.cysalix.eka.files.model.FileOperationsObj
 import com.cysalix.eka.files.model.MyFileData
@@ -34,7 +32,6 @@ import com.cysalix.eka.files.ui.activity.ViewTrendActivity
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.widgets.view.EkaSecondaryButton
-import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import eka.care.uhi.data.remote.model.ProviderRecordsData
 import eka.care.uhi.data.remote.model.RecordData
 import explore.model.StabilityMarker
@@ -233,28 +230,28 @@ class ListItemClickListener : View.OnClickListener {
                     } else {
                         ""
                     }
-                    (activity.binding.tvTitle as TextView).setText(
+                    activity.binding.tvTitle.setText(
                         activity.getString(
                             ResourceIds.string.records_selected_count,
                             count.toString(),
                             s
                         )
                     )
-                    (activity.binding.ctaMove as EkaButtonMedium).setEnable(true)
-                    (activity.binding.ctaDelete as EkaButtonMedium).setEnabled(true)
-                    (activity.binding.cvDescription as CardView).setVisibility(View.GONE)
+                    activity.binding.ctaMove.setEnable(true)
+                    activity.binding.ctaDelete.setEnabled(true)
+                    activity.binding.cvDescription.setVisibility(View.GONE)
                 } else {
                     activity.selectedCount = 0
-                    (activity.binding.tvTitle as TextView).setText(activity.defaultTitleText)
-                    (activity.binding.ctaMove as EkaButtonMedium).setEnable(false)
-                    (activity.binding.ctaDelete as EkaButtonMedium).setEnabled(false)
+                    activity.binding.tvTitle.setText(activity.defaultTitleText)
+                    activity.binding.ctaMove.setEnable(false)
+                    activity.binding.ctaDelete.setEnabled(false)
                     val s = activity.getString(ResourceIds.string.select_all)
-                    (activity.binding.tvSelectAll as TextView).setText(s)
+                    activity.binding.tvSelectAll.setText(s)
                     // The info card is shown again only when its text is non-empty. Any selection
                     // hides it.
-                    val errMsg = (activity.binding.tvDescription as TextView).getText()
+                    val errMsg = activity.binding.tvDescription.getText()
                     if (errMsg != null && errMsg.length != 0) {
-                        (activity.binding.cvDescription as CardView).setVisibility(View.VISIBLE)
+                        activity.binding.cvDescription.setVisibility(View.VISIBLE)
                     }
                 }
             }
@@ -411,7 +408,7 @@ class ListItemClickListener : View.OnClickListener {
                     val activity = listener as SelectProfileForRecordsTransferActivity
                     activity.selectedProfileName = profileName
                     val binding = activity.binding
-                    (binding.btnConfirm as EkaButtonMedium).setEnable(true)
+                    binding.btnConfirm.setEnable(true)
                     val itemBinding = holder.binding as ProfileSelectItemBinding
                     itemBinding.container.setBackground(
                         ContextCompat.getDrawable(
@@ -441,7 +438,7 @@ class ListItemClickListener : View.OnClickListener {
                 // checks this one.
                 val lastChecked = adapter.selectedPosition
                 val listener = adapter.clickListener
-                val radioButton = binding.radioButton as MaterialRadioButton
+                val radioButton = binding.radioButton
                 if (lastChecked == null) {
                     adapter.radioButton = radioButton
                     adapter.selectedPosition = this.position
@@ -487,7 +484,7 @@ class ListItemClickListener : View.OnClickListener {
                 val id = this.data as String
                 val lastChecked = adapter.selectedPosition
                 val listener = adapter.clickListener
-                val radioButton = binding.radioButton as MaterialRadioButton
+                val radioButton = binding.radioButton
                 if (lastChecked == null) {
                     adapter.radioButton = radioButton
                     adapter.selectedPosition = this.position

@@ -331,8 +331,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val vaccineBeneficiary =
                     (items as List<*>)[position] as VaccineBeneficiary?
                 val w = beneficiaryHolder.binding
-                (w.tvHeader as TextView).text = vaccineBeneficiary!!.name
-                (w.tvSubheader as TextView).text =
+                w.tvHeader.text = vaccineBeneficiary!!.name
+                w.tvSubheader.text =
                     vaccineBeneficiary.gender + "," + vaccineBeneficiary.yearOfBirth
                 (w.root as ConstraintLayout).setOnClickListener(
                     DispatchClickListener(
@@ -348,14 +348,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     (items as List<*>?)?.get(position) as MoreAction?
                 val sheet = clickListener as MoreActionsBottomSheet
                 val w = iconHolder.binding
-                val titleView = w.tvMoreActions as TextView
+                val titleView = w.tvMoreActions
                 titleView.setText(moreAction?.title)
                 titleView.setTextColor(
                     titleView.context.getColor(
                         moreAction?.color ?: 0
                     )
                 )
-                val iconView = w.ivMoreActions as ImageView
+                val iconView = w.ivMoreActions
                 Glide.with(iconView.context).load(moreAction?.iconUrl)
                     .into(iconView)
                 (w.root as ConstraintLayout).setOnClickListener(
@@ -385,9 +385,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val cardClickListener = clickListener as DoctorCardClickListener
                         belmeVex?.let { doctor ->
                             val binding = myDoctorCardViewHolder.binding
-                            (binding.tvDoctorName as TextView).text = doctor.name
-                            (binding.tvDescription as TextView).text = doctor.intro
-                            val ivDoctor = binding.ivDoctor as ImageView
+                            binding.tvDoctorName.text = doctor.name
+                            binding.tvDescription.text = doctor.intro
+                            val ivDoctor = binding.ivDoctor
                             Glide.with(ivDoctor.context)
                                 .load(doctor.profilePic).apply(
                                     RequestOptions().transform(
@@ -403,9 +403,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // With no primary CTA the button shows an empty label. The button
                             // stays clickable.
                             val btnText = doctor.primaryCta?.title ?: ""
-                            val btnBookAppointment = binding.btnBookAppointment as EkaButtonMedium
+                            val btnBookAppointment = binding.btnBookAppointment
                             btnBookAppointment.text = btnText
-                            val rvMeta = binding.rvMeta as RecyclerView
+                            val rvMeta = binding.rvMeta
                             // A new layout manager and a new adapter for doctor.meta are set on
                             // every bind. A recycled card therefore never shows the previous
                             // doctor's metadata.
@@ -447,14 +447,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     )
                                 )
                             }
-                            val clHeader = binding.clBelmeVex as ConstraintLayout
+                            val clHeader = binding.clBelmeVex
                             clHeader.background =
                                 ContextCompat.getDrawable(
                                     clHeader.context,
                                     DrawableResources.card_border
                                 )
 
-                            (binding.ivMore as ImageView).setOnClickListener(
+                            binding.ivMore.setOnClickListener(
                                 ActionClickListener(
                                     cardClickListener,
                                     doctor,

@@ -327,32 +327,32 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // gets the "other" icon and label.
                     when (item.fileType) {
                         RecordFileType.PRESCRIPTION.type -> {
-                            (binding.ivFileType as ImageView).setImageDrawable(
+                            binding.ivFileType.setImageDrawable(
                                 ContextCompat.getDrawable(context, FilesR.drawable.ic_prescription)
                             )
-                            (binding.tvFileType as TextView).text =
+                            binding.tvFileType.text =
                                 context.resources.getString(FilesR.string.prescription)
                         }
                         RecordFileType.LAB_REPORT.type -> {
-                            (binding.ivFileType as ImageView).setImageDrawable(
+                            binding.ivFileType.setImageDrawable(
                                 ContextCompat.getDrawable(context, FilesR.drawable.ic_lab_report)
                             )
-                            (binding.tvFileType as TextView).text =
+                            binding.tvFileType.text =
                                 context.resources.getString(FilesR.string.lab_report)
                         }
                         else -> {
-                            (binding.ivFileType as ImageView).setImageDrawable(
+                            binding.ivFileType.setImageDrawable(
                                 ContextCompat.getDrawable(context, FilesR.drawable.ic_others)
                             )
-                            (binding.tvFileType as TextView).text =
+                            binding.tvFileType.text =
                                 context.resources.getString(FilesR.string.other)
                         }
                     }
 
-                    (binding.tvDesc as TextView).text = item.desc
+                    binding.tvDesc.text = item.desc
 
                     val allTags = item.tags
-                    val rvFileTags = binding.rvFileTags as RecyclerView
+                    val rvFileTags = binding.rvFileTags
                     if (!allTags.isNullOrEmpty()) {
                         // A new tags adapter and layout manager are attached on every bind of this
                         // row.
@@ -403,7 +403,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     filePic.setOnClickListener(
                         ClickThrottle(CardClickAction(position, item, typedHolder))
                     )
-                    (binding.ivFileOpsMenu as ImageView).setOnClickListener(
+                    binding.ivFileOpsMenu.setOnClickListener(
                         ClickThrottle(SelectionAction(position, item, adapter, typedHolder))
                     )
                 } catch (e: Exception) {
@@ -494,13 +494,13 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val binding = typedHolder.binding
 
                 try {
-                    (binding.tvAccountName as TextView).text = item.title
-                    (binding.tvRecordsCount as TextView).text = item.desc
+                    binding.tvAccountName.text = item.title
+                    binding.tvRecordsCount.text = item.desc
 
-                    Glide.with(context).load(item.image).into(binding.ivAccount as ImageView)
+                    Glide.with(context).load(item.image).into(binding.ivAccount)
 
-                    val ivTickMark = binding.ivTickMark as ImageView
-                    val clBody = binding.clBody as ConstraintLayout
+                    val ivTickMark = binding.ivTickMark
+                    val clBody = binding.clBody
                     if (item.isSelected) {
                         // ContextCompat.getDrawable on a color resource yields a plain color
                         // drawable, used as the row background. It is the purple shade when
@@ -537,11 +537,11 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 try {
                     val binding = typedHolder.binding
 
-                    (binding.tvName as TextView).text = item.name
+                    binding.tvName.text = item.name
 
-                    val tvCta = binding.tvCta as TextView
-                    val tvSince = binding.tvSince as TextView
-                    val ivIcon = binding.ivIcon as ImageView
+                    val tvCta = binding.tvCta
+                    val tvSince = binding.tvSince
+                    val ivIcon = binding.ivIcon
                     // A null or empty since hides both the icon and the since text; the icon is
                     // loaded only when since is present.
                     if (!item.since.isNullOrEmpty()) {
@@ -659,14 +659,14 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     val binding = typedHolder.binding
                     val adapter = typedHolder.adapter
 
-                    (binding.tvRecordName as TextView).text = item.recordCTA?.title
+                    binding.tvRecordName.text = item.recordCTA?.title
 
                     // Only the last row hides its separator; itemCount comes from the adapter that
                     // owns the holder.
                     if (position == adapter.itemCount - 1) {
-                        (binding.itemSeparator as View).visibility = View.GONE
+                        binding.itemSeparator.visibility = View.GONE
                     } else {
-                        (binding.itemSeparator as View).visibility = View.VISIBLE
+                        binding.itemSeparator.visibility = View.VISIBLE
                     }
 
                     Glide.with(adapter.context as Context)
@@ -689,8 +689,8 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     val binding = typedHolder.binding
                     val adapter = typedHolder.adapter
 
-                    (binding.tvTitle as TextView).text = item.stepTitle?.text
-                    (binding.tvDesc as TextView).text = item.stepDesc?.text
+                    binding.tvTitle.text = item.stepTitle?.text
+                    binding.tvDesc.text = item.stepDesc?.text
 
                     Glide.with(adapter.context as Context)
                         .load(item.stepIcon)
@@ -701,7 +701,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // so a row recycled from the last position is restored.
                     val isLastItem = position == adapter.itemCount - 1
 
-                    val progressView = binding.viewProgress as View
+                    val progressView = binding.viewProgress
                     if (isLastItem) {
                         progressView.visibility = View.GONE
                     } else {
@@ -739,7 +739,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     val binding = typedHolder.binding
                     val adapter = typedHolder.adapter
 
-                    (binding.tvHealthcareProvider as TextView).text = item.hipDetails?.hipName
+                    binding.tvHealthcareProvider.text = item.hipDetails?.hipName
 
                     // Only recordName and recordCode are carried into the child rows. A null
                     // linkedRecordsDetails gives an empty child list.
@@ -753,9 +753,9 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         )
                     }
 
-                    val tvGranted = binding.tvGranted as TextView
-                    val tvRevoked = binding.tvRevoked as TextView
-                    val tvExpired = binding.tvExpired as TextView
+                    val tvGranted = binding.tvGranted
+                    val tvRevoked = binding.tvRevoked
+                    val tvExpired = binding.tvExpired
 
                     // Status matching is exact and case-sensitive. A null or empty status hides
                     // all three labels.
@@ -785,7 +785,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         }
                     }
 
-                    val rvCareContexts = binding.rvCareContexts as RecyclerView
+                    val rvCareContexts = binding.rvCareContexts
                     rvCareContexts.adapter = adapter.listener as LinkedRecordsAdapter
                     (adapter.listener as LinkedRecordsAdapter).submitList(childItems as List<Any>)
 
@@ -836,7 +836,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val item = getItem(position) as String
 
                 val binding = typedHolder.binding
-                val tvBeneficiaryName = binding.tvBeneficiaryName as TextView
+                val tvBeneficiaryName = binding.tvBeneficiaryName
 
                 tvBeneficiaryName.text = item
 
@@ -1391,7 +1391,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
             (binding.tvAbhaKyc as MaterialTextView).text = item.title
 
-            (binding.clAbhaAuth as ConstraintLayout).setOnClickListener(
+            binding.clAbhaAuth.setOnClickListener(
                 TypedClickListener(20, adapter, item)
             )
         } catch (e: Exception) {
@@ -1444,7 +1444,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             (adapter.listener as MultiViewAdapter)
                 .submitList(item.providerItemData)
 
-            (binding.rvProviderCard as RecyclerView).adapter = adapter.listener as MultiViewAdapter
+            binding.rvProviderCard.adapter = adapter.listener as MultiViewAdapter
         } catch (e: Exception) {
             if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in GovtProgramsVH = ", e)
@@ -1464,8 +1464,8 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             val binding = typedHolder.binding
             val adapter = typedHolder.adapter
 
-            (binding.tvReferenceDetails as TextView).text = item.recordName
-            (binding.tvReferenceCode as TextView).text = item.recordCode
+            binding.tvReferenceDetails.text = item.recordName
+            binding.tvReferenceCode.text = item.recordCode
             val cbSelectHipDetails = binding.checkBox as MaterialCheckBox
             cbSelectHipDetails.isChecked = item.isSelected!!
 

@@ -12,8 +12,6 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.cysalix.eka.files.model.response.DocumentDetails
 import com.cysalix.eka.files.model.response.RecordsByNameSuggestions
@@ -21,7 +19,6 @@ import com.cysalix.eka.files.ui.activity.SelectProfileForRecordsTransferActivity
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.widgets.view.EkaSecondaryButton
-import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import eka.care.uhi.data.remote.model.HealthcareProvidersData
 import eka.care.uhi.data.remote.model.ProviderRecordsData
 import org.json.JSONObject
@@ -85,13 +82,13 @@ object SelectionClickListener {
                 }
                 val selectLabel: String =
                     seldaTroActionsActivity.getString(StringResources.select_all)
-                (seldaTroActionsActivity.binding.tvSelectAll as TextView).setText(selectLabel)
-                (seldaTroActionsActivity.binding.ctaMove as EkaButtonMedium).setEnable(
+                seldaTroActionsActivity.binding.tvSelectAll.setText(selectLabel)
+                seldaTroActionsActivity.binding.ctaMove.setEnable(
                     false
                 )
-                (seldaTroActionsActivity.binding.ctaDelete as EkaButtonMedium).isEnabled =
+                seldaTroActionsActivity.binding.ctaDelete.isEnabled =
                     false
-                (seldaTroActionsActivity.binding.selectionSummaryText as TextView).text =
+                seldaTroActionsActivity.binding.selectionSummaryText.text =
                     seldaTroActionsActivity.selectionSummary
 
                 // A suggestion with no document list shows every synced record again.
@@ -154,7 +151,7 @@ object SelectionClickListener {
                 val listener = adapter.listener as RecordsTransferCallback
                 (listener as SelectProfileForRecordsTransferActivity).profileOid = oid
 
-                (listener.binding.btnConfirm as EkaButtonMedium).setEnable(true)
+                listener.binding.btnConfirm.setEnable(true)
                 val background: Drawable? =
                     ContextCompat.getDrawable(
                         holder.context,
@@ -212,17 +209,17 @@ object SelectionClickListener {
                 }
                 (adapter.adapterRecords as RecordsAdapter).submitList(records)
                 adapter.adapterRecords.notifyDataSetChanged()
-                (binding.recordsContainer as ConstraintLayout).visibility = View.VISIBLE
-                (binding.expandedIcon as AppCompatImageView).visibility = View.VISIBLE
-                (binding.collapsedIcon as AppCompatImageView).visibility = View.GONE
+                binding.recordsContainer.visibility = View.VISIBLE
+                binding.expandedIcon.visibility = View.VISIBLE
+                binding.collapsedIcon.visibility = View.GONE
                 (adapter.selectCallback as
                         PendingConsentDetailsFragment)
                     .healthcareProviders?.get(position)
                     ?.isSelected = true
             } else {
-                (binding.recordsContainer as ConstraintLayout).visibility = View.GONE
-                (binding.expandedIcon as AppCompatImageView).visibility = View.GONE
-                (binding.collapsedIcon as AppCompatImageView).visibility = View.VISIBLE
+                binding.recordsContainer.visibility = View.GONE
+                binding.expandedIcon.visibility = View.GONE
+                binding.collapsedIcon.visibility = View.VISIBLE
                 (adapter.deselectCallback as
                         PendingConsentDetailsFragment)
                     .healthcareProviders?.get(position)
