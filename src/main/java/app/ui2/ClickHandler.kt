@@ -32,17 +32,17 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Dispatches a click by id. vh is cast in each branch to the type that id expects, and radio is
- * the clicked position. A mismatched pairing throws ClassCastException, and an out-of-range radio
+ * Dispatches a click by id. vh is cast in each branch to the type that id expects, and position is
+ * the clicked position. A mismatched pairing throws ClassCastException, and an out-of-range position
  * throws when indexing.
  */
 class ClickHandler : View.OnClickListener {
     val id: Int
     val vh: RecyclerView.Adapter<*>
-    val radio: Int
+    val position: Int
 
     constructor(vh: RecyclerView.Adapter<*>, position: Int, id: Int) {
-        this.radio = position
+        this.position = position
         this.vh = vh
         this.id = id
     }
@@ -51,7 +51,7 @@ class ClickHandler : View.OnClickListener {
      * This form always uses id 1, the branch that also logs the selection in debug builds.
      */
     constructor(position: Int, vh: FilePreviewAdapter) {
-        this.radio = position
+        this.position = position
         this.vh = vh
         this.id = 1
     }
@@ -60,15 +60,15 @@ class ClickHandler : View.OnClickListener {
         when (id) {
             1 -> {
                 val filePreviewAdapter = vh as FilePreviewAdapter
-                val message: String? = "In onBindViewHolder(), Selected position = $radio"
+                val message: String? = "In onBindViewHolder(), Selected position = $position"
                 if (LogConfig.isDebug) {
                     Log.d("log", message ?: "Something went wrong!")
                 }
                 // The old position is read before it is overwritten, so both the new tile and the
                 // old one are redrawn. Moving from 2 to 5 notifies 5, then 2.
                 val current = filePreviewAdapter.selectedPosition
-                filePreviewAdapter.selectedPosition = radio
-                filePreviewAdapter.selectedTilePosLiveData.value = radio as Int?
+                filePreviewAdapter.selectedPosition = position
+                filePreviewAdapter.selectedTilePosLiveData.value = position
                 filePreviewAdapter.notifyItemChanged(filePreviewAdapter.selectedPosition)
                 filePreviewAdapter.notifyItemChanged(current)
             }
@@ -77,39 +77,39 @@ class ClickHandler : View.OnClickListener {
             2 -> {
                 val filePreviewAdapter = vh as FilePreviewAdapter
                 val current = filePreviewAdapter.selectedPosition
-                filePreviewAdapter.selectedPosition = radio
-                filePreviewAdapter.selectedTilePosLiveData.value = radio as Int?
+                filePreviewAdapter.selectedPosition = position
+                filePreviewAdapter.selectedTilePosLiveData.value = position
                 filePreviewAdapter.notifyItemChanged(filePreviewAdapter.selectedPosition)
                 filePreviewAdapter.notifyItemChanged(current)
             }
 
             3 -> {
                 val optionListAdapter = vh as OptionListAdapter
-                val fileRow = (optionListAdapter.items as List<*>)[radio] as FileRow
+                val fileRow = (optionListAdapter.items as List<*>)[position] as FileRow
                 // Only rows still in INITIAL upload state can be removed. Clicks on other rows do
                 // nothing.
                 if (fileRow.state == UploadState.INITIAL) {
-                    (optionListAdapter.listener as FileRemovalListener).onRemove(radio)
+                    (optionListAdapter.listener as FileRemovalListener).onRemove(position)
                 }
             }
 
             4 -> {
-                ((vh as OptionListAdapter).listener as SaListActivity).openSA(radio)
+                ((vh as OptionListAdapter).listener as SaListActivity).openSA(position)
             }
 
             5 -> {
                 val adapter = vh as OptionListAdapter
                 val assessmentSliderFragment = adapter.listener as SelfAssessmentSliderFragment
-                assessmentSliderFragment.selectScale(radio)
+                assessmentSliderFragment.selectScale(position)
             }
 
             6 -> {
                 val adapter = vh as OptionListAdapter
-                (adapter.listener as SingleOptionListener).onSuggestionSelected(radio)
+                (adapter.listener as SingleOptionListener).onSuggestionSelected(position)
             }
 
             7 -> {
-                val item = ((vh as OptionListAdapter).items as List<*>)[radio] as TagsItem
+                val item = ((vh as OptionListAdapter).items as List<*>)[position] as TagsItem
                 val activity = (vh as OptionListAdapter).listener as SymptomCheckerActivity
                 val obj = JSONObject()
                 obj.put("disease_clicked", item.commonName)
@@ -139,7 +139,7 @@ class ClickHandler : View.OnClickListener {
             }
 
             8 -> {
-                val item = ((vh as OptionListAdapter).items as List<*>)[radio] as TagsItem
+                val item = ((vh as OptionListAdapter).items as List<*>)[position] as TagsItem
                 val activity = (vh as OptionListAdapter).listener as ConditionalSaActivity
                 val obj = JSONObject()
                 obj.put("disease_clicked", item.name)
@@ -157,13 +157,13 @@ class ClickHandler : View.OnClickListener {
 
             9 -> {
                 val adapter = vh as OptionListAdapter
-                val item = (adapter.items as List<*>)[radio] as RecommendationItem
+                val item = (adapter.items as List<*>)[position] as RecommendationItem
 
                 // Items without a CTA are neither tracked nor navigated.
                 item.cta?.let { cta ->
                     val obj = JSONObject()
                     // Position is reported 1-based, so the first card sends 1.
-                    obj.put("position", radio + 1)
+                    obj.put("position", position + 1)
                     obj.put("disease_name", item.name)
                     AppUtils.trackEvent(adapter.context as Context, "sa_health_risk_carousel_clicked", obj)
 
@@ -183,7 +183,7 @@ class ClickHandler : View.OnClickListener {
             }
 
             10 -> {
-                val tag = ((vh as OptionListAdapter).items as List<*>)[radio] as Tag
+                val tag = ((vh as OptionListAdapter).items as List<*>)[position] as Tag
                 ((vh as OptionListAdapter).listener as TagClickListener).onTagClicked(tag)
             }
 
@@ -192,8 +192,8 @@ class ClickHandler : View.OnClickListener {
                 val context = adapter.context
                 val intent =
                     Intent(context.applicationContext, UserResponseSummaryActivity::class.java)
-                // The item at radio must be Parcelable to travel as the "properties" extra.
-                intent.putExtra("properties", adapter.items[radio] as Parcelable)
+                // The item at position must be Parcelable to travel as the "properties" extra.
+                intent.putExtra("properties", adapter.items[position] as Parcelable)
                 context.startActivity(intent)
             }
 
@@ -201,15 +201,15 @@ class ClickHandler : View.OnClickListener {
                 val adapter = vh as OptionListAdapter
                 val fragment = adapter.listener as WaterReminderFragment
                 val obj = JSONObject()
-                obj.put("water_intake", fragment.question.resp?.get(radio)?.id)
+                obj.put("water_intake", fragment.question.resp?.get(position)?.id)
                 // This is computed before this click's amount is added, so it records whether the
                 // maximum was already reached. It is sent as the string "true" or "false".
                 obj.put("consumed_total", (fragment.consumedWater >= fragment.maxWater).toString())
                 AppUtils.trackEvent(fragment.requireContext(), "water_consumed", obj)
                 // The chosen response's id is also the amount added. A missing response adds 0.
-                fragment.consumedWater += fragment.question.resp?.get(radio)?.id?.toFloat() ?: 0f
+                fragment.consumedWater += fragment.question.resp?.get(position)?.id?.toFloat() ?: 0f
                 fragment.updateProgress()
-                fragment.answerId = fragment.question.resp?.get(radio)?.id
+                fragment.answerId = fragment.question.resp?.get(position)?.id
                 fragment.submitAnswer()
             }
 
@@ -221,8 +221,8 @@ class ClickHandler : View.OnClickListener {
                 AppUtils.trackEvent(activity, "cowin_confirm_clicks", obj)
                 // Clearing every slot first keeps exactly one slot selected.
                 activity.slotItems.forEach { it.isSelected = false }
-                activity.slotItems[radio].isSelected = true
-                activity.selectedSlot = activity.slotItems[radio].slot
+                activity.slotItems[position].isSelected = true
+                activity.selectedSlot = activity.slotItems[position].slot
                 (activity.binding.primaryCta as EkaButtonMedium).setEnable(true)
                 // A full refresh also redraws the previously selected row, whose position is not
                 // tracked here.
