@@ -99,22 +99,22 @@ class StateCollector(
                 // Idle counts as failure here: a long toast (1) is shown and the screen closes.
                 if (chatState is ChatStateIdle) {
                     val message = "Something went wrong. Please try again."
-                    val inputValidation = Toast.makeText(brimeVioActivity, message, Toast.LENGTH_LONG)
-                    inputValidation.show()
+                    val toast = Toast.makeText(brimeVioActivity, message, Toast.LENGTH_LONG)
+                    toast.show()
                     brimeVioActivity.finish()
                     return
                 }
                 if (chatState is ChatInitSuccess) {
-                    val chatData = chatState.chat.sessionId
+                    val sessionId = chatState.chat.sessionId
                     // A null session id leaves chatSession unset and subscribes to nothing.
-                    if (chatData != null) {
-                        val context = BrimeVioContext(brimeVioActivity, chatData)
+                    if (sessionId != null) {
+                        val context = BrimeVioContext(brimeVioActivity, sessionId)
                         brimeVioActivity.chatSession = context
                         val user = UserSession.getCurrentUser()
-                        val schema = user?.oid
+                        val oid = user?.oid
                         // For example, oid "u1" and chatId "c9" give "chat/users/u1/c9".
-                        val arg = "chat/users/" + schema + '/' + chatData
-                        BrimeVioContext.defaultConfig.getReference(arg).addValueEventListener(context.presenter)
+                        val path = "chat/users/" + oid + '/' + sessionId
+                        BrimeVioContext.defaultConfig.getReference(path).addValueEventListener(context.presenter)
                     }
                     return
                 }
@@ -203,14 +203,14 @@ class StateCollector(
                     return
                 }
                 talroVanFragment.demographics = Gson().fromJson(resp.demographics, ABHADemographicsModel::class.java)
-                val requireActivity = talroVanFragment.requireActivity().application as AppBridge
+                val bridge = talroVanFragment.requireActivity().application as AppBridge
                 // The key uses resp.abhaAddress, which is also stored as healthId further down.
                 // For example, "a@b" gives "consentPinSeta@b".
-                val str = "consentPinSet" + resp.abhaAddress
+                val key = "consentPinSet" + resp.abhaAddress
                 val model = talroVanFragment.demographics
                 // Missing demographics or a missing flag are stored as false.
-                val bl = model?.consentPinSet ?: false
-                requireActivity.setValue(str, bl)
+                val consentPinSet = model?.consentPinSet ?: false
+                bridge.setValue(key, consentPinSet)
                 val binding = talroVanFragment.binding
                 val layoutBinding = binding.abhaDetails
                 val nameText = layoutBinding.nameText
@@ -230,9 +230,9 @@ class StateCollector(
                 val abhaNumber = resp.abhaNumber
                 val numberText = layoutBinding.numberText
                 if (abhaNumber == null || abhaNumber.length == 0) {
-                    val isAddVisible = binding.composeView.getVisibility()
+                    val composeViewVisibility = binding.composeView.getVisibility()
                     // The footer appears only while composeView is not VISIBLE.
-                    if (isAddVisible != View.VISIBLE) {
+                    if (composeViewVisibility != View.VISIBLE) {
                         layoutBinding.footerLayout.setVisibility(View.VISIBLE)
                     }
                     numberText.setText(talroVanFragment.getString(R.string.no_abha_number))
@@ -241,10 +241,10 @@ class StateCollector(
                 } else {
                     val text = talroVanFragment.getString(R.string.abha_no_card, resp.abhaNumber)
                     val spannableString = SpannableString(text)
-                    val abhaNumberIndex = resp.abhaNumber!!
+                    val number = resp.abhaNumber!!
                     // The colour splits where the number starts. For text "ABHA No: 12", index 9
                     // gives light for [0,9) and black for [9,11).
-                    val index = text.indexOf(abhaNumberIndex)
+                    val index = text.indexOf(number)
                     val color1 = talroVanFragment.resources.getColor(R.color.textLight_1)
                     val foregroundColorSpan = ForegroundColorSpan(color1)
                     spannableString.setSpan(foregroundColorSpan, 0, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
