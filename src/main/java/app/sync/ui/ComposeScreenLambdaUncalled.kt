@@ -43,7 +43,6 @@ import h0.a0_2
 import h0.q0_2
 import h0.v0_2
 import h0.w_2
-import androidx.compose.ui.layout.MeasurePolicy as x0
 import androidx.compose.ui.layout.MeasurePolicy
 import h0.y0
 import h0.y_2
@@ -124,7 +123,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
             val padding = 16f
             val cardModifier = fullWidth.background(Color((background).toULong()), RoundedCornerShape((padding).dp)).padding((padding).dp)
             val centerVertically = Alignment.CenterVertically
-            val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Start, centerVertically)
+            val rowPolicy: MeasurePolicy = RowMeasurePolicy(Arrangement.Start, centerVertically)
             val impl = composer as ComposerImpl
             val rowHash = impl.compoundKeyHash
             val rowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
@@ -347,7 +346,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                     }
                 }
                 val rowModifierBase = modifier.fillMaxWidth(1.0f).padding((16f).dp)
-                val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Start, Alignment.Top)
+                val rowPolicy: MeasurePolicy = RowMeasurePolicy(Arrangement.Start, Alignment.Top)
                 val impl = composer as ComposerImpl
                 val rowHash = impl.compoundKeyHash
                 val rowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
@@ -409,7 +408,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 }
                 val rowModifierBase = modifier.fillMaxWidth(1.0f).padding((16f).dp)
                 val centerVertically = Alignment.CenterVertically
-                val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Start, centerVertically)
+                val rowPolicy: MeasurePolicy = RowMeasurePolicy(Arrangement.Start, centerVertically)
                 val impl = composer as ComposerImpl
                 val rowHash = impl.compoundKeyHash
                 val rowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
@@ -663,7 +662,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                     val impl = composer as ComposerImpl
                     impl.startReplaceableGroup(-346021921)
                     val centerVertically = Alignment.CenterVertically
-                    val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Center, centerVertically)
+                    val rowPolicy: MeasurePolicy = RowMeasurePolicy(Arrangement.Center, centerVertically)
                     val rowHash = impl.compoundKeyHash
                     val rowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
                     val rowModifier = impl.materialize(modifier)
@@ -737,7 +736,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 val background = Colors.actionCardBackground
                 val corner = 16f
                 val boxModifierBase = weighted.background(Color((background).toULong()), RoundedCornerShape(topStart = (corner).dp, topEnd = (corner).dp))
-                val boxPolicy: x0 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val boxPolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val impl = composer as ComposerImpl
                 val boxHash = impl.compoundKeyHash
                 val boxLocals: CompositionLocalMap = impl.currentCompositionLocalMap
@@ -776,7 +775,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 impl.endNode()
                 val rowModifierBase = modifier.padding((corner).dp).height((72f).dp)
                 val centerVertically = Alignment.Top
-                val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Start, centerVertically)
+                val rowPolicy: MeasurePolicy = RowMeasurePolicy(Arrangement.Start, centerVertically)
                 val rowHash = impl.compoundKeyHash
                 val rowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
                 val rowModifier = composer.materialize(rowModifierBase)
@@ -909,7 +908,7 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
                 }
                 val rowModifierBase = androidx.compose.foundation.layout.d_2.y(modifier, null, 3).padding((16f).dp)
                 val centerVertically = Alignment.CenterVertically
-                val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Start, centerVertically)
+                val rowPolicy: MeasurePolicy = RowMeasurePolicy(Arrangement.Start, centerVertically)
                 val impl = composer as ComposerImpl
                 val rowHash = impl.compoundKeyHash
                 val rowLocals: CompositionLocalMap = impl.currentCompositionLocalMap

@@ -1,9 +1,9 @@
 package app.ui.components
 
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.RowScope as y0
+import androidx.compose.foundation.layout.RowScope
 
 object NoOpSlotLambda {
     @Composable
-    operator fun invoke(scope: y0) = Unit
+    operator fun invoke(scope: RowScope) = Unit
 }
