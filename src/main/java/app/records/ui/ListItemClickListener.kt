@@ -12,7 +12,7 @@ import app.binding.StepRowBinding
 import app.common.MultiRoleHolder
 import app.consent.ui.RecordsAdapter as RadioSelectAdapter
 import app.ui5.MultiTypeHolder as DelegatingHandler
-import app.resources11.databinding.ItemUnlinkedAbhaLayoutBinding as NotificationDao2
+import app.resources11.databinding.ItemUnlinkedAbhaLayoutBinding
 import graph.drawGraph2
 import app.insurance2.TrendsViewState
 import app.records.databinding.ProfileSelectItemBinding
@@ -480,7 +480,7 @@ class ListItemClickListener : View.OnClickListener {
 
             else -> {
                 val adapter = this.source as RadioSelectAdapter
-                val binding = this.binding as NotificationDao2
+                val binding = this.binding as ItemUnlinkedAbhaLayoutBinding
                 val id = this.data as String
                 val lastChecked = adapter.selectedPosition
                 val listener = adapter.clickListener
