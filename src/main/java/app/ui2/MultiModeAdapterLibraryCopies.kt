@@ -6,6 +6,7 @@ package app.ui2
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import playback.BasePlaybackHandle
 import com.cysalix.eka.R.layout as LayoutIds
@@ -59,7 +60,7 @@ private class MultiModeAdapterLibraryCopies {
                 // up with the name, description and icon arrays. -1 and -2 are MATCH_PARENT and
                 // WRAP_CONTENT.
                 if (isOptionEnabled(position)) {
-                    settingHolder.itemView.setLayoutParams(RecyclerView.LayoutParams(-1, -2))
+                    settingHolder.itemView.setLayoutParams(RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 } else {
                     settingHolder.itemView.setLayoutParams(RecyclerView.LayoutParams(0, 0))
                 }

@@ -48,7 +48,7 @@ class GeneratePdfAndPreview(
         val mContent = LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
-            layoutParams = ViewGroup.LayoutParams(-2, -2)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // Children go in as header, footer, then section, so the footer sits above the section
             // in this layout.
             addView(headerView)
@@ -56,7 +56,7 @@ class GeneratePdfAndPreview(
             addView(sectionView)
         }
         val mScrollView = ScrollView(activity).apply {
-            layoutParams = ViewGroup.LayoutParams(-2, -2)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             addView(mContent)
         }
         // runOnUiThread runs the block at once on the main thread; from any other thread it is
