@@ -440,7 +440,7 @@ class AppUtilsUncalled {
             }
         }
 
-        // LeaderboardHeader, ListSheet and WeeklyLeaderboard (session 5): their only callers, app/compose/shared/ContentLambda2
+        // LeaderboardHeader, ListSheet and WeeklyLeaderboard: their only callers, app/compose/shared/ContentLambda2
         // and app/ui/screens/SheetContent, are built by nothing.
         @JvmStatic
         fun LeaderboardHeader(viewModel: LeaderboardViewModel, steps: Long?, name: String?, oid: String?, onLongPress: () -> Unit, totalSteps: Long?, isLeader: Boolean,
@@ -478,8 +478,7 @@ class AppUtilsUncalled {
             screenWidthDp -= 212
             // The bar grows with the share of steps once expanded; 74 is its collapsed width
             val barWidth = if (expanded.value && maxSteps > 0) (currentSteps.toFloat() / maxSteps * screenWidthDp + 74).toInt() else 74
-            val easing = LinearEasing
-            val tween = TweenSpec<Int>(500, 100, easing)
+            val tween = TweenSpec<Int>(500, 100, LinearEasing)
             val animatedWidth = (@Composable { animateIntAsState(barWidth, tween, "") } as (Composer, Int) -> State<Int>)(composerImpl, 0)
             val root = Modifier
             val sidePadding = 16f

@@ -1,5 +1,6 @@
 package app.profile.deletion
 
+import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -23,7 +24,7 @@ import app.obvolio.SearchExploreEntities
 import claim.ClaimStep
 import app.common.SeldaTroBinding
 import app.home.ExploreHomeScreens
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.records.ui.RecordsAdapter
 import app.res.strings.UserSession
 import com.cysalix.eka.R.id as IdRes
@@ -327,7 +328,7 @@ class ActionDispatcher(
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     activity.startActivity(intent)
                 } catch (e: Exception) {
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.e("Exception", "Something went wrong in Wallet API")
                     }
                 }
@@ -423,7 +424,7 @@ class ActionDispatcher(
                 val binding = receiver as SeldaTroBinding
                 val fragment = payload as TalroVanFragment
                 // A visibility of 8 is View.GONE, so the card also gives up its layout space.
-                binding.composeView.setVisibility(8)
+                binding.composeView.setVisibility(View.GONE)
                 val activity = fragment.getActivity()
                 val application = activity?.application
                 // When the application is not an IAmCommon, the card is hidden but the choice is

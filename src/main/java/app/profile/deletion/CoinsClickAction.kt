@@ -1,5 +1,6 @@
 package app.profile.deletion
 
+import android.app.Activity
 import app.analytics.AppUtils
 import app.ui.screens.IntentDispatcher
 import app.base.AppBridge as IAmCommon
@@ -19,8 +20,7 @@ class CoinsClickAction(
                 AppUtils.trackEvent(
                     this.activity, "coins_earning_click", JSONObject().put("type", "close")
                 )
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1)
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
 
@@ -31,12 +31,11 @@ class CoinsClickAction(
                     JSONObject().put("type", "proceed")
                 )
                 val application = activity.application as IAmCommon
-                val activityVar = this.activity
                 application.getNavigationIntent(
-                    activityVar,
+                    activity,
                     "eka_coins",
                     JSONObject(),
-                    { intent, intents -> IntentDispatcher(activityVar, 7)(intent, intents) }
+                    { intent, intents -> IntentDispatcher(activity, 7)(intent, intents) }
                 )
                 // No result is set on this path, so the caller receives the default
                 // RESULT_CANCELED.
@@ -44,7 +43,7 @@ class CoinsClickAction(
             }
 
             else -> {
-                activity.setResult(-1)
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
         }

@@ -11,25 +11,25 @@ public final class ComposeNavigationLambda implements kotlin.jvm.functions.Funct
 {
     public static final ComposeNavigationLambda INSTANCE_0 = new ComposeNavigationLambda(0);
     public static final ComposeNavigationLambda INSTANCE_1 = new ComposeNavigationLambda(1);
-    public final int $r8$classId;
+    public final int classId;
 
-    public ComposeNavigationLambda(int i)
+    public ComposeNavigationLambda(int classId)
     {
-        this.$r8$classId = i;
+        this.classId = classId;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2)
+    public Object invoke(Object composerArg, Object changedArg)
     {
-        int i = this.$r8$classId;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        int i = this.classId;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (i)
         {
             case 0:
             {
                 // When the masked flags equal 2 and F() is true, only U() is called and nothing is
                 // drawn.
-                if ((((Number) obj2).intValue() & 11) == 2)
+                if ((((Number) changedArg).intValue() & 11) == 2)
                 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.getSkipping())
@@ -58,7 +58,7 @@ public final class ComposeNavigationLambda implements kotlin.jvm.functions.Funct
             default:
             {
                 // The default id only performs the same flag check and emits no content.
-                if ((((Number) obj2).intValue() & 11) == 2)
+                if ((((Number) changedArg).intValue() & 11) == 2)
                 {
                     androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl2.getSkipping())

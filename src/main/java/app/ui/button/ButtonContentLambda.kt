@@ -6,8 +6,8 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.health.support.ComposeUtils2
 import androidx.util.logging.ProfileUi
-import app.buttons.ButtonAppearance as BaseInputFragment
-import androidx.compose.ui.graphics.Shape as Y_2
+import app.buttons.ButtonAppearance
+import androidx.compose.ui.graphics.Shape
 
 // Re-runs the chosen button composable when its scope is recomposed.
 class ButtonContentLambda(
@@ -17,11 +17,11 @@ class ButtonContentLambda(
     private val enabled: Boolean,
     private val leadingIcon: ProfileUi?,
     private val trailingIcon: ProfileUi?,
-    private val colors: Y_2?,
+    private val colors: Shape?,
     private val textColor: Long,
     private val borderColor: Long,
     private val iconColor: Long,
-    private val variant: BaseInputFragment?,
+    private val variant: ButtonAppearance?,
     private val changed: Int,
     private val changedLow: Int,
     private val flags: Int,

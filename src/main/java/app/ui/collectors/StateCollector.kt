@@ -2,10 +2,12 @@ package app.ui.collectors
 
 import talrovan.TalroVanFragment
 import app.analytics.AppUtils
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.View
@@ -57,12 +59,12 @@ class StateCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             3 -> {
-                val p1 = value as ActionState
+                val actionState = value as ActionState
                 val activity = target as CreateProfileActivity
                 // Dismiss sets result -1 (RESULT_OK), goes home and finishes. ErrorMessage toasts
                 // and finishes without setting a result. All other states are ignored.
-                if (p1 is ActionDismiss) {
-                    activity.setResult(-1, Intent())
+                if (actionState is ActionDismiss) {
+                    activity.setResult(Activity.RESULT_OK, Intent())
                     val journeyData = JSONObject()
                     val application = activity.applicationContext
                     (application as? AppBridge)?.navigateTo(
@@ -73,68 +75,68 @@ class StateCollector(
                     activity.finish()
                     return
                 }
-                if (p1 is ErrorMessage) {
-                    Toast.makeText(activity, p1.message, 0).show()
+                if (actionState is ErrorMessage) {
+                    Toast.makeText(activity, actionState.message, Toast.LENGTH_SHORT).show()
                     activity.finish()
                     return
                 }
                 return
             }
             4 -> {
-                val p1 = value as String
+                val message = value as String
                 // Empty strings produce no toast.
-                if (p1.length > 0) {
+                if (message.length > 0) {
                     val deleteProfileActivity = target as DeleteProfileActivity
-                    val toast = Toast.makeText(deleteProfileActivity, p1, 0)
+                    val toast = Toast.makeText(deleteProfileActivity, message, Toast.LENGTH_SHORT)
                     toast.show()
                     return
                 }
                 return
             }
             5 -> {
-                val p1 = value as ChatState
+                val chatState = value as ChatState
                 val brimeVioActivity = target as BrimeVioActivity
                 // Idle counts as failure here: a long toast (1) is shown and the screen closes.
-                if (p1 is ChatStateIdle) {
+                if (chatState is ChatStateIdle) {
                     val message = "Something went wrong. Please try again."
-                    val inputValidation = Toast.makeText(brimeVioActivity, message, 1)
-                    inputValidation.show()
+                    val toast = Toast.makeText(brimeVioActivity, message, Toast.LENGTH_LONG)
+                    toast.show()
                     brimeVioActivity.finish()
                     return
                 }
-                if (p1 is ChatInitSuccess) {
-                    val chatData = p1.chat.sessionId
+                if (chatState is ChatInitSuccess) {
+                    val sessionId = chatState.chat.sessionId
                     // A null session id leaves chatSession unset and subscribes to nothing.
-                    if (chatData != null) {
-                        val context = BrimeVioContext(brimeVioActivity, chatData)
+                    if (sessionId != null) {
+                        val context = BrimeVioContext(brimeVioActivity, sessionId)
                         brimeVioActivity.chatSession = context
                         val user = UserSession.getCurrentUser()
-                        val schema = user?.oid
+                        val oid = user?.oid
                         // For example, oid "u1" and chatId "c9" give "chat/users/u1/c9".
-                        val arg = "chat/users/" + schema + '/' + chatData
-                        BrimeVioContext.defaultConfig.getReference(arg).addValueEventListener(context.presenter)
+                        val path = "chat/users/" + oid + '/' + sessionId
+                        BrimeVioContext.defaultConfig.getReference(path).addValueEventListener(context.presenter)
                     }
                     return
                 }
                 return
             }
             6 -> {
-                val p1 = value as ContentState
+                val contentState = value as ContentState
                 // Only StateProfile triggers a reload.
-                if (p1 is StateProfile) {
-                    (target as LaunchpadActivity).getLaunchpadViewModel().loadUserData(p1.user.oid)
+                if (contentState is StateProfile) {
+                    (target as LaunchpadActivity).getLaunchpadViewModel().loadUserData(contentState.user.oid)
                     return
                 }
                 return
             }
             7 -> {
-                val p1 = value as UpdateSessionState
+                val sessionState = value as UpdateSessionState
                 // UpdateSessionError is the flow's initial state and is ignored. UpdateSessionLoading
                 // (the send failed and was queued) is tracked as an error, Success as a success, and
                 // only Success opens the widget.
-                if (p1 !is UpdateSessionError) {
+                if (sessionState !is UpdateSessionError) {
                     val bpmStateActivityNew = target as BpmStateActivityNew
-                    if (p1 is UpdateSessionLoading) {
+                    if (sessionState is UpdateSessionLoading) {
                         AppUtils.trackEvent(
                             bpmStateActivityNew,
                             "measuring_complete",
@@ -143,7 +145,7 @@ class StateCollector(
                         return
                     }
                     // Any other subtype throws, so every case must be handled above.
-                    if (p1 !is UpdateSessionState.Success) {
+                    if (sessionState !is UpdateSessionState.Success) {
                         throw NoWhenBranchMatchedException()
                     }
                     AppUtils.trackEvent(
@@ -170,31 +172,30 @@ class StateCollector(
                 return
             }
             8 -> {
-                val p1 = value as String
+                val toastText = value as String
                 val bpmViewModel = target as BpmViewModel
-                bpmViewModel.toastLive.postValue(p1)
+                bpmViewModel.toastLive.postValue(toastText)
                 return
             }
             9 -> {
-                val p1 = value as AbhaState
+                val abhaState = value as AbhaState
                 // Idle does nothing, and any state other than SuccessAbhaResponse throws.
-                if (p1 == AbhaIdle) {
+                if (abhaState == AbhaIdle) {
                     return
                 }
-                if (p1 !is SuccessAbhaResponse) {
+                if (abhaState !is SuccessAbhaResponse) {
                     throw NoWhenBranchMatchedException()
                 }
                 val talroVanFragment = target as TalroVanFragment
                 val abhaDetails = talroVanFragment.binding.abhaDetails
                 // The shimmer is hidden (GONE) and the data shown (VISIBLE) before resp is
                 // checked, so loading ends even when resp is null.
-                abhaDetails.dataLayout.setVisibility(0)
+                abhaDetails.dataLayout.setVisibility(View.VISIBLE)
                 val shimmerFrameLayout = abhaDetails.shimmerLayout
-                shimmerFrameLayout.setVisibility(8)
+                shimmerFrameLayout.setVisibility(View.GONE)
                 shimmerFrameLayout.stopShimmer()
                 talroVanFragment.binding.pullToRefresh.setRefreshing(false)
-                val success = p1
-                val resp = success.resp
+                val resp = abhaState.resp
                 // A null resp triggers a reload and leaves the stored fields and text as they
                 // were.
                 if (resp == null) {
@@ -202,14 +203,14 @@ class StateCollector(
                     return
                 }
                 talroVanFragment.demographics = Gson().fromJson(resp.demographics, ABHADemographicsModel::class.java)
-                val requireActivity = talroVanFragment.requireActivity().application as AppBridge
+                val bridge = talroVanFragment.requireActivity().application as AppBridge
                 // The key uses resp.abhaAddress, which is also stored as healthId further down.
                 // For example, "a@b" gives "consentPinSeta@b".
-                val str = "consentPinSet" + resp.abhaAddress
+                val key = "consentPinSet" + resp.abhaAddress
                 val model = talroVanFragment.demographics
                 // Missing demographics or a missing flag are stored as false.
-                val bl = model?.consentPinSet ?: false
-                requireActivity.setValue(str, bl)
+                val consentPinSet = model?.consentPinSet ?: false
+                bridge.setValue(key, consentPinSet)
                 val binding = talroVanFragment.binding
                 val layoutBinding = binding.abhaDetails
                 val nameText = layoutBinding.nameText
@@ -224,15 +225,15 @@ class StateCollector(
                 if (ageAndGender != null && ageAndGender.length != 0) {
                     dobGenderText.setText(ageAndGender)
                 } else {
-                    dobGenderText.setVisibility(4)
+                    dobGenderText.setVisibility(View.INVISIBLE)
                 }
                 val abhaNumber = resp.abhaNumber
                 val numberText = layoutBinding.numberText
                 if (abhaNumber == null || abhaNumber.length == 0) {
-                    val isAddVisible = binding.composeView.getVisibility()
+                    val composeViewVisibility = binding.composeView.getVisibility()
                     // The footer appears only while composeView is not VISIBLE.
-                    if (isAddVisible != 0) {
-                        layoutBinding.footerLayout.setVisibility(0)
+                    if (composeViewVisibility != View.VISIBLE) {
+                        layoutBinding.footerLayout.setVisibility(View.VISIBLE)
                     }
                     numberText.setText(talroVanFragment.getString(R.string.no_abha_number))
                     val error = talroVanFragment.resources.getColor(R.color.text_error)
@@ -240,20 +241,19 @@ class StateCollector(
                 } else {
                     val text = talroVanFragment.getString(R.string.abha_no_card, resp.abhaNumber)
                     val spannableString = SpannableString(text)
-                    val abhaNumberIndex = resp.abhaNumber!!
+                    val number = resp.abhaNumber!!
                     // The colour splits where the number starts. For text "ABHA No: 12", index 9
-                    // gives light for [0,9) and black for [9,11). Flag 33 is
-                    // SPAN_INCLUSIVE_EXCLUSIVE.
-                    val index = text.indexOf(abhaNumberIndex)
+                    // gives light for [0,9) and black for [9,11).
+                    val index = text.indexOf(number)
                     val color1 = talroVanFragment.resources.getColor(R.color.textLight_1)
                     val foregroundColorSpan = ForegroundColorSpan(color1)
-                    spannableString.setSpan(foregroundColorSpan, 0, index, 33)
+                    spannableString.setSpan(foregroundColorSpan, 0, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     val color2 = talroVanFragment.resources.getColor(R.color.black)
                     val foregroundColorSpan2 = ForegroundColorSpan(color2)
-                    spannableString.setSpan(foregroundColorSpan2, index, text.length, 33)
+                    spannableString.setSpan(foregroundColorSpan2, index, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     numberText.setText(spannableString)
                     val shapeableImage = layoutBinding.errorImage
-                    shapeableImage.setVisibility(8)
+                    shapeableImage.setVisibility(View.GONE)
                 }
                 // These are assigned even when null, so a response without them clears earlier
                 // values.
@@ -275,11 +275,11 @@ class StateCollector(
             }
             else -> {
                 // A null response or a null walletUrl is silently ignored.
-                val p1 = value as GetGoogleWalletResponse?
-                if (p1 == null) {
+                val walletResponse = value as GetGoogleWalletResponse?
+                if (walletResponse == null) {
                     return
                 }
-                val url = p1.walletUrl
+                val url = walletResponse.walletUrl
                 if (url == null) {
                     return
                 }

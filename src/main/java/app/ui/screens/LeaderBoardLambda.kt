@@ -15,12 +15,11 @@ import app.res.strings.UserSession
  * result. Kinds 0 and 1 return Unit.
  */
 class LeaderBoardLambda(
-    private val f: LeaderBoardActivity,
+    private val activity: LeaderBoardActivity,
     private val kind: Int,
 ) : (Any?) -> Any {
 
     override fun invoke(result: Any?): Any {
-        val f1 = f
         if (kind == 0) {
             val data = result as List<UserData>
             for (obj in data) {
@@ -28,51 +27,51 @@ class LeaderBoardLambda(
                 // Each user with type 1 triggers its own loadProfile call. A null oid is passed as
                 // an empty string.
                 if (type != null && type == 1) {
-                    val p = f1.userProfileViewModel.value as ProfileViewModel
+                    val p = activity.userProfileViewModel.value as ProfileViewModel
                     val oid = obj.oid ?: ""
                     p.loadProfile(oid)
                 }
             }
         } else if (kind == 1) {
-            val rsponse = result as CreateProfileResponse
+            val response = result as CreateProfileResponse
             // Nothing is saved when the response is unsuccessful.
-            if (rsponse.success) {
-                val data = rsponse.data
+            if (response.success) {
+                val data = response.data
                 if (data != null && data.profile != null) {
                     val profile = data.profile
                     // The profile is saved before any tokens.
                     UserSession.saveUser(profile!!)
                 }
-                val data2 = rsponse.data
+                val data2 = response.data
                 val u = SecurePreferences.preferencesFactory
                 // The session token is saved even when the refresh token is missing.
                 if (data2 != null && data2.sessionToken != null) {
                     val sessionToken = data2.sessionToken
-                    val sp1 = u.getInstance(f1)
+                    val sp1 = u.getInstance(activity)
                     sp1.saveSessionToken(sessionToken!!)
                 }
-                val data3 = rsponse.data
+                val data3 = response.data
                 if (data3 != null && data3.sessionToken != null) {
-                    val data4 = rsponse.data
+                    val data4 = response.data
                     if (data4 != null && data4.refresh != null) {
                         val token = data3.sessionToken!!
                         val refresh = data4.refresh!!
                         // Empty tokens only log an "app_logout" event; they are still saved below.
                         if (token.isEmpty() || refresh.isEmpty()) {
                             AppUtils.trackEvent(
-                                f1, "app_logout", JSONObject().put("type", "profile_switch")
+                                activity, "app_logout", JSONObject().put("type", "profile_switch")
                                     .put("session", token.isNotEmpty())
                                     .put("refresh", refresh.isNotEmpty())
                             )
                         }
-                        val sp2 = u.getInstance(f1)
+                        val sp2 = u.getInstance(activity)
                         SecurePreferences.saveTokens(sp2, token, refresh)
                     }
                 }
             }
         } else {
             // Result of the screen's DisposableEffect
-            return DisposeEffectResult(f1, 2)
+            return DisposeEffectResult(activity, 2)
         }
         return Unit
     }

@@ -18,29 +18,29 @@ public final class LeaderboardInviteHandler extends kotlin.coroutines.jvm.intern
 
   public final kotlin.jvm.functions.Function0 onAccept;
 
-  public LeaderboardInviteHandler(LeaderBoardActivity leaderBoardActivity, kotlin.jvm.functions.Function0 aVar, kotlin.coroutines.Continuation aVar2) {
-        super(2, aVar2);
+  public LeaderboardInviteHandler(LeaderBoardActivity leaderBoardActivity, kotlin.jvm.functions.Function0 onAccept, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         activity = leaderBoardActivity;
-        onAccept = aVar;
+        this.onAccept = onAccept;
     }
 
   @Override
-  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation aVar) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each call builds a fresh instance sharing the same activity and callback.
-        return new LeaderboardInviteHandler(activity, onAccept, aVar);
+        return new LeaderboardInviteHandler(activity, onAccept, completion);
     }
 
   @Override
-  public final Object invoke(Object obj, Object obj2) {
-        ((LeaderboardInviteHandler) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+  public final Object invoke(Object scope, Object completion) {
+        ((LeaderboardInviteHandler) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
+  public final Object invokeSuspend(Object result) {
       try {
           kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-          ResultKt.throwOnFailure(obj);
+          ResultKt.throwOnFailure(result);
           LeaderBoardActivity leaderBoardActivity = activity;
           String stringExtra = leaderBoardActivity.getIntent().getStringExtra("params");
           // A missing or empty extra means no invite, and the body returns without any effect.

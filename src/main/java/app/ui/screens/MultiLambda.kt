@@ -7,13 +7,13 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AppUtils
 import app.ui.search.ChatViewModel
 import app.bpm.result.RefreshFlagCoroutine
-import androidx.compose.material.ModalBottomSheetState as LiveDataObserver
-import androidx.compose.ui.platform.SoftwareKeyboardController as CallableImpl
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.cysalix.bpm.model.Suggestion
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
 import com.cysalix.eka.device.presentation.ui.activity.LeaderBoardActivity
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.CartActivity
-import androidx.activity.ComponentActivity as m_2
+import androidx.activity.ComponentActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -53,9 +53,9 @@ class MultiLambda private constructor(
      * used with that index.
      */
     constructor(
-        activity: m_2,
+        activity: ComponentActivity,
         scope: CoroutineScope,
-        sheetState: LiveDataObserver,
+        sheetState: ModalBottomSheetState,
         extra: Any?,
         caseIndex: Int,
     ) : this(
@@ -127,19 +127,19 @@ class MultiLambda private constructor(
     )
 
     /**
-     * Always builds case 18. callable may be null, and the delayed coroutine receives it as is.
+     * Always builds case 18. keyboardController may be null, and the delayed coroutine receives it as is.
      */
     constructor(
         viewModel: ChatViewModel,
         onOpenBottomSheet: () -> Unit,
         scope: CoroutineScope,
-        callable: CallableImpl?,
+        keyboardController: SoftwareKeyboardController?,
     ) : this(
         caseIndex = 18,
         capturedE = scope,
         capturedF = onOpenBottomSheet,
         capturedG = viewModel,
-        capturedH = callable,
+        capturedH = keyboardController,
     )
 
     override fun invoke(argument: Any?): Any? {

@@ -2,7 +2,8 @@
 // Cases 0 to 2, 4 to 20 and else: no constructor call in the tree builds them (built: case 3, by BpmResultItems).
 package app.ui.screens
 
-import androidx.navigation.NavController as J_2
+import android.app.Activity
+import androidx.navigation.NavController
 import M7.g_2
 import android.Manifest
 import android.content.Context
@@ -60,8 +61,8 @@ import app.obvolio.ui.ListIndexLookup as ListSizeRenderer
 import ui.location.RepositoryLoadCoroutine
 import app.ui.pager.CallableFunction
 import app.ui.pager.DelayedInvokeCoroutine
-import androidx.compose.material.ModalBottomSheetState as LiveDataObserver
-import androidx.compose.ui.platform.SoftwareKeyboardController as CallableImpl
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.ui6.BannerStyles
 import app.ui.pager.u_2
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -113,7 +114,7 @@ class MultiLambdaUncalled(val caseIndex: Int, val capturedE: Any?, val capturedF
                 val cta = argument as CTA?
                 val activity = capturedF as CartActivity
                 val scope = capturedE as CoroutineScope
-                val sheetState = capturedH as LiveDataObserver
+                val sheetState = capturedH as ModalBottomSheetState
                 if (cta != null) {
                     val pageId = cta.pageId
                     if (pageId != null) {
@@ -207,7 +208,7 @@ class MultiLambdaUncalled(val caseIndex: Int, val capturedE: Any?, val capturedF
                 val mode = argument as CartDto.Data.Cart.OrderPaymentDetails.PayMode
                 val activity = capturedF as SlotsActivity
                 val scope = capturedE as CoroutineScope
-                val sheetState = capturedG as LiveDataObserver
+                val sheetState = capturedG as ModalBottomSheetState
                 val viewModel = capturedH as CheckoutViewModel
                 val eventData = JSONObject()
                 eventData.put("type", mode.payMode)
@@ -231,7 +232,7 @@ class MultiLambdaUncalled(val caseIndex: Int, val capturedE: Any?, val capturedF
                         name
                     )
                     // -1 is Activity.RESULT_OK. It is set only after a submit.
-                    activity.setResult(-1)
+                    activity.setResult(Activity.RESULT_OK)
                 }
                 return unit
             }
@@ -270,7 +271,7 @@ class MultiLambdaUncalled(val caseIndex: Int, val capturedE: Any?, val capturedF
             5 -> {
                 val cta = argument as CTA?
                 val activity = capturedE as CoinsActivity
-                val navController = capturedH as J_2
+                val navController = capturedH as NavController
                 val openSheet = capturedF as () -> Unit
                 val closeSheet = capturedG as () -> Unit
                 val action: String? = cta?.action
@@ -359,7 +360,7 @@ class MultiLambdaUncalled(val caseIndex: Int, val capturedE: Any?, val capturedF
                         ).show()
                     }
                 } else {
-                    Toast.makeText(context, "Permission not granted", 0).show()
+                    Toast.makeText(context, "Permission not granted", Toast.LENGTH_SHORT).show()
                 }
                 // Returned in both branches, so cleanup runs even when no request was made.
                 return DisposeAction(2, locationCallback, client)
@@ -458,23 +459,23 @@ class MultiLambdaUncalled(val caseIndex: Int, val capturedE: Any?, val capturedF
                 val cta = argument as CTA
                 val activity = capturedF as AbhaShareProfileActivity
                 val scope = capturedE as CoroutineScope
-                val sheetState = capturedG as LiveDataObserver
+                val sheetState = capturedG as ModalBottomSheetState
                 val action = cta.action
                 if (action != null) {
                     // A null or unrecognised action does nothing.
                     when (action) {
                         "reset_state" -> scope.launch(block = AbhaShareRefreshCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                         "success_verifies" -> {
-                            val callable = capturedH as CallableImpl?
+                            val keyboardController = capturedH as SoftwareKeyboardController?
                             scope.launch(
-                                block = { AbhaShareProfileDelayedLaunchCoroutine(activity, scope, sheetState, callable) }
+                                block = { AbhaShareProfileDelayedLaunchCoroutine(activity, scope, sheetState, keyboardController) }
                             )
                         }
                         "close_bottom_sheet" -> {
-                            val callable = capturedH as CallableImpl?
+                            val keyboardController = capturedH as SoftwareKeyboardController?
                             AbhaShareProfileActivity.launchShareFlow(activity, scope, sheetState)
                             scope.launch(block = AbhaShareLoadCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
-                            callable?.hide()
+                            keyboardController?.hide()
                         }
                     }
                 }
@@ -646,8 +647,8 @@ class MultiLambdaUncalled(val caseIndex: Int, val capturedE: Any?, val capturedF
                 // Only the gallery action is handled. Every other CTA action is ignored.
                 if (cta.action == CtaAction.ON_GALLERY_CLICK.stringValue) {
                     val galleryAction = CallableFunction(viewModel, onOpenBottomSheet, null)
-                    val callable = capturedH as CallableImpl?
-                    scope.launch(block = DelayedInvokeCoroutine(callable, galleryAction, null))
+                    val keyboardController = capturedH as SoftwareKeyboardController?
+                    scope.launch(block = DelayedInvokeCoroutine(keyboardController, galleryAction, null))
                 }
                 return unit
             }
