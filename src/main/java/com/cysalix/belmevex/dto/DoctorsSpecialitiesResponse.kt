@@ -1,21 +1,21 @@
 package com.cysalix.belmevex.dto
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must check both data and success before using them.
  */
 @Keep
 data class DoctorsSpecialitiesResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: Data?,
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean?
 ) {
     @Keep
     data class Data(
-        @b_2("specialisations")
+        @SerializedName("specialisations")
         val specialisations: List<Specialisation?>?
     ) {
         /**
@@ -23,9 +23,9 @@ data class DoctorsSpecialitiesResponse(
          */
         @Keep
         data class Specialisation(
-            @b_2("id")
+            @SerializedName("id")
             val id: Int?,
-            @b_2("name")
+            @SerializedName("name")
             val name: String?
         )
     }

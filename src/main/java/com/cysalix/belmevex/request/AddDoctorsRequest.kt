@@ -1,12 +1,12 @@
 package com.cysalix.belmevex.request
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AddDoctorsRequest(
-    @b_2("related_id")
+    @SerializedName("related_id")
     val docId: String?,
-    @b_2("relation_type")
+    @SerializedName("relation_type")
     val relationType: String?,
 )

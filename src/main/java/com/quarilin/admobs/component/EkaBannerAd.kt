@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.LifecycleObserver as r_2
+import androidx.lifecycle.LifecycleObserver
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class EkaBannerAd(context: Context, attrs: AttributeSet?) : Hilt_EkaBannerAd(context, attrs), r_2 {
+class EkaBannerAd(context: Context, attrs: AttributeSet?) : Hilt_EkaBannerAd(context, attrs), LifecycleObserver {
 
     lateinit var binding: LayoutBannerAddBinding
     lateinit var viewModel: AdMobsViewModel

@@ -8,7 +8,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.LifecycleObserver as A_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -38,7 +38,7 @@ import com.cysalix.eka.R.id as IdRes
 class EkaNativeAdSmall @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : AdBannerBase(context, attrs), A_2 {
+) : AdBannerBase(context, attrs), LifecycleObserver {
 
     private var adUnitId: String? = null
     private lateinit var viewModel: AdViewModel

@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.gms.tasks.Task
-import com.google.firebase.firestore.Query as C_2
-import com.google.firebase.firestore.QuerySnapshot as E
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.A_2
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto
@@ -182,10 +182,10 @@ class CallbackRouterLibraryCopies(val target: Any, val kind: Int) :
     override fun then(task: Task<Any>): Any? {
         when (kind) {
             2 -> {
-                target as C_2
+                target as Query
                 val firestore = target.b
-                return E(
-                    C_2(target.a, firestore),
+                return QuerySnapshot(
+                    Query(target.a, firestore),
                     task.result as Kd.P_2?,
                     firestore
                 )

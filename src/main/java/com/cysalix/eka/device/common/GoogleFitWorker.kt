@@ -7,7 +7,7 @@ import android.os.Build
 import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import androidx.work.ListenableWorker.Result.failure as s_2
+import androidx.work.ListenableWorker.Result.failure
 import compat.PackageManagerApi33
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,9 +36,9 @@ class GoogleFitWorker(context: Context, params: WorkerParameters) :
                 )
             }
         } catch (e: PackageManager.NameNotFoundException) {
-            // runAttemptCount starts at 0, so s_2() is first returned on the 17th run. Earlier
+            // runAttemptCount starts at 0, so failure() is first returned on the 17th run. Earlier
             // runs return Result.retry() so the lookup is attempted again.
-            return if (runAttemptCount > 15) s_2() else Result.retry()
+            return if (runAttemptCount > 15) failure() else Result.retry()
         }
         return try {
             CoroutineScope(Dispatchers.IO).launch { GoogleFitInstallNotifier(this@GoogleFitWorker).run() }

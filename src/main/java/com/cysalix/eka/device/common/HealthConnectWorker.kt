@@ -7,8 +7,8 @@ import android.os.Build
 import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import androidx.work.ListenableWorker.Result.failure as s_2
-import androidx.work.ListenableWorker.Result.retry as t_2
+import androidx.work.ListenableWorker.Result.failure
+import androidx.work.ListenableWorker.Result.retry
 import compat.PackageManagerApi33
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,9 +37,9 @@ class HealthConnectWorker(context: Context, params: WorkerParameters) :
                 )
             }
         } catch (e: PackageManager.NameNotFoundException) {
-            // runAttemptCount is 0 on the first run, so s_2() is first returned on the 17th
-            // attempt; attempts before that return t_2().
-            return if (runAttemptCount > 15) s_2() else t_2()
+            // runAttemptCount is 0 on the first run, so failure() is first returned on the 17th
+            // attempt; attempts before that return retry().
+            return if (runAttemptCount > 15) failure() else retry()
         }
         return try {
             CoroutineScope(Dispatchers.IO).launch { HealthConnectInstallNotifier(this@HealthConnectWorker).run() }

@@ -1,6 +1,6 @@
 package com.cysalix.eka.user.ui.activity
 
-import androidx.navigation.NavController as J_2
+import androidx.navigation.NavController
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -81,7 +81,7 @@ class ClaimDataActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     @Composable
     fun RenderScreen(
         currentScreen: ClaimData,
-        navController: J_2,
+        navController: NavController,
         closeSheet: () -> Unit,
         openSheet: (@Composable () -> Unit) -> Unit
     ) {
@@ -134,7 +134,7 @@ class ClaimDataActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     fun reportClaim(
         oid: String?,
         claimActionEnum: ClaimStep,
-        navController: J_2
+        navController: NavController
     ) {
         val claimData = claimViewModel.getClaimData()
         claimData.log()

@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GoogleHealthRequestData(
-    @b_2("sources")
+    @SerializedName("sources")
     val sources: List<Source>?,
-    @b_2("data")
+    @SerializedName("data")
     val `data`: List<HealthData>?
 ): Parcelable {
     override fun describeContents(): Int {

@@ -27,7 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
-import androidx.compose.material3.IconButton as b
+import androidx.compose.material3.IconButton
 import app.analytics.AppUtils
 import app.theme.ColorPalette
 
@@ -109,7 +109,7 @@ class LocationUnserviceableActivity : ComponentActivity() {
      */
     @Composable
     fun renderProgress() {
-        b(onClick = { finish() }) {
+        IconButton(onClick = { finish() }) {
             Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
         }
     }
