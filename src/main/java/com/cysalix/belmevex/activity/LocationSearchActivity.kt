@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.AppUtils
 import app.base.AppBridge
 import app.binding.ActivitySearchBinding
-import androidx.core.content.ContextCompat as ContextPermissions
+import androidx.core.content.ContextCompat
 import app.doctors.LocationCallbackImpl
 import app.doctors.LocationSearchContinuation
 import app.doctors.LocationSearchLambda
@@ -68,7 +68,7 @@ class LocationSearchActivity : BaseActivity(), View.OnClickListener, LocationCli
             DoctorIdRes.tvUseCurrentLocation -> {
                 tracker.logEvent("search_location")
                 // Use the device location if permission is granted, otherwise ask for it first
-                if (ContextPermissions.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         this, Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {

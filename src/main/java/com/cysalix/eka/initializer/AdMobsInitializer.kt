@@ -6,17 +6,17 @@ import com.google.android.gms.ads.MobileAds
 
 import dorsatia.AdInitializationListener
 
-import androidx.startup.Initializer as ErrorMessageDisplay
+import androidx.startup.Initializer
 
 /**
  * Initializes the Google AdMob SDK. No dependencies on other initializers.
  */
-internal class AdMobsInitializer : ErrorMessageDisplay<Unit> {
+internal class AdMobsInitializer : Initializer<Unit> {
 
     /**
      * Returns an empty list since this initializer has no dependencies.
      */
-    override fun dependencies(): MutableList<Class<out ErrorMessageDisplay<*>>> = mutableListOf()
+    override fun dependencies(): MutableList<Class<out Initializer<*>>> = mutableListOf()
 
     /**
      * Initializes the Google MobileAds SDK.

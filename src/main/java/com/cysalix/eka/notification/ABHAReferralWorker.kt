@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network2.ApiClientFactory as ApiFactory
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 
 class ABHAReferralWorker(appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
 
@@ -25,10 +25,10 @@ class ABHAReferralWorker(appContext: Context, workerParams: WorkerParameters) : 
             try {
                 val response = userApi.postReferralBranchData(ReferralBranchDataReq(referralData))
                 val error = response.raw().toString()
-                if (ProfileUi.debugLogEnabled)
+                if (LogConfig.debugLogEnabled)
                     Log.d("ABHAReferralWorker", error ?: "Something went wrong!")
             } catch (e: Exception) {
-                if (ProfileUi.debugLogEnabled)
+                if (LogConfig.debugLogEnabled)
                     Log.d("ABHAReferralWorker", e.message ?: "Something went wrong!")
             }
         }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialogs.DottedDialogFragment
 import eka.care.common.deeplinking.DeeplinkContextResponse
 import kotlinx.coroutines.launch
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import mapper.toJson
 import app.listeners.ProxyHandler
 import org.json.JSONObject
@@ -143,11 +143,11 @@ class AppLinkActivity : Hilt_AppLinkActivity() {
         lifecycleScope.launch {
             try {
                 val response = ProxyHandler(11).resolveDeeplink(url)
-                ProfileUi.debugLogD("getDeeplinkContext", "DeeplinkContextResponse = $response")
+                LogConfig.debugLogD("getDeeplinkContext", "DeeplinkContextResponse = $response")
                 callback(response)
             } catch (e: Exception) {
                 callback(null)
-                ProfileUi.debugLogD("getDeeplinkContext", "DeeplinkContextResponse Error = $e")
+                LogConfig.debugLogD("getDeeplinkContext", "DeeplinkContextResponse Error = $e")
             }
         }
     }
@@ -210,7 +210,7 @@ class AppLinkActivity : Hilt_AppLinkActivity() {
                     try {
                         paramJson = JSONObject(params)
                     } catch (e: Exception) {
-                        ProfileUi.debugLogE("log", "Exception in parsing params AppLinkActivity::onCreate() = ", e)
+                        LogConfig.debugLogE("log", "Exception in parsing params AppLinkActivity::onCreate() = ", e)
                     }
                 }
 
@@ -266,7 +266,7 @@ class AppLinkActivity : Hilt_AppLinkActivity() {
                 AppUtils.trackEvent(this, "app_launched", null)
 
 
-                ProfileUi.debugLogD("log", "In AppLinkActivity, pageId = $pageId, params = $params")
+                LogConfig.debugLogD("log", "In AppLinkActivity, pageId = $pageId, params = $params")
 
                 val oid = intent.getStringExtra("oid")
 
@@ -285,7 +285,7 @@ class AppLinkActivity : Hilt_AppLinkActivity() {
             }
 
         } catch (e: Exception) {
-            ProfileUi.debugLogE("log", "Exception in AppLinkActivity::onCreate() = ", e)
+            LogConfig.debugLogE("log", "Exception in AppLinkActivity::onCreate() = ", e)
             val sessionData = JSONObject().apply {
                 put("error", e.message)
                 put("page_name", "splash-app-link")

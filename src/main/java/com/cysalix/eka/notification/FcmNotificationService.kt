@@ -16,7 +16,7 @@ import com.cysalix.eka.base.model.NotificationModel
 import com.cysalix.eka.base.model.TrackingModel
 import com.cysalix.eka.utility.AppDatabase
 import com.webengage.sdk.android.WebEngage
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -213,7 +213,7 @@ class FcmNotificationService : FirebaseMessagingService() {
                     // WebEngage and never go through EkaNotificationManager.
                     if (isFromWebEngage(dataMap)) {
                         try {
-                            if (AppConfig.getInstance().getBoolean("notifSound")) {
+                            if (FirebaseRemoteConfig.getInstance().getBoolean("notifSound")) {
                                 val mp = MediaPlayer.create(this, R.raw.slow_spring_board)
                                 mp.setOnCompletionListener { it.release() }
                                 mp.start()

@@ -1,19 +1,19 @@
 package com.cysalix.eka.notification
 
 import com.cysalix.eka.OrbiApp
-import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener as UriPreviewRetry
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener
 import com.google.firebase.inappmessaging.model.Action as MessageAction
-import com.google.firebase.inappmessaging.model.InAppMessage as Message2
+import com.google.firebase.inappmessaging.model.InAppMessage
 import org.json.JSONObject
 
 class InAppMessageClickListener (
 
-) : UriPreviewRetry {
+) : FirebaseInAppMessagingClickListener {
     /**
      * Malformed or missing params fall back to an empty JSONObject. Without a pid, a click does
      * nothing.
      */
-    override fun messageClicked(model: Message2, action: MessageAction) {
+    override fun messageClicked(model: InAppMessage, action: MessageAction) {
         val screenName = model.data?.get("pid")
         val paramsStr = model.data?.get("params")
         var params = JSONObject()

@@ -6,7 +6,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 @Dao
 interface NotificationDao {
@@ -44,7 +44,7 @@ interface NotificationDao {
     fun insertWithLimit(notification: NotificationData) {
         // Trim stored rows to the configured limit, then insert
         try {
-            deleteExtra(AppConfig.getInstance().getLong("notification_limit").toInt())
+            deleteExtra(FirebaseRemoteConfig.getInstance().getLong("notification_limit").toInt())
             insert(notification)
         } catch (e: Exception) {
         }

@@ -70,7 +70,7 @@ import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
 import com.cysalix.bpm.ui.activity.BpmIntroActivity
 import com.cysalix.bpm.ui.activity.BpmLandingActivity
 import com.cysalix.bpm.ui.activity.BpmStateActivityNew
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.core3.AppContext
 import eka.care.common.localization.LanguageSelectionActivity
 import eka.care.cowin.ui.activity.ChooseBeneficiaryProfileActivity
@@ -560,7 +560,7 @@ class OrbiNavigator(
                 "self_assessment" -> {
                     val container = params.optString("container")
                     val isConversationalEnabled =
-                        AppConfig.getInstance().getBoolean("is_conv_enabled")
+                        FirebaseRemoteConfig.getInstance().getBoolean("is_conv_enabled")
                     if (container == "widget") {
                         nextIntent = Intent(context, SaWidgetActivity::class.java)
                         nextIntent.putExtra("params", params.toString())
@@ -827,7 +827,7 @@ class OrbiNavigator(
                     val applicationContext = context.applicationContext as IAmCommon
                     val isFirstTime =
                         applicationContext.getValue("bpm_first_time_landing", true) == true
-                    if(! AppConfig.getInstance().getBoolean("show_bpm_intro")) {
+                    if(! FirebaseRemoteConfig.getInstance().getBoolean("show_bpm_intro")) {
                         nextIntent = Intent(context, BpmLandingActivity::class.java)
                     } else if (isFirstTime) {
                         nextIntent = Intent(context, BpmIntroActivity::class.java)

@@ -2,7 +2,7 @@ package com.amplifyframework.pushnotifications.pinpoint.permissions
 
 import androidx.viewbinding.ViewBindings
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import Lc.ClickListener3
 import Po.h_2
 import Ud.FiamActionType
@@ -261,7 +261,7 @@ class DispatchHandler(
                 requestBuilder.c()
                 (requestBuilder.e as FetchEligibleCampaignsRequest).setRequestingClientApp(appInfo)
                 val request = requestBuilder.a() as FetchEligibleCampaignsRequest
-                val stub: AppConfig = stubHolder.a
+                val stub: FirebaseRemoteConfig = stubHolder.a
                 val unit = TimeUnit.MILLISECONDS
                 val callOptions = stub.e as no.c_2
                 // The 30,000 ms deadline is passed in nanoseconds, which is 30,000,000,000 ns. It

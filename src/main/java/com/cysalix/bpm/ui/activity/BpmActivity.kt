@@ -46,7 +46,7 @@ import app.abha.ui2.FunctionObserver as LiveDataObserver
 import org.json.JSONObject
 import app.ui4.PermissionUtils
 import app.records.ui2.putPreferenceValue
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.streaks.SignalQuality
 import model.MotionStatus
 import app.res.strings.SecurePreferences
@@ -364,7 +364,7 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
         binding = SeldaTroBinding.inflate(layoutInflater)
         setContentView(binding.root)
         screenHelper = CountdownDispatcher(this)
-        memoryCutoff = AppConfig.getInstance().getLong("memory_cutoff").toInt()
+        memoryCutoff = FirebaseRemoteConfig.getInstance().getLong("memory_cutoff").toInt()
 
         binding.nudge.status = MotionStatus.NO_CONTACT
 
@@ -390,11 +390,11 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
         this.sessionId = sid.toString()
         // Remote values replace the field defaults and must be read before the timers are built
         // below.
-        displayTimerSeconds = AppConfig.getInstance().getLong("bpm_display_timer").toInt()
-        globalTimerSeconds = AppConfig.getInstance().getLong("bpm_global_timer").toInt()
-        cutoffTimerSeconds = AppConfig.getInstance().getLong("bpm_cutoff_timer").toInt()
+        displayTimerSeconds = FirebaseRemoteConfig.getInstance().getLong("bpm_display_timer").toInt()
+        globalTimerSeconds = FirebaseRemoteConfig.getInstance().getLong("bpm_global_timer").toInt()
+        cutoffTimerSeconds = FirebaseRemoteConfig.getInstance().getLong("bpm_cutoff_timer").toInt()
         val params = mutableMapOf<String, String>()
-        params["wflow_id"] = AppConfig.getInstance().getString("bpm_sa_wflow_id")
+        params["wflow_id"] = FirebaseRemoteConfig.getInstance().getString("bpm_sa_wflow_id")
         params["skip_profile"] = "true"
         params["container"] = "widget"
         params["context"] = JSONObject().put("bpm_sessionid", sessionId).toString()

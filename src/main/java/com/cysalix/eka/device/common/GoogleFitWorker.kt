@@ -11,7 +11,7 @@ import androidx.work.ListenableWorker.Result.failure
 import compat.PackageManagerApi33
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.healthconnect.notify.GoogleFitInstallNotifier
 import kotlinx.coroutines.launch
 
@@ -46,7 +46,7 @@ class GoogleFitWorker(context: Context, params: WorkerParameters) :
         } catch (e: Exception) {
             // A null message becomes the string "null" here, not an exception.
             val errorMessage = e.message.toString()
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("TAG", errorMessage)
             }
             // Both paths return Result.success(), so the outcome does not depend on whether launch

@@ -12,7 +12,7 @@ import androidx.work.ListenableWorker.Result.retry
 import compat.PackageManagerApi33
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.healthconnect.notify.HealthConnectInstallNotifier
 import kotlinx.coroutines.launch
 
@@ -47,7 +47,7 @@ class HealthConnectWorker(context: Context, params: WorkerParameters) :
         } catch (e: Exception) {
             // toString() turns a null message into "null", so logging never receives null.
             val errorMessage = e.message.toString()
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("TAG", errorMessage)
             }
             // The same Result.success() is returned whether or not launch threw; the error is only

@@ -22,7 +22,7 @@ import com.cysalix.eka.files.model.response.StickyNotifyData
 import androidx.core.app.NotificationCompat
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import org.json.JSONObject
 import android.app.NotificationChannel
 import kotlin.random.Random
@@ -197,7 +197,7 @@ class DraleVioStatusForegroundService : Service() {
             channelId
         ).apply {
             setSmallIcon(DrawableResources.ic_notification)
-            setColor(ContextHelper.getColor(applicationContext, ColorRes.colorPrimary))
+            setColor(ContextCompat.getColor(applicationContext, ColorRes.colorPrimary))
             setContentIntent(clickPendingIntent)
             setPriority(1)
             setStyle(NotificationCompat.DecoratedCustomViewStyle())

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.notifications.SyncNotificationsJob
 import kotlinx.coroutines.launch
 
@@ -15,7 +15,7 @@ class BootCompleteReceiver : BroadcastReceiver() {
         // Only the boot broadcast starts a sync; any other action reaching this receiver is
         // ignored. The job runs on the IO dispatcher.
         if (intent?.action == "android.intent.action.BOOT_COMPLETED") {
-            if (ProfileUi.debugLogEnabled) Log.d("LOCAL_NOTIFICATION","Start Syncing : Boot Complete")
+            if (LogConfig.debugLogEnabled) Log.d("LOCAL_NOTIFICATION","Start Syncing : Boot Complete")
             CoroutineScope(Dispatchers.IO).launch(block = SyncNotificationsJob(context)::run)
         }
     }

@@ -11,7 +11,7 @@ import com.cysalix.eka.base.model.NotificationModel
 import com.cysalix.eka.notification.EkaNotificationManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.core.helpers.CallHelpers
 import app.notifications.ScheduleNotificationJob
 import scheduling.PendingNotification as NotificationParams
@@ -24,7 +24,7 @@ class LocalNotificationReceiver() : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent?) {
 
-        if (ProfileUi.debugLogEnabled) Log.d("LOCAL_NOTIFICATION","onReceive")
+        if (LogConfig.debugLogEnabled) Log.d("LOCAL_NOTIFICATION","onReceive")
 
         (context.applicationContext as IAmCommon).syncNotifications()
 

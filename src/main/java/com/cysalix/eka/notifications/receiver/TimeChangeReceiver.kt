@@ -6,7 +6,7 @@ import android.content.Intent
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.notifications.SyncNotificationsWorker
 import kotlinx.coroutines.launch
 
@@ -15,7 +15,7 @@ class TimeChangeReceiver : BroadcastReceiver() {
         // A clock change can shift stored schedule times into the past or future, so notifications
         // are re-synced on the IO dispatcher.
         if (intent?.action == "android.intent.action.TIME_SET") {
-            if (ProfileUi.debugLogEnabled) Log.d("LOCAL_NOTIFICATION","Start Syncing : Time Changed")
+            if (LogConfig.debugLogEnabled) Log.d("LOCAL_NOTIFICATION","Start Syncing : Time Changed")
             CoroutineScope(Dispatchers.IO).launch(block = SyncNotificationsWorker(context)::run)
         }
     }

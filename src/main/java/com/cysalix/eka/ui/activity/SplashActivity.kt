@@ -2,7 +2,7 @@ package com.cysalix.eka.ui.activity
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ComponentHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -42,7 +42,7 @@ import ui.listener.SplashLoginRouter
 import ui.listener.SplashStateCollector
 
 class SplashActivity : ComponentActivity(), GeneratedComponentManager<Any?> {
-    private var savedStateHolder: ComponentHolder? = null
+    private var savedStateHolder: SavedStateHandleHolder? = null
 
     @Volatile
     private var componentManagerCache: ActivityComponentManager? = null

@@ -2,7 +2,7 @@ package com.cysalix.eka.ui.state
 
 import androidx.annotation.Keep
 import com.cysalix.eka.presentation.ui.model.Cta
-import com.google.firebase.Timestamp as DateTimeValue
+import com.google.firebase.Timestamp
 
 @Keep
 data class ActionCardModel(
@@ -17,5 +17,5 @@ data class ActionCardModel(
     var uAt: Long? = null,
     var urgency: Int? = null,
 
-    var expireAt : DateTimeValue? =null
+    var expireAt : Timestamp? =null
 )

@@ -75,8 +75,8 @@ import com.cysalix.bpm.model.Suggestion
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.base.model.EkaButtonModel
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
-import logging.LogConfig as Base
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import logging.LogConfig
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
@@ -287,7 +287,7 @@ class BpmResultActivity : InjectedActivityBase(0) {
         earnAdView: EkaNativeAdSmall,
     ) {
         // The config value must be a JSON object string, or the constructor throws.
-        val onboardingJson = JSONObject(AppConfig.getInstance().getString("care_pass_strip_data"))
+        val onboardingJson = JSONObject(FirebaseRemoteConfig.getInstance().getString("care_pass_strip_data"))
 
         val uiState by bpmViewModel.uiState.collectAsState()
         var ctaClicked  by remember { mutableStateOf<Boolean?>(null) }
@@ -482,7 +482,7 @@ class BpmResultActivity : InjectedActivityBase(0) {
      * logging enabled.
      */
     override fun onTokenRefreshed() {
-        if (Base.isDebugLogEnabled) {
+        if (LogConfig.isDebugLogEnabled) {
             Log.d("TOKEN-REFRESH", "BPM")
         }
         loadBpmSummary()

@@ -1,13 +1,13 @@
 package com.cysalix.eka.discovery.model.response
 
 import androidx.annotation.Keep
-import kotlinx.serialization.Serializable as SerializableWith
+import kotlinx.serialization.Serializable
 
 /**
  * Every field is non-null, including image, though both of image's URLs may be null.
  */
 @Keep
-@SerializableWith
+@Serializable
 data class DoctorData(
     val id: String,
     val gender: String,

@@ -28,7 +28,7 @@ import com.cysalix.eka.files.model.FileOperationsObj
 import com.cysalix.eka.files.model.response.FilesStaticDataResponse
 import app.res.strings.StyleIds
 import app.res.strings.UserSession
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityEditFileDetailsBinding
 import datepicker.DatePickerDialog
@@ -45,7 +45,7 @@ import app.files.listeners.FocusChangeHandler
 import app.files.listeners.FunctionObserver
 import app.files.listeners.TagChipClickListener2
 import app.files.listeners.TagInputKeyListener
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import org.json.JSONObject
 import app.words.PopupDialogs
 import com.cysalix.eka.R.anim as AnimRes
@@ -143,14 +143,14 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener, GeneratedCom
                 )
 
             val gson = Gson()
-            val remoteConfig = AppConfig.getInstance()
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
             // If the remote config value is missing or is not valid JSON, an empty object is used.
             // The screen still builds, but with no record types.
             val json = try {
                 JSONObject(remoteConfig.getString("documents_static"))
             } catch (e: Exception) {
                 val err = e.message.toString()
-                if (ProfileUi.debugLogEnabled) Log.e("FirebaseRemoteConfig", err)
+                if (LogConfig.debugLogEnabled) Log.e("FirebaseRemoteConfig", err)
                 JSONObject()
             }
             val resp = gson.fromJson(json.toString(), FilesStaticDataResponse::class.java)
@@ -334,7 +334,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener, GeneratedCom
                 )
             }
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) Log.e(
+            if (LogConfig.debugLogEnabled) Log.e(
                 "log",
                 "Exception in initUI() = ",
                 e
@@ -407,7 +407,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener, GeneratedCom
             ).show()
 
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 android.util.Log.e("log", "Exception in showDatePicker() = ", e)
             }
         }
@@ -493,7 +493,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener, GeneratedCom
             intent.getStringExtra("local_id")
 
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in EditFileDetailsActivity::initData() = ", e)
             }
         }

@@ -28,7 +28,7 @@ import app.files.listeners.EditReportFieldsCallback
 import app.files.listeners.FieldHighlightTarget
 import app.files.listeners.FunctionObserver
 import app.files.listeners.WelviTixActionHandler
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import org.greenrobot.eventbus.ThreadMode
 import app.records.ui.ResultType
 import events.SmartReportFieldEvent
@@ -65,7 +65,7 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
         try {
             Glide.with(this).asBitmap().load(fileUrl).into(FieldHighlightTarget(this, showHighlighting))
         }catch (e: Exception){
-            if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in loadFileUrl() = ", e)
+            if (LogConfig.debugLogEnabled) Log.e("log", "Exception in loadFileUrl() = ", e)
         }
     }
 
@@ -96,18 +96,18 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
                 // field rectangle.
                 binding.ivReportImage.a(left + 50f, bottom + 50f)
                 } catch (e: Exception) {
-                    if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in onCTAClick() highlight = ", e)
+                    if (LogConfig.debugLogEnabled) Log.e("log", "Exception in onCTAClick() highlight = ", e)
                 }
             } else {
                 if (imageFiles != null) {
-                    if (ProfileUi.debugLogEnabled) Log.d(
+                    if (LogConfig.debugLogEnabled) Log.d(
                         "log",
                         "onCTAClick Loading fileUrl from imageFiles"
                     )
                     // An out-of-range fileIndex throws here and is swallowed by the outer catch.
                     fileUrl = imageFiles?.get(welviTixField.fileIndex)
                     this.welviTixField = welviTixField
-                    if (ProfileUi.debugLogEnabled) Log.d(
+                    if (LogConfig.debugLogEnabled) Log.d(
                         "log",
                         "welviTixField = $welviTixField"
                     )
@@ -115,7 +115,7 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
                     // onCreate passes false.
                     loadFileUrl2(true)
                 } else {
-                    if (ProfileUi.debugLogEnabled) Log.d(
+                    if (LogConfig.debugLogEnabled) Log.d(
                         "log",
                         "onCTAClick Loading file from pdfImages, welviTixField = $welviTixField"
                     )
@@ -188,7 +188,7 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
             ekaId = welviTixField.ekaId
             updateTrendButton()
         }catch (e:Exception){
-            if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in onCTAClick() = ", e)
+            if (LogConfig.debugLogEnabled) Log.e("log", "Exception in onCTAClick() = ", e)
         }
     }
 
@@ -245,11 +245,11 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
             welviTix = intent.getParcelableExtra("welviTix")
             reviewUnverifiedFields = intent.getBooleanExtra("reviewUnverifiedFields",false)
 
-            if (ProfileUi.debugLogEnabled) Log.d(
+            if (LogConfig.debugLogEnabled) Log.d(
                 "log",
                 "In initData(), pdfFile = $cachedPdfFile"
             )
-            if (ProfileUi.debugLogEnabled) Log.d(
+            if (LogConfig.debugLogEnabled) Log.d(
                 "log",
                 "In initData(), imageFiles = $imageFiles"
             )
@@ -307,17 +307,17 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
                 if (field != null) field.ekaId else welviTix?.unverified?.get(0)?.ekaId
             }
         }catch (e:Exception){
-            if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in EditWelviTixFieldsActivity::initData() = ", e)
+            if (LogConfig.debugLogEnabled) Log.e("log", "Exception in EditWelviTixFieldsActivity::initData() = ", e)
         }
         // A separate try lets the UI be set up even when reading the extras failed partway.
         try {
-            if (ProfileUi.debugLogEnabled) Log.d(
+            if (LogConfig.debugLogEnabled) Log.d(
                 "log",
                 "welviTixField = $welviTixField"
             )
             updateTrendButton()
             if (fileUrl != null) {
-                if (ProfileUi.debugLogEnabled) Log.d(
+                if (LogConfig.debugLogEnabled) Log.d(
                     "log",
                     "Loading fileUrl in initUI()"
                 )
@@ -378,7 +378,7 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
             )
 
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) Log.e(
+            if (LogConfig.debugLogEnabled) Log.e(
                 "log",
                 "Exception in EditWelviTixFieldsActivity::initUI() = ",
                 e
@@ -395,7 +395,7 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
         try {
             EventBus.getDefault().unregister(this)
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) Log.e(
+            if (LogConfig.debugLogEnabled) Log.e(
                 "log",
                 "Exception in EditWelviTixFieldsActivity::onDestroy() = ",
                 e
@@ -412,7 +412,7 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
         // throws on the cast.
         if (event.type == 3) {
             welviTixField = (event as SmartReportFieldEvent).welviTixField
-            if (ProfileUi.debugLogEnabled) Log.d(
+            if (LogConfig.debugLogEnabled) Log.d(
                 "log",
                 "received smart report edit event in EditWelviTixFieldsActivity, welviTixField = $welviTixField"
             )

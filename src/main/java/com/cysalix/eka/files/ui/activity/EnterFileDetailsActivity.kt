@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 
 import datepicker.DatePickerDialog
 import datepicker.DatePickerListener
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
-import logging.LogConfig as ProfileUi
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import logging.LogConfig
 import app.account.ProfileViewModel
 import app.abha.ui2.ClickActionListener
 import app.files.listeners.EnterFileDetailsCallback
@@ -198,7 +198,7 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener, UploadRewar
                         fileList.addAll(compressedFiles)
                     }
                 } catch (exception: Exception) {
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.e("log", "Exception in EnterFileDetailsActivity::compressFiles() = ", exception)
                     }
                 }
@@ -230,7 +230,7 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener, UploadRewar
                 userViewModel.loadUserDetails(false)
             }
         } catch (exception: Exception) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in uploadFile() = ", exception)
             }
         }
@@ -278,7 +278,7 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener, UploadRewar
                 FunctionObserver(5, EnterFileDetailsCallback2(this, 9))
             )
         } catch (exception: Exception) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in EnterFileDetailsActivity::observeChanges() = ", exception)
             }
         }
@@ -290,14 +290,14 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener, UploadRewar
                 dobEditText.onFocusChangeListener =
                     EnterFileDetailsFocusListener(this, this@EnterFileDetailsActivity, 0)
                 val gson = Gson()
-                val remoteConfig = AppConfig.getInstance()
+                val remoteConfig = FirebaseRemoteConfig.getInstance()
                 // A missing or malformed "documents_static" string falls back to an empty object.
                 // Gson then yields a response whose fields are null, and the record-type list ends
                 // up empty.
                 val object1 = try {
                     JSONObject(remoteConfig.getString("documents_static"))
                 } catch (exception: Exception) {
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.e("FirebaseRemoteConfig", exception.message.toString())
                     }
                     JSONObject()
@@ -385,7 +385,7 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener, UploadRewar
                 }
             }
         } catch (exception: Exception) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in EnterFileDetailsActivity::initUI()", exception)
             }
         }
@@ -405,7 +405,7 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener, UploadRewar
             binding.dobEditText.setText("$dayString-$monthString-$year")
             binding.dobInput.error = null
         } catch (exception: Exception){
-            if(ProfileUi.debugLogEnabled){
+            if(LogConfig.debugLogEnabled){
                 Log.e("log", "Exception in EnterFileDetailsActivity::onDateSelected() = ", exception)
             }
         }
@@ -453,7 +453,7 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener, UploadRewar
             ).show()
 
         } catch (exception: Exception) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in showDatePicker() = ", exception)
             }
         }

@@ -3,7 +3,7 @@ package com.cysalix.eka.files.ui.activity
 import app.records.ui.MultiViewAdapter
 import app.abha.ui2.ActionClickListener
 import base.BaseActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.cysalix.eka.R
 import files.databinding.FilesPrivacyInfoLayoutBinding
 import logging.debugLog
@@ -41,7 +41,7 @@ class FilesPrivacyInfoActivity : BaseActivity() {
         // Any missing key, bad JSON or non-object element jumps to the catch below, which
         // skips filling the privacy info list.
         try {
-            val remoteConfig = AppConfig.getInstance()
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
             remoteConfig.activate()
             // The config value is a JSON array of objects, each with "image", "title" and
             // "heading" keys.

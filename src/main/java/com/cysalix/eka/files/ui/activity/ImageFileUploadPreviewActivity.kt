@@ -11,10 +11,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import callbacks.UploadFileCallback as CacheFormat
+import callbacks.UploadFileCallback
 import callbacks.ErrorMessageDisplay
 import com.bumptech.glide.Glide
-import databinding.ActivityImageFileUploadPreviewBinding as EventBuilder
+import databinding.ActivityImageFileUploadPreviewBinding
 import dialogs.DottedDialogFragment
 import events.FileUploadEvent
 import app.auth2.BaseSettings
@@ -26,16 +26,16 @@ import app.files.listeners.FunctionObserver
 import app.files.listeners.UploadResultCallback as PreviewChangeHandler
 import app.files.listeners.SavePictureTarget
 import app.files.listeners.UploadPreviewClickListener
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.cysalix.eka.R
 import app.files.viewmodel.MyFilesViewModel
 
-class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, CacheFormat {
+class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, UploadFileCallback {
 
-    internal lateinit var binding: EventBuilder
+    internal lateinit var binding: ActivityImageFileUploadPreviewBinding
 
     internal var dottedDialog: DottedDialogFragment? = null
 
@@ -60,7 +60,7 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
     private var clearActivityStack: Boolean = false
     internal var source: String? = null
 
-    private var uploadFileCallback: CacheFormat? = null
+    private var uploadFileCallback: UploadFileCallback? = null
 
     /**
      * registerForActivityResult must run before the activity is started, so the launcher is
@@ -79,7 +79,7 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
             Glide.with(this).asBitmap().load(fileUrlList[position])
                 .into(SavePictureTarget(this, fileUrlList))
         } catch (exc: Exception) {
-            if (ProfileUi.debugLogEnabled)
+            if (LogConfig.debugLogEnabled)
                 Log.e("log", "Exception in ImageFileUploadPreviewActivity::convertFileUrls() = ", exc)
         }
     }
@@ -116,7 +116,7 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = EventBuilder.inflate(layoutInflater)
+        binding = ActivityImageFileUploadPreviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Registered for the activity's whole lifetime and unregistered in onDestroy. Events
         // therefore still arrive while the activity is stopped.
@@ -149,7 +149,7 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
                 )
             )
         } catch (exc: Exception) {
-            if (ProfileUi.debugLogEnabled)
+            if (LogConfig.debugLogEnabled)
                 Log.e("log", "Exception in observeChanges() = ", exc)
         }
 
@@ -162,7 +162,7 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
         fileUploadWithoutTag =
             intent.getBooleanExtra("fileUploadWithoutTag", false)
         uploadFileCallback =
-            intent.getSerializableExtra("uploadFileCallback") as CacheFormat?
+            intent.getSerializableExtra("uploadFileCallback") as UploadFileCallback?
         source =
             if (intent.hasExtra("source")) intent.getStringExtra(
                 "source")
@@ -175,7 +175,7 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
                 val editFilePreviewTemp =
                     intent.getStringExtra("editFilePreview")
                 val msg = "INTENT_EDIT_FILE_PREVIEW, fileUrl = $editFilePreviewTemp"
-                if (ProfileUi.debugLogEnabled) Log.d(
+                if (LogConfig.debugLogEnabled) Log.d(
                     "log", msg ?: "Something went wrong!"
                 )
                 if (editFilePreviewTemp != null) {
@@ -190,7 +190,7 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
                         Glide.with(this).asBitmap().load(editFilePreviewTemp)
                             .into(BitmapResultTarget(this, 2))
                     } catch (exc: Exception) {
-                        if (ProfileUi.debugLogEnabled)
+                        if (LogConfig.debugLogEnabled)
                             Log.e("log", "Exception in ImageFileUploadPreviewActivity::convertFileUrl() = ", exc)
                     }
                 }
@@ -252,7 +252,7 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
                 )
             binding.payloadBytes.adapter = filesPreviewAdapter
         } catch (exc: Exception) {
-            if (ProfileUi.debugLogEnabled)
+            if (LogConfig.debugLogEnabled)
                 Log.e("log", "Exception in ImageFileUploadPreviewActivity::initUI() = ", exc)
             // Returning here skips filling the list, so filesPreviewAdapter is never used if its
             // setup failed.
@@ -280,7 +280,7 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
             // file list is filled. The preview adapter is still set up underneath it.
             if (!isMultiImageUpload && !fileUploadWithoutTag) openEnterFileDetails()
         } catch (exc: Exception) {
-            if (ProfileUi.debugLogEnabled) Log.e(
+            if (LogConfig.debugLogEnabled) Log.e(
                 "log", "Exception in ImageFileUploadPreviewActivity::initUI() = ", exc)
         }
     }
@@ -302,7 +302,7 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
                 finish()
             }
         } catch (exc: Exception) {
-            if (ProfileUi.debugLogEnabled)
+            if (LogConfig.debugLogEnabled)
                 Log.e("log", "Exception in ImageFileUploadPreviewActivity::onMessageEvent() = ", exc)
         }
     }

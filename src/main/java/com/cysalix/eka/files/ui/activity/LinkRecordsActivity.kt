@@ -15,7 +15,7 @@ import bindings.LinkRecordsBinding
 import com.cysalix.eka.files.model.response.BatchDocsResponse
 import com.cysalix.eka.files.model.response.DocumentDetails
 import com.cysalix.eka.files.model.response.UnlinkedDocsResp
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import dialogs.DottedDialogFragment
 import kotlinx.coroutines.launch
 import listeners.FileDuplicateSelectListener
@@ -97,7 +97,7 @@ class LinkRecordsActivity : BaseActivity(), FileDuplicateSelectListener {
             }
 
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in ResolveFileDuplicatesActivity::initUI()", e)
             }
         }
@@ -167,7 +167,7 @@ class LinkRecordsActivity : BaseActivity(), FileDuplicateSelectListener {
                 alertDialog.dismiss()
             }
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in ResolveFileDuplicatesActivity::showConfirmPopup() = ", e)
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import app.analytics.AppUtils
 import base.BaseActivity
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.cysalix.eka.R
 import app.res.strings.UserSession
 import views.MedicalRecordsIntroBinding
@@ -33,7 +33,7 @@ class MedicalRecordsIntroActivity : BaseActivity() {
             }
 
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in MedicalRecordsIntroActivity::initUI() = ", e)
             }
         }

@@ -17,7 +17,7 @@ import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import bindings.SaListBinding
 import dialogs.DottedDialogFragment
 import listeners.FileDuplicateSelectListener
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import org.json.JSONObject
 import app.files.viewmodel.MyFilesViewModel
 
@@ -54,7 +54,7 @@ class ResolveFileDuplicatesActivity : BaseActivity(), FileDuplicateSelectListene
             // If the extras or the "params" key are missing, params is null and docIds stays
             // empty.
             val params = if ((extras != null) && (intent != null)) extras.getString("params") else null
-            if (ProfileUi.isVerboseEnabled) {
+            if (LogConfig.isVerboseEnabled) {
                 Log.d("log", "In ResolveFileDuplicatesActivity, params = $params")
             }
 
@@ -72,7 +72,7 @@ class ResolveFileDuplicatesActivity : BaseActivity(), FileDuplicateSelectListene
                 }
             }
 
-            if (ProfileUi.isVerboseEnabled) {
+            if (LogConfig.isVerboseEnabled) {
                 Log.d("log", "In ResolveFileDuplicatesActivity, docIds = $docIds")
             }
 
@@ -88,7 +88,7 @@ class ResolveFileDuplicatesActivity : BaseActivity(), FileDuplicateSelectListene
                 myFilesVM.deleteDocuments(docIds = docIds)
             }
         } catch (e: Exception) {
-            if (ProfileUi.isVerboseEnabled) {
+            if (LogConfig.isVerboseEnabled) {
                 Log.e("log", "Exception in ResolveFileDuplicatesActivity::initData()", e)
             }
         }
@@ -129,7 +129,7 @@ class ResolveFileDuplicatesActivity : BaseActivity(), FileDuplicateSelectListene
                 }
             }
         } catch (e: Exception) {
-            if (ProfileUi.isVerboseEnabled) {
+            if (LogConfig.isVerboseEnabled) {
                 Log.e("log", "Exception in ResolveFileDuplicatesActivity::initUI()", e)
             }
         }
@@ -150,7 +150,7 @@ class ResolveFileDuplicatesActivity : BaseActivity(), FileDuplicateSelectListene
                 fileDuplicatesAdapter.updateList(duplicateDocuments, docIds)
             } }
         } catch (e: Exception) {
-            if (ProfileUi.isVerboseEnabled) {
+            if (LogConfig.isVerboseEnabled) {
                 Log.e("log", "Exception in ResolveFileDuplicatesActivity::observeChanges()", e)
             }
         }
@@ -186,7 +186,7 @@ class ResolveFileDuplicatesActivity : BaseActivity(), FileDuplicateSelectListene
                 overridePendingTransition(-1, R.anim.slide_down)
             }
         } catch (e: Exception) {
-            if (ProfileUi.isVerboseEnabled) {
+            if (LogConfig.isVerboseEnabled) {
                 Log.e("log", "Exception in ResolveFileDuplicatesActivity::showConfirmPopup() = ", e)
             }
         }

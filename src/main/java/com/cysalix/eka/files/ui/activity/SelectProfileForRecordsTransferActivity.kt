@@ -24,7 +24,7 @@ import com.cysalix.eka.user.model.UserData
 import app.base.AppBridge as IAmCommon
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.DottedDialogFragment
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.account.ProfileViewModel
 import app.files.viewmodel.MyFilesViewModel
 
@@ -72,7 +72,7 @@ class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferC
                 success.observe(this@SelectProfileForRecordsTransferActivity) { it?.run { renderProfileDetails(it as List<UserData>) } }
             }
         } catch (e: Exception) {
-            if (ProfileUi.isVerboseEnabled) {
+            if (LogConfig.isVerboseEnabled) {
                 Log.e("log", "Exception in SelectProfileForRecordsTransferActivity::observeChanges() = ", e)
             }
         }
@@ -130,7 +130,7 @@ class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferC
                 rvProfiles.adapter = profilesListAdapter
             }
         } catch (e: Exception) {
-            if (ProfileUi.isVerboseEnabled) {
+            if (LogConfig.isVerboseEnabled) {
                 Log.e("log", "Exception in SelectProfileForRecordsTransferActivity::initUI() = ", e)
             }
         }

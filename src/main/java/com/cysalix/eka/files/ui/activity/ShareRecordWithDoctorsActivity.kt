@@ -12,7 +12,7 @@ import base.BaseActivity
 import com.cysalix.eka.files.model.response.DoctorInfo
 import bindings.CowinOtpBinding
 import dialogs.DottedDialogFragment
-import logging.LogConfig as AppLogger
+import logging.LogConfig
 import com.cysalix.eka.R.anim as AnimRes
 import app.resources3.StringResources
 import app.files.viewmodel.MyFilesViewModel
@@ -90,7 +90,7 @@ class ShareRecordWithDoctorsActivity : BaseActivity() {
                         adapter.notifyDataSetChanged()
                     }
                 } catch (e: Exception) {
-                    if (AppLogger.isLoggingEnabled) {
+                    if (LogConfig.isLoggingEnabled) {
                         Log.e("log", "Exception in ShareRecordWithDoctorsActivity::initUI() = ", e)
                     }
                 }
@@ -98,7 +98,7 @@ class ShareRecordWithDoctorsActivity : BaseActivity() {
             // The fuller handler of the switch: the same views, and the share list saved (unlinkDocument).
             binding.switchShareWithDoctors.setOnCheckedChangeListener(ToggleCheckedListener(this, binding, 1))
         } catch (e: Exception) {
-            if (AppLogger.isLoggingEnabled) {
+            if (LogConfig.isLoggingEnabled) {
                 Log.e("log", "Exception in ShareRecordWithDoctorsActivity::initUI() = ", e)
             }
         }
@@ -111,7 +111,7 @@ class ShareRecordWithDoctorsActivity : BaseActivity() {
                 intent.getSerializableExtra("share_with_doctors_list") as ArrayList<DoctorInfo>
             val switchState =
                 intent.getBooleanExtra("share_with_doctors_switch_state", false)
-            if (AppLogger.isLoggingEnabled) {
+            if (LogConfig.isLoggingEnabled) {
                 Log.d(
                     "log",
                     "switchState = $switchState, doctorsList = $doctorsList"
@@ -144,7 +144,7 @@ class ShareRecordWithDoctorsActivity : BaseActivity() {
                 binding.switchShareWithDoctors.isChecked = switchState
             }
         } catch (e: Exception) {
-            if (AppLogger.isLoggingEnabled) {
+            if (LogConfig.isLoggingEnabled) {
                 Log.e("log", "ShareRecordWithDoctorsActivity::initData() = ", e)
             }
         }
@@ -156,7 +156,7 @@ class ShareRecordWithDoctorsActivity : BaseActivity() {
                 shareHelper?.dismiss()
             })
         } catch (e: Exception) {
-            if (AppLogger.isLoggingEnabled) {
+            if (LogConfig.isLoggingEnabled) {
                 Log.e("log", "Exception in ShareRecordWithDoctorsActivity::observeChanges() = ", e)
             }
         }

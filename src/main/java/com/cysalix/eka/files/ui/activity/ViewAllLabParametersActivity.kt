@@ -8,7 +8,7 @@ import app.files.listeners.FunctionObserver
 import app.files.listeners.LabParamsHandler
 import app.files.listeners.LabParamsTabClickListener
 import app.files.listeners.LabParamsToolbarClickListener
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.files.viewmodel.MyFilesViewModel
 import base.BaseActivity
 
@@ -61,7 +61,7 @@ class ViewAllLabParametersActivity : BaseActivity() {
             binding.rvLabParams.adapter = labParametersAdapter
             binding.clSearchView.setOnClickListener(LabParamsToolbarClickListener(this,1))
         }catch (e: Exception){
-            if(ProfileUi.isDebugEnabled)
+            if(LogConfig.isDebugEnabled)
                 Log.e("log", "Exception in ViewAllLabParametersActivity::initUI() = ", e)
         }
     }
@@ -78,7 +78,7 @@ class ViewAllLabParametersActivity : BaseActivity() {
             myFilesVM.edit.observe(this, FunctionObserver(19, LabParamsHandler(this,0)))
             myFilesVM.records.observe(this, FunctionObserver(19, LabParamsHandler(this,1)))
         }catch (e: Exception){
-            if(ProfileUi.isDebugEnabled)
+            if(LogConfig.isDebugEnabled)
                 Log.e("log", "Exception in ViewAllLabParametersActivity::observeChanges() = ", e)
         }
         // Show the loading placeholder until the lab parameters arrive

@@ -2,7 +2,7 @@ package com.cysalix.eka.presentation.ui.model
 
 import androidx.annotation.Keep
 import com.google.firebase.firestore.PropertyName
-import com.google.firebase.Timestamp as DateTimeValue
+import com.google.firebase.Timestamp
 
 @Keep
 data class ActionCardModel(
@@ -44,7 +44,7 @@ data class ActionCardModel(
 
   @get: PropertyName("expire_at")
   @set: PropertyName("expire_at")
-  var expireAt: DateTimeValue? = null,
+  var expireAt: Timestamp? = null,
 ) {
   // No-argument constructor used by Firestore deserialization
   constructor() : this(null, null, null, null, null, null, null, null, null, null)

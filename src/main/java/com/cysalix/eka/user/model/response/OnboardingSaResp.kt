@@ -3,17 +3,17 @@ package com.cysalix.eka.user.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class OnboardingSaResp(
-	@JsonField("error")
+	@SerializedName("error")
 	val error: String?,
-	@JsonField("workflow_id")
+	@SerializedName("workflow_id")
 	val workflowId: String?,
-	@JsonField("skip_sa")
+	@SerializedName("skip_sa")
 	val skipSa: Boolean?,
-	@JsonField("container")
+	@SerializedName("container")
 	val container: String?
 ): Parcelable {
 	companion object {

@@ -6,7 +6,7 @@ import com.cysalix.eka.R
 import app.res.strings.UserSession
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ComponentHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.profile.deletion.DialogDismissListener
 import app.profile3.SelectProfileFragment
@@ -40,7 +40,7 @@ class CreateProfileActivity :
     DatePickerListener,
     GeneratedComponentManager<Any> {
 
-    private var extrasHolder: ComponentHolder? = null
+    private var extrasHolder: SavedStateHandleHolder? = null
 
     private var generatedComponentCache: ActivityComponentManager? = null
 

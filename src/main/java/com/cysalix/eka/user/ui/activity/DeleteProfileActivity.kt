@@ -3,7 +3,7 @@ package com.cysalix.eka.user.ui.activity
 import app.ui.screens.ActivityContextInjector
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ComponentHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.account.ProfileViewModel
 import androidx.activity.viewModels
@@ -47,7 +47,7 @@ class DeleteProfileActivity :
         }
     }
 
-    private var extrasHolder: ComponentHolder? = null
+    private var extrasHolder: SavedStateHandleHolder? = null
 
     private var generatedComponentCache: ActivityComponentManager? = null
 

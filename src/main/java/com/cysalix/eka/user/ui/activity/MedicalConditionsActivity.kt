@@ -4,7 +4,7 @@ import com.cysalix.eka.R
 import app.common.SeldaTroBinding
 import app.records.ui.RecordsAdapter
 import app.user.ui.HealthConditionActionListener as RecordActionListener
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.account.ScreenStateViewModel
 import app.account.getConditionsList
 import androidx.cardview.widget.CardView
@@ -115,7 +115,7 @@ class MedicalConditionsActivity : BaseActivity(), RecordActionListener {
             observeLiveEvents()
             initUI()
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in MedicalConditionsActivity::onCreate() = ", e)
+            if (LogConfig.debugLogEnabled) Log.e("log", "Exception in MedicalConditionsActivity::onCreate() = ", e)
         }
     }
 
@@ -129,7 +129,7 @@ class MedicalConditionsActivity : BaseActivity(), RecordActionListener {
                 healthCondCTAText = it.cta?.title ?: ""
             }
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in MedicalConditionsActivity::initData() = " , e)
+            if (LogConfig.debugLogEnabled) Log.e("log", "Exception in MedicalConditionsActivity::initData() = " , e)
         }
     }
 
@@ -150,7 +150,7 @@ class MedicalConditionsActivity : BaseActivity(), RecordActionListener {
             adapter = RecordsAdapter(this, this)
             (binding.rvMedicalConditions as RecyclerView).adapter = adapter
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in  MedicalConditionsActivity::initUI() = ", e)
+            if (LogConfig.debugLogEnabled) Log.e("log", "Exception in  MedicalConditionsActivity::initUI() = ", e)
         }
     }
 
@@ -200,7 +200,7 @@ class MedicalConditionsActivity : BaseActivity(), RecordActionListener {
             medicalProfileViewModel.deleteState.observe(this) {
             }
         } catch(e: Exception) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in MedicalConditionsActivity::observeChanges() = ", e)
             }
         }

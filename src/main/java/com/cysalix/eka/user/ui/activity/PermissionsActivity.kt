@@ -18,7 +18,7 @@ import base.BaseActivity
 import app.views.ViewFinder
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import databinding.AbhaSessionBinding
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.cysalix.eka.R.layout as LayoutIds
 import app.res.strings.StringIds
 import com.cysalix.eka.R.id as ViewIds
@@ -144,7 +144,7 @@ class PermissionsActivity : BaseActivity() {
                     return
                 }
             }
-            if (ProfileUi.debugLogEnabled) Log.d("log", "Granted all the permissions")
+            if (LogConfig.debugLogEnabled) Log.d("log", "Granted all the permissions")
             // RESULT_OK is reached only when every listed permission is granted.
             setResult(RESULT_OK)
             finish()

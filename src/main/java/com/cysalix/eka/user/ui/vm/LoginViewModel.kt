@@ -16,7 +16,7 @@ import com.cysalix.eka.user.model.request.OAuthProfile
 import com.cysalix.eka.user.model.response.AuthInitResponse
 import com.cysalix.eka.user.ui.models.OnboardingModel
 import com.cysalix.eka.user.ui.state.LoginUiState
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -112,7 +112,7 @@ class LoginViewModel(
         val default = listOf("welcome", "records", "bpm", "sa", "abha")
 
         // Onboarding page order per UTM campaign, falling back to the default order.
-        val data = AppConfig.getInstance().getString("onboarding")
+        val data = FirebaseRemoteConfig.getInstance().getString("onboarding")
         // An empty config string falls back to an empty object. A non-empty string that is not
         // valid JSON throws here.
         val onboarding =

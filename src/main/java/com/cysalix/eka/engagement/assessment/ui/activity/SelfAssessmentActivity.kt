@@ -23,7 +23,7 @@ import com.cysalix.eka.user.model.UserData
 import org.json.JSONObject
 import app.bpm.interstitial.InjectedActivityBase
 import databinding.AcivitySelfAssessmentBinding
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.account.ProfileViewModel
 import app.ui3.FileOpsListener as TagsListHelper
 import app.obvolio.ui.SelfAssessmentFragment
@@ -475,7 +475,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
     }
 
     override fun onTokenRefreshed() {
-        if (ProfileUi.debugLogEnabled) {
+        if (LogConfig.debugLogEnabled) {
             Log.d("TOKEN-REFRESH", "SA")
         }
         viewModel.refreshAuthTokenIfNeeded()

@@ -34,7 +34,7 @@ import app.seldatro.ui.GmailSignInCallback
 import app.seldatro.ui.DraleVioCallback
 import app.seldatro.ui.SyncIntentLambda
 import app.abha.callbacks.ContentLambda
-import logging.LogConfig as BuildConfigUtils
+import logging.LogConfig
 import app.files.listeners.FunctionObserver
 import org.json.JSONObject
 import com.cysalix.eka.R.anim as AnimRes
@@ -125,7 +125,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
         // nothing.
         try {
             val stringExtra = intent?.getStringExtra("params")
-            if (BuildConfigUtils.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.d("log", "SyncRecordsFromGmailActivity::initData(), params = $stringExtra")
             }
             // The params extra is optional. If it is absent, these fields keep their defaults.
@@ -164,7 +164,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
                 fetchGmailAccountsJob(filesVM, context)
             }
         } catch (ex: Exception) {
-            if (BuildConfigUtils.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in SyncRecordsFromGmailActivity::initData() = ", ex)
             }
         }
@@ -193,7 +193,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
                 FunctionObserver(22, DraleVioCallback(this, 3))
             )
         } catch (ex: Exception) {
-            if (BuildConfigUtils.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in SyncRecordsFromGmailActivity::observeChanges() = ", ex)
             }
         }
@@ -223,7 +223,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
                 block = { DraleVioJob(draleVioVM, request).run() }
             )
         } catch (ex: Exception) {
-            if (BuildConfigUtils.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "triggerSyncCall = ex", ex)
             }
         }
@@ -267,7 +267,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
                             .build()
                     )
                 } catch (ex: Exception) {
-                    if (BuildConfigUtils.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.e("log", "Exception in SyncRecordsFromGmailActivity::onCreate() = ", ex)
                     }
                 }
@@ -287,15 +287,15 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val stringExtra = intent.getStringExtra("params")
-        if (BuildConfigUtils.debugLogEnabled) {
+        if (LogConfig.debugLogEnabled) {
             Log.d("log", "onNewIntent(), params = $stringExtra")
         }
         stringExtra?.also {
             val optBoolean = JSONObject(it).optBoolean("unlink_gmail", false)
-            if (BuildConfigUtils.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.d("log", "isUnlinkGmail = $optBoolean")
             }
-            if (BuildConfigUtils.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.d("log", "gmailSyncedAccountsResp = $gmailSyncedAccountsResp")
             }
             if (optBoolean) {

@@ -22,7 +22,7 @@ import app.ui3.ProgressDialogFragment
 import app.bpm.flow.DialogClickListener
 import app.files.listeners.FunctionObserver
 import databinding.ActivitySecretLockerQrcodeUnlockBinding
-import com.journeyapps.barcodescanner.camera.CameraSettings.FocusMode as ScaleType
+import com.journeyapps.barcodescanner.camera.CameraSettings.FocusMode
 import qrscanner.QrScanCallback
 import qrscanner.QrScanResultHandler
 import com.cysalix.eka.R.id as IdRes
@@ -61,7 +61,7 @@ class JalleTorQRCodeUnlockActivity : BaseActivity(), QrScanCallback {
         val cameraSettings = barcodeView?.barcodeView?.cameraSettings
         if (cameraSettings != null) {
             cameraSettings.isAutoFocusEnabled = true
-            cameraSettings.focusMode = ScaleType.AUTO
+            cameraSettings.focusMode = FocusMode.AUTO
         }
 
         captureManager!!.host = this

@@ -20,7 +20,7 @@ import com.cysalix.eka.files.model.response.SecretVaultData
 import app.bpm.flow.ActivityComponentBase
 import kotlinx.coroutines.launch
 import bindings.SaListBinding
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.jalletor.ObserveJalleTorCoroutine
@@ -112,7 +112,7 @@ class JalleTorRecoveryActivity : ActivityComponentBase(4) {
                 (binding.tvRecordsInfo as TextView).text = secretVaultData?.currProfileMsg
             }
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in JalleTorRecoveryActivity::initUI() = ", e)
             }
         }

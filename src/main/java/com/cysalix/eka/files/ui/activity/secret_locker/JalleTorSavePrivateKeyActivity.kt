@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import app.jalletor.SavePrivateKeyAction
 import base.BaseActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
@@ -30,7 +30,7 @@ class JalleTorSavePrivateKeyActivity : BaseActivity() {
         // The key is built as the words unlock builds it (DispatchAction 7): the words, then the
         // remote context key, joined by spaces.
         var lockerKey = words.joinToString(" ")
-        AppConfig.getInstance().let { it.ensureInitialized(); lockerKey += (" " + it.getString("secret_vault_context_key")) }
+        FirebaseRemoteConfig.getInstance().let { it.ensureInitialized(); lockerKey += (" " + it.getString("secret_vault_context_key")) }
         val qrCode = Ref.ObjectRef<Bitmap?>()
         try {
             val bitMatrix = QRCodeWriter().encode(lockerKey, BarcodeFormat.QR_CODE, 200, 200)
