@@ -26,7 +26,7 @@ class GoogleFitWorker(context: Context, params: WorkerParameters) :
         try {
             // API 33 has a PackageInfoFlags overload, and the int-flags call below is deprecated
             // from that level.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PackageManagerApi33.getPackageInfo(
                     context.packageManager, packageName, PackageManagerApi33.packageInfoFlags()
                 )

@@ -27,7 +27,7 @@ class HealthConnectWorker(context: Context, params: WorkerParameters) :
         try {
             // From API 33 the int-flags getPackageInfo is deprecated, so the PackageInfoFlags
             // variant is used there.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PackageManagerApi33.getPackageInfo(
                     context.packageManager, packageName, PackageManagerApi33.packageInfoFlags()
                 )

@@ -51,7 +51,7 @@ class InsuranceCenterActivity :
             PermissionUtils.requestPermissions(
                 context = activity,
                 fragmentManager = activity.supportFragmentManager,
-                allPermissions = if (Build.VERSION.SDK_INT > 32)
+                allPermissions = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2)
                     HealthPermissions.defaultPolicy
                 else HealthPermissions.cameraPermission,
                 onPermissionAllow = {
