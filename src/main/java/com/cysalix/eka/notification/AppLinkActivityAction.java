@@ -10,8 +10,8 @@ public final class AppLinkActivityAction implements Function0 {
     public final int action;
     public final AppLinkActivity activity;
 
-    public AppLinkActivityAction(AppLinkActivity appLinkActivity, int i) {
-        this.action = i;
+    public AppLinkActivityAction(AppLinkActivity appLinkActivity, int action) {
+        this.action = action;
         this.activity = appLinkActivity;
     }
 

@@ -11,22 +11,22 @@ public final class AppLinkActivityCallback implements Function1 {
     public final int action;
     public final AppLinkActivity activity;
 
-    public AppLinkActivityCallback(AppLinkActivity appLinkActivity, int i) {
-        this.action = i;
+    public AppLinkActivityCallback(AppLinkActivity appLinkActivity, int action) {
+        this.action = action;
         this.activity = appLinkActivity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // The argument's type must match the code: 0 needs a Boolean, 1 a CreateProfileResponse,
         // and any other code a String. A mismatch throws ClassCastException.
         switch (this.action) {
             case 0:
-                return AppLinkActivity.handleLoadingChanged(this.activity, (Boolean) obj);
+                return AppLinkActivity.handleLoadingChanged(this.activity, (Boolean) argument);
             case 1:
-                return AppLinkActivity.handleProfileResponse(this.activity, (CreateProfileResponse) obj);
+                return AppLinkActivity.handleProfileResponse(this.activity, (CreateProfileResponse) argument);
             default:
-                return AppLinkActivity.handleNavigationResult(this.activity, (String) obj);
+                return AppLinkActivity.handleNavigationResult(this.activity, (String) argument);
         }
     }
 }

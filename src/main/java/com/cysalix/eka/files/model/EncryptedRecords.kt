@@ -55,23 +55,23 @@ data class EncryptedRecords(
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        val list = banners
-        if (list == null) {
+        val bannerList = banners
+        if (bannerList == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(list.size)
-            // No per-item marker is written, so the reader expects exactly list.size consecutive
+            dest.writeInt(bannerList.size)
+            // No per-item marker is written, so the reader expects exactly bannerList.size consecutive
             // entries.
-            list.forEach { it.writeToParcel(dest, flags) }
+            bannerList.forEach { it.writeToParcel(dest, flags) }
         }
-        val list2 = encryptedDocs
-        if (list2 == null) {
+        val docList = encryptedDocs
+        if (docList == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(list2.size)
-            list2.forEach { it.writeToParcel(dest, flags) }
+            dest.writeInt(docList.size)
+            docList.forEach { it.writeToParcel(dest, flags) }
         }
         if (secretVault == null) {
             dest.writeInt(0)

@@ -91,18 +91,18 @@ public class CustomViewFinderView extends ViewfinderView {
         if (rect == null || this.previewFramingRect == null) {
             return;
         }
-        Rect rect2 = this.previewFramingRect;
+        Rect previewRect = this.previewFramingRect;
         // Scale from preview to framing rect. For example, a 400-px framing width over an 800-px
         // preview width gives 0.5, so a point at x=200 lands at left+100.
-        float width = (float) rect.width() / rect2.width();
-        float height = (float) rect.height() / rect2.height();
+        float scaleX = (float) rect.width() / previewRect.width();
+        float scaleY = (float) rect.height() / previewRect.height();
         ArrayList arrayList = this.possibleResultPoints;
         List list = this.lastPossibleResultPoints;
-        int i = rect.left;
-        int i2 = rect.top;
+        int left = rect.left;
+        int top = rect.top;
         boolean isEmpty = arrayList.isEmpty();
         Paint paint = this.paint;
-        int i3 = this.possibleResultPointsColor;
+        int pointsColor = this.possibleResultPointsColor;
         if (isEmpty) {
             this.lastPossibleResultPoints = null;
         } else {
@@ -110,23 +110,23 @@ public class CustomViewFinderView extends ViewfinderView {
             // in a fresh list.
             this.possibleResultPoints = new ArrayList(5);
             this.lastPossibleResultPoints = arrayList;
-            paint.setColor(i3);
+            paint.setColor(pointsColor);
             paint.setAlpha(160);
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 PossibleResultPoint possibleResultPoint = (PossibleResultPoint) it.next();
-                canvas.drawCircle(((int) (possibleResultPoint.x * width)) + i, ((int) (possibleResultPoint.y * height)) + i2, 6.0f, paint);
+                canvas.drawCircle(((int) (possibleResultPoint.x * scaleX)) + left, ((int) (possibleResultPoint.y * scaleY)) + top, 6.0f, paint);
             }
         }
         // Points from the previous frame are drawn smaller (radius 3 against 6) and with lower
         // alpha.
         if (list != null) {
-            paint.setColor(i3);
+            paint.setColor(pointsColor);
             paint.setAlpha(80);
             Iterator it2 = list.iterator();
             while (it2.hasNext()) {
                 PossibleResultPoint possibleResultPoint2 = (PossibleResultPoint) it2.next();
-                canvas.drawCircle(((int) (possibleResultPoint2.x * width)) + i, ((int) (possibleResultPoint2.y * height)) + i2, 3.0f, paint);
+                canvas.drawCircle(((int) (possibleResultPoint2.x * scaleX)) + left, ((int) (possibleResultPoint2.y * scaleY)) + top, 3.0f, paint);
             }
         }
         // Only the framing rect is redrawn, after 80 ms. It is widened by 6 px on each side so the
