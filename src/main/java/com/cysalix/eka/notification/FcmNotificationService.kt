@@ -62,8 +62,7 @@ class FcmNotificationService : FirebaseMessagingService() {
     private fun isFromWebEngage(dataMap: Map<String, String>): Boolean {
         // The "source" value is compared case-insensitively, so "WebEngage" also matches.
         return if (dataMap.containsKey("source")) {
-            val obj = dataMap["source"]
-            "webengage".equals(obj, true)
+            "webengage".equals(dataMap["source"], true)
         } else {
             false
         }
@@ -251,8 +250,7 @@ class FcmNotificationService : FirebaseMessagingService() {
         // The factory must be initialized before the instance is read; sp!! throws if the instance
         // is still null.
         SecurePreferences.initialize(this)
-        val sp = SecurePreferences.mInstance
-        putPreferenceValue("FCM_REGISTRATION_TOKEN", token, sp!!)
+        putPreferenceValue("FCM_REGISTRATION_TOKEN", token, SecurePreferences.mInstance!!)
         OrbiApp.instance.setValue("updatedFcm", token)
     }
 

@@ -53,8 +53,7 @@ class LeaderBoardActivity : ComponentActivity(), GeneratedComponentManager<Any> 
      */
     fun onCreateInternal(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val app = application
-        if (app is GeneratedComponentManager<*>) {
+        if (application is GeneratedComponentManager<*>) {
             viewModelComponent = componentManager().savedStateHandleHolder.apply {
                 // Extras are supplied only while the holder reports itself invalid.
                 if (isInvalid) {

@@ -173,8 +173,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
         var joined = ""
         answer.forEachIndexed { _, item ->
             item as AnswerMultiGroup
-            val text = item.text
-            joined = "$joined${text}${','}"
+            joined = "$joined${item.text}${','}"
         }
         val answerString = joined.dropLast(1)
         val eventObject = JSONObject().apply {
@@ -323,23 +322,19 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
             }
             when (fragment) {
                 is SaTextFragment -> {
-                    val frag = fragment.optionFragment
-                    frag?.resetUploadStates()
+                    fragment.optionFragment?.resetUploadStates()
                 }
 
                 is QuestionFragment -> {
-                    val frag = fragment.optionsFragment
-                    frag?.resetUploadState()
+                    fragment.optionsFragment?.resetUploadState()
                 }
 
                 is QuestionFragment4 -> {
-                    val frag = fragment.selectionFragment
-                    frag?.resetState()
+                    fragment.selectionFragment?.resetState()
                 }
 
                 is SaQuestionFragment -> {
-                    val frag = fragment.optionsFragment
-                    frag?.resetUploadState()
+                    fragment.optionsFragment?.resetUploadState()
                 }
 
                 is SaFormFragment -> {

@@ -199,8 +199,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         return try {
             val allFragments = supportFragmentManager.fragments
             allFragments.filterIsInstance<AssessmentBaseFragment>().let { fragmentList ->
-                val lastIndex = fragmentList.size
-                if (fragmentList.isNotEmpty()) fragmentList[lastIndex - 1] else null
+                if (fragmentList.isNotEmpty()) fragmentList[fragmentList.size - 1] else null
             }
         } catch (e: Exception) {
             null

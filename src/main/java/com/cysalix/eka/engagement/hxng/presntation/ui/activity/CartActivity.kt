@@ -398,8 +398,7 @@ class CartActivity : AppCompatActivity() {
             }
 
             is SmartPackageSuccess -> {
-                val domain = state.smartPackage
-                val smartPackageItems = domain?.data?.smartPackageItems
+                val smartPackageItems = state.smartPackage?.data?.smartPackageItems
                 // Vendor choice is only offered when more than one package exists
                 if (smartPackageItems != null && smartPackageItems.size > 1) {
                     PackageVendorItem(
