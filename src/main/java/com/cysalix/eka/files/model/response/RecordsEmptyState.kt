@@ -3,15 +3,15 @@ package com.cysalix.eka.files.model.response
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @Parcelize
 data class RecordsEmptyState(
-    @JsonFieldName("intro")
+    @SerializedName("intro")
     val introHeader: EmptyStateIntroHeader? = null,
-    @JsonFieldName("gmail_synced")
+    @SerializedName("gmail_synced")
     val gmail_synced: Boolean = false,
-    @JsonFieldName("show_new_screen")
+    @SerializedName("show_new_screen")
     val showNewEmptyScreen: Boolean = false
 ) : Parcelable

@@ -1,15 +1,15 @@
 package com.cysalix.eka.files.model.response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * httpErrorCode has no JSON name and is mutable, unlike the parsed fields.
  */
 @Keep
 data class UpdateDraleVioConfigResp(
-    @JsonFieldName("success") val success: Boolean? = false,
-    @JsonFieldName("error") val error: String? = null,
+    @SerializedName("success") val success: Boolean? = false,
+    @SerializedName("error") val error: String? = null,
     var httpErrorCode: Int? = null,
-    @JsonFieldName("info_message") val infoMsg: String? = null,
+    @SerializedName("info_message") val infoMsg: String? = null,
 )

@@ -1,17 +1,17 @@
 package com.cysalix.eka.files.model.response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the values list and each entry in it may be null.
  */
 @Keep
 data class VitalFilter(
-    @JsonFieldName("display_name")
+    @SerializedName("display_name")
     val displayName: String?,
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String?,
-    @JsonFieldName("values")
+    @SerializedName("values")
     val values: List<FilterValue?>?
 )

@@ -1,17 +1,17 @@
 package com.cysalix.eka.files.model.response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults, so every argument must be passed, even when null.
  */
 @Keep
 data class VitalInfo(
-    @JsonFieldName("heading")
+    @SerializedName("heading")
     val heading: String?,
-    @JsonFieldName("body")
+    @SerializedName("body")
     val body: String?,
-    @JsonFieldName("img")
+    @SerializedName("img")
     val img: String?
 )

@@ -3,14 +3,14 @@ package com.cysalix.eka.files.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class VitalInformation(
-    @JsonFieldName("image") val image: String?,
-    @JsonFieldName("title") val title: String?,
-    @JsonFieldName("cta") val cta: Cta?,
+    @SerializedName("image") val image: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("cta") val cta: Cta?,
 ) : Parcelable {
     companion object {
         @JvmField
