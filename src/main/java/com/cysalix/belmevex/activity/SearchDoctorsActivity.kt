@@ -107,32 +107,32 @@ class SearchDoctorsActivity : BaseActivity(), DoctorCardClickListener, View.OnCl
             }
         }
     }
-    override fun handleAction(p: PrimaryCta?) {
+    override fun handleAction(primaryCta: PrimaryCta?) {
 
         // A null CTA is tracked with an empty action and then falls through to the empty else
         // branch.
-        analytics.trackAction(p?.action.orEmpty(),"find_doctors")
+        analytics.trackAction(primaryCta?.action.orEmpty(),"find_doctors")
 
         // Handle the different actions of the call to action
 
-        when (p?.action) {
+        when (primaryCta?.action) {
             "book_appointment" -> {
-                (application as? AppBridge)?.navigateTo(this,p?.pid ?: "",JSONObject().apply { put("url", p?.url) })
+                (application as? AppBridge)?.navigateTo(this,primaryCta?.pid ?: "",JSONObject().apply { put("url", primaryCta?.url) })
             }
             "view_profile" -> {
-                (application as? AppBridge)?.navigateTo(this,p?.pid ?: "",JSONObject().apply { put("url", p?.url) })
+                (application as? AppBridge)?.navigateTo(this,primaryCta?.pid ?: "",JSONObject().apply { put("url", primaryCta?.url) })
             }
             "call" -> {
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call
                 // and needs no call permission.
                 val intent = Intent(Intent.ACTION_DIAL)
-                intent.data = Uri.parse("tel:${p?.mobileNumber}")
+                intent.data = Uri.parse("tel:${primaryCta?.mobileNumber}")
                 startActivity(intent)
             }
             "navigate" -> {
                 // For example, latitude 12.9 and longitude 77.6 give "daddr=12.9,77.6", which sets
                 // only the destination.
-                val mapUri = Uri.parse("http://maps.google.com/maps?daddr=${p?.lat},${p?.lon}")
+                val mapUri = Uri.parse("http://maps.google.com/maps?daddr=${primaryCta?.lat},${primaryCta?.lon}")
                 val intent = Intent(Intent.ACTION_VIEW, mapUri)
                 startActivity(intent)
             }
@@ -141,10 +141,10 @@ class SearchDoctorsActivity : BaseActivity(), DoctorCardClickListener, View.OnCl
         }
     }
 
-    override fun openProfile(c: CardCta?) {
+    override fun openProfile(cardCta: CardCta?) {
         analytics.track("view_profile","find_doctors")
 
-        (application as? AppBridge)?.navigateTo(this, c?.pid.orEmpty(), JSONObject(c?.params?.toString() ?: "{}"))
+        (application as? AppBridge)?.navigateTo(this, cardCta?.pid.orEmpty(), JSONObject(cardCta?.params?.toString() ?: "{}"))
 
     }
 
