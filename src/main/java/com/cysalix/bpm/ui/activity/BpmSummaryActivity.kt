@@ -130,14 +130,12 @@ class BpmSummaryActivity : BaseActivity(), BottomSheetErrorFragment.Listener {
      * Finishing after navigating keeps this screen out of the back stack.
      */
     private fun onBackPress(view: View) {
-        val b: JSONObject = JSONObject().apply {}
-        (application as IAmCommon).navigateTo(this, "tab", b)
+        (application as IAmCommon).navigateTo(this, "tab", JSONObject())
         finish()
     }
 
     override fun goToTab() {
-        val b: JSONObject = JSONObject().apply {}
-        (application as IAmCommon).navigateTo(this, "tab_2", b)
+        (application as IAmCommon).navigateTo(this, "tab_2", JSONObject())
         finish()
     }
 
@@ -146,8 +144,7 @@ class BpmSummaryActivity : BaseActivity(), BottomSheetErrorFragment.Listener {
         // Without a measured value there is nothing to resummarise, so the user is sent back to
         // the "bpm" screen instead of fetching again.
         if (bpmValue.isNullOrEmpty()) {
-            val b: JSONObject = JSONObject().apply {}
-            (application as IAmCommon).navigateTo(this, "bpm", b)
+            (application as IAmCommon).navigateTo(this, "bpm", JSONObject())
             finish()
         } else {
             viewModel.fetchSummary(sid, bodyState)
