@@ -21,16 +21,16 @@ data class DisplayItem(
             when (p.readInt()) {
                 0 -> null
                 else -> {
-                    val l = p.readInt()
-                    val r = mutableListOf<Element>()
+                    val count = p.readInt()
+                    val items = mutableListOf<Element>()
                     var i = 0
-                    while (i < l) {
+                    while (i < count) {
                         // Element(p) reads three strings directly, matching writeToParcel without
                         // going through CREATOR.
-                        r.add(Element(p))
+                        items.add(Element(p))
                         ++i
                     }
-                    r
+                    items
                 }
             },
     )

@@ -22,8 +22,8 @@ class SAResponseCreator : Parcelable.Creator<SAResponse> {
     var arrayList: ArrayList<Question>? = null
 
     // A list is a presence int, then a count, then that many items.
-    val i = parcel.readInt()
-    if (i != 0) {
+    val hasList = parcel.readInt()
+    if (hasList != 0) {
       val kSize = parcel.readInt()
       arrayList = ArrayList(kSize)
       for (index in 0 until kSize) {
