@@ -29,7 +29,7 @@ public final class ActivitySearchDoctorsBinding implements ViewBinding {
 
     public ActivitySearchDoctorsBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.bgTopStrip = (android.view.View) rootView.findViewById(R.id.bgTopStrip);
+        this.bgTopStrip = rootView.findViewById(R.id.bgTopStrip);
         this.composeViewEmptyState = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.composeViewEmptyState);
         this.etSearch = (androidx.appcompat.widget.SearchView) rootView.findViewById(R.id.etSearch);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
@@ -39,7 +39,7 @@ public final class ActivitySearchDoctorsBinding implements ViewBinding {
         this.specializationText = (android.widget.TextView) rootView.findViewById(R.id.tvSpecialization);
         this.doctorsCountText = (android.widget.TextView) rootView.findViewById(R.id.tvDoctorsCount);
         this.tvPrimaryAddressLine = (android.widget.TextView) rootView.findViewById(R.id.tvPrimaryAddressLine);
-        this.viewBgSpeciality = (android.view.View) rootView.findViewById(R.id.viewBgSpeciality);
+        this.viewBgSpeciality = rootView.findViewById(R.id.viewBgSpeciality);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class AbhaResultBinding implements ViewBinding {
         this.rootView = rootView;
         this.button = (android.widget.Button) rootView.findViewById(R.id.button);
         this.container = (android.widget.LinearLayout) rootView.findViewById(R.id.container);
-        this.cs = (android.view.View) rootView.findViewById(R.id.cs);
+        this.cs = rootView.findViewById(R.id.cs);
         this.editText = (android.widget.EditText) rootView.findViewById(R.id.editText);
         this.etReason = (android.widget.EditText) rootView.findViewById(R.id.et_reason);
         this.imageView = (android.widget.ImageView) rootView.findViewById(R.id.imageView);
@@ -41,7 +41,7 @@ public final class AbhaResultBinding implements ViewBinding {
         this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);
         this.llButton = (android.widget.LinearLayout) rootView.findViewById(R.id.ll_button);
         this.llContent = (android.widget.LinearLayout) rootView.findViewById(R.id.ll_content);
-        this.recordsViewModel = (android.view.View) rootView.findViewById(R.id.recordsViewModel);
+        this.recordsViewModel = rootView.findViewById(R.id.recordsViewModel);
         this.tvHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_heading);
         this.tvHint = (android.widget.TextView) rootView.findViewById(R.id.tv_hint);
     }

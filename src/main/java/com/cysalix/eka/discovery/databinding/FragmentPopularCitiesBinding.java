@@ -24,7 +24,7 @@ public final class FragmentPopularCitiesBinding implements ViewBinding {
         this.rootView = rootView;
         this.cityListShimmer = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.city_list_shimmer);
         this.popularCityList = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.popularCityList);
-        this.showToast = (android.view.View) rootView.findViewById(R.id.showToast);
+        this.showToast = rootView.findViewById(R.id.showToast);
         this.title = (android.widget.TextView) rootView.findViewById(R.id.popularCitiesTitle);
     }
 

@@ -21,9 +21,9 @@ public final class FragmentRecentlySearchedDoctorsBinding implements ViewBinding
 
     public FragmentRecentlySearchedDoctorsBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.differ = (android.view.View) rootView.findViewById(R.id.differ);
+        this.differ = rootView.findViewById(R.id.differ);
         this.recentDoctorsList = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.recentDoctorsList);
-        this.showSuggestionType = (android.view.View) rootView.findViewById(R.id.showSuggestionType);
+        this.showSuggestionType = rootView.findViewById(R.id.showSuggestionType);
     }
 
     @Override

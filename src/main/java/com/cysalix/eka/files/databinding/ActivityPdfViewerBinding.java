@@ -23,7 +23,7 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
         this.rootView = rootView;
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.ivShare = (android.widget.ImageView) rootView.findViewById(R.id.ivShare);
-        this.pdf = (android.view.View) rootView.findViewById(R.id.pdf);
+        this.pdf = rootView.findViewById(R.id.pdf);
     }
 
     @Override

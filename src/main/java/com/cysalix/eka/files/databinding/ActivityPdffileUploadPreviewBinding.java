@@ -23,7 +23,7 @@ public final class ActivityPdffileUploadPreviewBinding implements ViewBinding {
         this.rootView = rootView;
         this.clDoneButton = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clDoneButton);
         this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);
-        this.pdfPreview = (android.view.View) rootView.findViewById(R.id.pdfPreview);
+        this.pdfPreview = rootView.findViewById(R.id.pdfPreview);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class ActivityViewTrendBinding implements ViewBinding {
         this.btnSingleCta = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btnSingleCta);
         this.buyObvoLioComposeView = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.buyObvoLioComposeView);
         this.chartLabel = (android.widget.TextView) rootView.findViewById(R.id.chartLabel);
-        this.ekaExtraSmallNativeAd = (android.view.View) rootView.findViewById(R.id.ekaExtraSmallNativeAd);
+        this.ekaExtraSmallNativeAd = rootView.findViewById(R.id.ekaExtraSmallNativeAd);
         this.header = rootView.findViewById(R.id.header);
         View insightLayoutView = rootView.findViewById(R.id.insightLayout);
         this.insightLayout = insightLayoutView == null ? null : new InsightLayoutViews(insightLayoutView);
@@ -84,9 +84,9 @@ public final class ActivityViewTrendBinding implements ViewBinding {
         this.layoutOldDataNudge = new LayoutOldDataNudgeViews(rootView.findViewById(R.id.layoutOldDataNudge));
         this.layoutTrendDetails = rootView.findViewById(R.id.layoutTrendDetails);
         this.loaderComposeView = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.loaderComposeView);
-        this.nativeAd = (android.view.View) rootView.findViewById(R.id.nativeAd);
+        this.nativeAd = rootView.findViewById(R.id.nativeAd);
         this.nsvViewTrend = (androidx.core.widget.NestedScrollView) rootView.findViewById(R.id.nsvViewTrend);
-        this.privacyPolicyFooterView = (android.view.View) rootView.findViewById(R.id.privacy_policy_footer_view);
+        this.privacyPolicyFooterView = rootView.findViewById(R.id.privacy_policy_footer_view);
         this.rvGraphFilters = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvGraphFilters);
         this.rvVitalInfo = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvVitalInfo);
         this.tabLayoutGraph = (com.google.android.material.tabs.TabLayout) rootView.findViewById(R.id.tabLayoutGraph);
@@ -94,7 +94,7 @@ public final class ActivityViewTrendBinding implements ViewBinding {
         this.tabSummary = tabSummaryView == null ? null : new TabSummaryViews(tabSummaryView);
         View tabSummaryNoDataView = rootView.findViewById(R.id.tabSummaryNoData);
         this.tabSummaryNoData = tabSummaryNoDataView == null ? null : new TabSummaryNoDataViews(tabSummaryNoDataView);
-        this.tabsSeparator = (android.view.View) rootView.findViewById(R.id.tabs_separator);
+        this.tabsSeparator = rootView.findViewById(R.id.tabs_separator);
         this.tvNoData = (android.widget.TextView) rootView.findViewById(R.id.tvNoData);
         this.tvNoGraphData = (android.widget.TextView) rootView.findViewById(R.id.tvNoGraphData);
         this.tvNoReadings = (android.widget.TextView) rootView.findViewById(R.id.tvNoReadings);

@@ -48,7 +48,7 @@ public final class FragmentGmailSyncedAccountsBinding implements ViewBinding {
         this.clEmailSelector = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clEmailSelector);
         this.clSyncedAccountDetails = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clSyncedAccountDetails);
         this.cvRevokedStateFooter = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.cvRevokedStateFooter);
-        this.fabAddGmail = (android.view.View) rootView.findViewById(R.id.fabAddGmail);
+        this.fabAddGmail = rootView.findViewById(R.id.fabAddGmail);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.ivOverflowMenu = (android.widget.ImageView) rootView.findViewById(R.id.ivOverflowMenu);
         this.ivSecure = (android.widget.ImageView) rootView.findViewById(R.id.iv_secure);
