@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import user.api.DeviceApi
 import com.haroldadmin.cnradapter.NetworkResponse
-import app.core3.AppContext as OrbiApp
+import app.core3.AppContext
 import com.cysalix.eka.user.model.response.AddDeviceResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +54,7 @@ class AddDeviceWorker(appContext: Context, workerParams: WorkerParameters) : Wor
                         // Preferences change only for a Success whose body reports success; any
                         // other response, or any exception, is dropped silently.
                         if ((response.body as AddDeviceResponse).success) {
-                            OrbiApp.putPreference("updatedFcm", "")
+                            AppContext.putPreference("updatedFcm", "")
                             SecurePreferences.preferencesFactory.getSecurePreferences(applicationContext).writeValue(token, "fb_id")
                             SecurePreferences.commitValue(token, "fb_id")
                         }
@@ -71,7 +71,7 @@ class AddDeviceWorker(appContext: Context, workerParams: WorkerParameters) : Wor
     companion object {
         /** Queues the sending of the push token that FcmNotificationService keeps as "updatedFcm" until it is sent, if one waits. */
         fun enqueuePending(context: Context) {
-            val token = OrbiApp.getAppInstance().getValue("updatedFcm", "") as String?
+            val token = AppContext.getAppInstance().getValue("updatedFcm", "") as String?
             if (!token.isNullOrEmpty()) WorkManager.getInstance(context).enqueue(OneTimeWorkRequestBuilder<AddDeviceWorker>().setInputData(workDataOf("token" to token)).build())
         }
     }

@@ -9,7 +9,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import app.core3.AppContext as OrbiApp
+import app.core3.AppContext
 import com.cysalix.eka.base.model.NavigationData
 import com.cysalix.eka.base.model.Notification
 import com.cysalix.eka.base.model.NotificationModel
@@ -30,8 +30,8 @@ class LoginDropOffWorker(
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         // check if has logged in already, if not send notification
-        if (UserSession.checkLoggedIn(OrbiApp.getAppInstance())) {
-            AppUtils.trackEvent(OrbiApp.getAppInstance(), "skip_login_notif", null)
+        if (UserSession.checkLoggedIn(AppContext.getAppInstance())) {
+            AppUtils.trackEvent(AppContext.getAppInstance(), "skip_login_notif", null)
             // If is logged in, don't carry out
             return@withContext Result.failure()
         }
@@ -48,12 +48,12 @@ class LoginDropOffWorker(
         // The received event is logged before the notification is sent, so it is recorded even if
         // sending fails.
         AppUtils.trackEvent(
-            OrbiApp.getAppInstance(), "notificationReceived", toEventJson(
+            AppContext.getAppInstance(), "notificationReceived", toEventJson(
                 model
             )
         )
         EkaNotificationManager.sendNotification(
-            OrbiApp.getAppInstance(),
+            AppContext.getAppInstance(),
             model
         )
         Result.success()
@@ -66,7 +66,7 @@ class LoginDropOffWorker(
          * pending leaves the existing request and its delay untouched. Exceptions are swallowed,
          * so a scheduling failure goes unnoticed.
          */
-        fun schedule(context: Context = OrbiApp.getAppInstance()) {
+        fun schedule(context: Context = AppContext.getAppInstance()) {
             try {
                 val workManager = WorkManager.getInstance(context)
 
@@ -83,7 +83,7 @@ class LoginDropOffWorker(
                         periodicWorkRequest //work request
                     )
                 // Fires on every call, including when KEEP keeps the earlier request.
-                AppUtils.trackEvent(OrbiApp.getAppInstance(), "scheduled_login_notif", null)
+                AppUtils.trackEvent(AppContext.getAppInstance(), "scheduled_login_notif", null)
             } catch (e: Exception) {
             }
         }

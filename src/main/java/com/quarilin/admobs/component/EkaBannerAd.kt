@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import app.ads3.AdViewModel as AdMobsViewModel
+import app.ads3.AdViewModel
 import com.cysalix.eka.R
 import databinding.LayoutBannerAddBinding
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 class EkaBannerAd(context: Context, attrs: AttributeSet?) : Hilt_EkaBannerAd(context, attrs), LifecycleObserver {
 
     lateinit var binding: LayoutBannerAddBinding
-    lateinit var viewModel: AdMobsViewModel
+    lateinit var viewModel: AdViewModel
     private var adJob: Job? = null
 
     fun setupBanner(adUnitId: String?) {
@@ -45,7 +45,7 @@ class EkaBannerAd(context: Context, attrs: AttributeSet?) : Hilt_EkaBannerAd(con
 
         // The ViewModel is scoped to the unwrapped context, so it is shared with the hosting
         // activity; a context that is not a ViewModelStoreOwner throws here.
-        viewModel = ViewModelProvider(context as ViewModelStoreOwner)[AdMobsViewModel::class.java]
+        viewModel = ViewModelProvider(context as ViewModelStoreOwner)[AdViewModel::class.java]
         val type = "trends_screen_banner"
         viewModel.loadSource(type)
 

@@ -62,8 +62,8 @@ import bpm2.BpmViewModel
 import buttons.ButtonOrientation as ButtonLayout
 import buttons.EkaButton
 import components.PrimaryButton
-import app.draledor.ObvoLioViewModelFactoryState as ObvoLioViewModel
-import app.health.HealthSection as ObvoLioSource
+import app.draledor.ObvoLioViewModelFactoryState
+import app.health.HealthSection
 import app.widget.WidgetHost
 import bpm.BpmResultSheet
 import app.bpm.interstitial.BpmResultNavigationAction
@@ -94,7 +94,7 @@ class BpmResultActivity : InjectedActivityBase(0) {
 
     private val userViewModel: ActionCardViewModel by viewModels()
 
-    private val actionViewModel: ObvoLioViewModel by viewModels()
+    private val actionViewModel: ObvoLioViewModelFactoryState by viewModels()
 
 
     /**
@@ -311,7 +311,7 @@ class BpmResultActivity : InjectedActivityBase(0) {
 
                 WidgetHost(
                     onboardingJson.optString("bpm").takeIf { it.isNotEmpty() },
-                    ObvoLioSource.BPM,
+                    HealthSection.BPM,
                     actionViewModel,
                     {
                         BpmResultNavigationAction(this@BpmResultActivity, 1)()
