@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import api.TeleApiService
-import logging.LogConfig as DebugConfig
+import logging.LogConfig
 import request.AppVersionRequest
 import network.Networking
 
@@ -28,7 +28,7 @@ class PatientOnlineWorker(appContext: Context, workerParams: WorkerParameters) :
                     LocalDateTime.now().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
                 )
             )
-            if (DebugConfig.isDebug) {
+            if (LogConfig.isDebug) {
                 // Logged only in debug builds; a null response logs the fallback text.
                 Log.e("PatientOnlineWorker", response?.toString() ?: "Something went wrong!")
             }

@@ -8,7 +8,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import java.util.regex.Pattern
-import logging.LogConfig as DebugFlags
+import logging.LogConfig
 
 class OrbiSMSBroadcastReceiver : BroadcastReceiver() {
 
@@ -45,18 +45,18 @@ class OrbiSMSBroadcastReceiver : BroadcastReceiver() {
                     }
                 }
 
-                CommonStatusCodes.TIMEOUT -> if (DebugFlags.loggingEnabled) {
+                CommonStatusCodes.TIMEOUT -> if (LogConfig.loggingEnabled) {
                     Log.e(TAG, "Waiting for SMS timed out")
                 }
 
                 else -> {
-                    if (DebugFlags.loggingEnabled) {
+                    if (LogConfig.loggingEnabled) {
                         Log.e(TAG, "default case")
                     }
                 }
             }
         } catch (e: Exception) {
-            if (DebugFlags.loggingEnabled)
+            if (LogConfig.loggingEnabled)
                 Log.e("log", "Exception in OrbiSMSBroadcastReceiver::onReceive() = ", e)
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import bindings.InviteDoctorBinding
 import app.doctorsearch.ui.InviteDoctorResultHandler
 import app.doctorsearch.ui.InviteDoctorTextWatcher
-import logging.LogConfig as DebugLog
+import logging.LogConfig
 import org.json.JSONObject
 import base.BaseActivity
 import app.search2.InviteDoctorViewModel
@@ -30,7 +30,7 @@ class InviteDoctorMainActivity : BaseActivity() {
         val docNameValid = binding.docNameLayout.helperText == null
         val docPhoneValid = binding.docPhoneLayout.helperText == null
         val docSpecialisationValid = binding.docSpecialisationLayout.helperText == null
-        if(DebugLog.enabled) Log.d("VALUES_OF_FORM", "$docNameValid $docPhoneValid $docSpecialisationValid")
+        if(LogConfig.enabled) Log.d("VALUES_OF_FORM", "$docNameValid $docPhoneValid $docSpecialisationValid")
         return docNameValid && docPhoneValid && docSpecialisationValid
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.R
-import logging.LogConfig as DebugLog
+import logging.LogConfig
 import org.json.JSONObject
 import base.BaseActivity
 
@@ -29,7 +29,7 @@ class MainActivity : BaseActivity() {
             }
         }
         val DEFAULT_NAME = "$cityName ${CITY_CODE}"
-        if (DebugLog.enabled) Log.d("DEFAULT_NAME", DEFAULT_NAME)
+        if (LogConfig.enabled) Log.d("DEFAULT_NAME", DEFAULT_NAME)
 
         val appBridge = this.application as IAmCommon
 

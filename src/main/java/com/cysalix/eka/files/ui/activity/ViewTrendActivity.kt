@@ -45,7 +45,7 @@ import app.files.listeners.TrendResponseCallback
 import app.files.listeners.TrendScrollResultListener
 import app.files.listeners.TrendTabListener
 import app.files.listeners.ViewTrendAction
-import logging.LogConfig as DebugLog
+import logging.LogConfig
 import org.json.JSONObject
 import app.ui4.PermissionUtils
 import com.quarilin.admobs.component.EkaNativeAd
@@ -197,7 +197,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
         // its latest value to a new observer.
         parseIntentParams(intent)
         // An exception here skips the remaining listener setup and is only logged when
-        // DebugLog.enabled is set.
+        // LogConfig.enabled is set.
         try {
             binding.tvTrendTitle.text = srParamName
             (binding.nativeAd as? EkaNativeAd)?.initAndLoad("trends_screen_native_medium")
@@ -223,7 +223,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
             binding.ivNoReadings.setOnClickListener(TrendClickListener(this, 1))
             binding.ivLockedTrend.setOnClickListener(TrendClickListener(this, 2))
         } catch (ex: Exception) {
-            if (DebugLog.enabled) Log.e("log", "Exception in ViewTrendActivity::initUI()", ex)
+            if (LogConfig.enabled) Log.e("log", "Exception in ViewTrendActivity::initUI()", ex)
         }
         // Set outside the try block so header and share clicks work even if the block above failed
         // partway.
@@ -234,7 +234,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
             trendsVIewModel.errorMessage.observe(this, FunctionObserver(20, TrendResponseCallback(this, 1)))
             NetworkStatusHelper(this).observe(this, FunctionObserver(20, TrendResponseCallback(this, 2)))
         } catch (ex: Exception) {
-            if (DebugLog.enabled) Log.e("log", "Exception in ViewTrendActivity::observeChanges()", ex)
+            if (LogConfig.enabled) Log.e("log", "Exception in ViewTrendActivity::observeChanges()", ex)
         }
         trendsVIewModel.insightState.observe(this, FunctionObserver(20, TrendResponseCallback(this, 3)))
     }
@@ -337,7 +337,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
                     GraphConfig()
                 }
 
-                if (DebugLog.enabled) Log.d("log","getGraphConfigFromFirebaseDB(), $newGraphConfig")
+                if (LogConfig.enabled) Log.d("log","getGraphConfigFromFirebaseDB(), $newGraphConfig")
                 response.graphConfig = newGraphConfig
 
                 // Setup Tabs
@@ -407,7 +407,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
 
             }
         } catch (ex: Exception) {
-            if (DebugLog.enabled) Log.e("log", "Exception in setupTabs() = ", ex)
+            if (LogConfig.enabled) Log.e("log", "Exception in setupTabs() = ", ex)
         }
     }
 

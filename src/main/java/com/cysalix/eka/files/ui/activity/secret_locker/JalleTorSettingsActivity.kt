@@ -5,7 +5,7 @@ import app.res.strings.SecurePreferences
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import com.google.zxing.qrcode.QRCodeWriter
-import logging.LogConfig as DebugConfig
+import logging.LogConfig
 import app.jalletor.GenericClickListener
 import app.jalletor.JalleTorShareAction
 import android.graphics.Bitmap
@@ -76,11 +76,11 @@ class JalleTorSettingsActivity : BaseActivity() {
                                 } catch (e: WriterException) {
                                     // Failures are logged only when debug logging is on; otherwise
                                     // the QR image is left unset without any message.
-                                    if (DebugConfig.isLoggingEnabled) {
+                                    if (LogConfig.isLoggingEnabled) {
                                         Log.e("log", "QRCodeWriterException = ", e)
                                     }
                                 } catch (e: Exception) {
-                                    if (DebugConfig.isLoggingEnabled) {
+                                    if (LogConfig.isLoggingEnabled) {
                                         Log.e("log", "QRCodeException = ", e)
                                     }
                                 }

@@ -58,7 +58,7 @@ import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.PageCtas
 import com.cysalix.eka.user.model.UserData
 import app.bpm.interstitial.InjectedActivityBase
-import logging.LogConfig as DebugSettings
+import logging.LogConfig
 import delegate.ActivityDelegate
 import kotlinx.coroutines.launch
 import listener.AssessmentListener
@@ -422,7 +422,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
 
 
     override fun onTokenRefreshed() {
-        if (DebugSettings.debugLogEnabled) Log.d("TOKEN-REFRESH", "SA-NEW")
+        if (LogConfig.debugLogEnabled) Log.d("TOKEN-REFRESH", "SA-NEW")
         // Launched in viewModelScope so the refresh is not tied to this activity's lifecycle.
         viewModel.viewModelScope.launch { viewModel.refreshAuthTokenIfNeeded() }
     }
