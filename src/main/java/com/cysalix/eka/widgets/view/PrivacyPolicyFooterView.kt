@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui4.FooterClickListener
 import com.cysalix.eka.R
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
  * attributeSet defaults to null, so the view can also be built from code.
@@ -18,7 +18,7 @@ class PrivacyPolicyFooterView(context: Context, attributeSet: AttributeSet? = nu
     attributeSet) {
     init {
         // Unwrap the component wrapper so inflation and the click handler use its base context
-        val context = if (context is ComponentContextWrapper) context.baseContext else context
+        val context = if (context is FragmentContextWrapper) context.baseContext else context
         LayoutInflater
             .from(context)
             .inflate(R.layout.privacy_policy_footer_view, this, true)
