@@ -16,7 +16,7 @@ import com.cysalix.eka.base.model.NotificationModel
 import com.cysalix.eka.base.model.TrackingModel
 import com.cysalix.eka.utility.AppDatabase
 import com.webengage.sdk.android.WebEngage
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -62,8 +62,7 @@ class FcmNotificationService : FirebaseMessagingService() {
     private fun isFromWebEngage(dataMap: Map<String, String>): Boolean {
         // The "source" value is compared case-insensitively, so "WebEngage" also matches.
         return if (dataMap.containsKey("source")) {
-            val obj = dataMap["source"]
-            "webengage".equals(obj, true)
+            "webengage".equals(dataMap["source"], true)
         } else {
             false
         }
@@ -213,7 +212,7 @@ class FcmNotificationService : FirebaseMessagingService() {
                     // WebEngage and never go through EkaNotificationManager.
                     if (isFromWebEngage(dataMap)) {
                         try {
-                            if (AppConfig.getInstance().getBoolean("notifSound")) {
+                            if (FirebaseRemoteConfig.getInstance().getBoolean("notifSound")) {
                                 val mp = MediaPlayer.create(this, R.raw.slow_spring_board)
                                 mp.setOnCompletionListener { it.release() }
                                 mp.start()
@@ -251,8 +250,7 @@ class FcmNotificationService : FirebaseMessagingService() {
         // The factory must be initialized before the instance is read; sp!! throws if the instance
         // is still null.
         SecurePreferences.initialize(this)
-        val sp = SecurePreferences.mInstance
-        putPreferenceValue("FCM_REGISTRATION_TOKEN", token, sp!!)
+        putPreferenceValue("FCM_REGISTRATION_TOKEN", token, SecurePreferences.mInstance!!)
         OrbiApp.instance.setValue("updatedFcm", token)
     }
 

@@ -7,11 +7,11 @@ import android.os.Build
 import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import androidx.work.ListenableWorker.Result.failure as s_2
+import androidx.work.ListenableWorker.Result.failure
 import compat.PackageManagerApi33
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.healthconnect.notify.GoogleFitInstallNotifier
 import kotlinx.coroutines.launch
 
@@ -26,7 +26,7 @@ class GoogleFitWorker(context: Context, params: WorkerParameters) :
         try {
             // API 33 has a PackageInfoFlags overload, and the int-flags call below is deprecated
             // from that level.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PackageManagerApi33.getPackageInfo(
                     context.packageManager, packageName, PackageManagerApi33.packageInfoFlags()
                 )
@@ -36,9 +36,9 @@ class GoogleFitWorker(context: Context, params: WorkerParameters) :
                 )
             }
         } catch (e: PackageManager.NameNotFoundException) {
-            // runAttemptCount starts at 0, so s_2() is first returned on the 17th run. Earlier
+            // runAttemptCount starts at 0, so failure() is first returned on the 17th run. Earlier
             // runs return Result.retry() so the lookup is attempted again.
-            return if (runAttemptCount > 15) s_2() else Result.retry()
+            return if (runAttemptCount > 15) failure() else Result.retry()
         }
         return try {
             CoroutineScope(Dispatchers.IO).launch { GoogleFitInstallNotifier(this@GoogleFitWorker).run() }
@@ -46,7 +46,7 @@ class GoogleFitWorker(context: Context, params: WorkerParameters) :
         } catch (e: Exception) {
             // A null message becomes the string "null" here, not an exception.
             val errorMessage = e.message.toString()
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("TAG", errorMessage)
             }
             // Both paths return Result.success(), so the outcome does not depend on whether launch

@@ -7,12 +7,12 @@ import android.os.Build
 import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import androidx.work.ListenableWorker.Result.failure as s_2
-import androidx.work.ListenableWorker.Result.retry as t_2
+import androidx.work.ListenableWorker.Result.failure
+import androidx.work.ListenableWorker.Result.retry
 import compat.PackageManagerApi33
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.healthconnect.notify.HealthConnectInstallNotifier
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ class HealthConnectWorker(context: Context, params: WorkerParameters) :
         try {
             // From API 33 the int-flags getPackageInfo is deprecated, so the PackageInfoFlags
             // variant is used there.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PackageManagerApi33.getPackageInfo(
                     context.packageManager, packageName, PackageManagerApi33.packageInfoFlags()
                 )
@@ -37,9 +37,9 @@ class HealthConnectWorker(context: Context, params: WorkerParameters) :
                 )
             }
         } catch (e: PackageManager.NameNotFoundException) {
-            // runAttemptCount is 0 on the first run, so s_2() is first returned on the 17th
-            // attempt; attempts before that return t_2().
-            return if (runAttemptCount > 15) s_2() else t_2()
+            // runAttemptCount is 0 on the first run, so failure() is first returned on the 17th
+            // attempt; attempts before that return retry().
+            return if (runAttemptCount > 15) failure() else retry()
         }
         return try {
             CoroutineScope(Dispatchers.IO).launch { HealthConnectInstallNotifier(this@HealthConnectWorker).run() }
@@ -47,7 +47,7 @@ class HealthConnectWorker(context: Context, params: WorkerParameters) :
         } catch (e: Exception) {
             // toString() turns a null message into "null", so logging never receives null.
             val errorMessage = e.message.toString()
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("TAG", errorMessage)
             }
             // The same Result.success() is returned whether or not launch threw; the error is only

@@ -62,8 +62,8 @@ import bpm2.BpmViewModel
 import buttons.ButtonOrientation as ButtonLayout
 import buttons.EkaButton
 import components.PrimaryButton
-import app.draledor.ObvoLioViewModelFactoryState as ObvoLioViewModel
-import app.health.HealthSection as ObvoLioSource
+import app.draledor.ObvoLioViewModelFactoryState
+import app.health.HealthSection
 import app.widget.WidgetHost
 import bpm.BpmResultSheet
 import app.bpm.interstitial.BpmResultNavigationAction
@@ -75,8 +75,8 @@ import com.cysalix.bpm.model.Suggestion
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.base.model.EkaButtonModel
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
-import logging.LogConfig as Base
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import logging.LogConfig
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
@@ -94,7 +94,7 @@ class BpmResultActivity : InjectedActivityBase(0) {
 
     private val userViewModel: ActionCardViewModel by viewModels()
 
-    private val actionViewModel: ObvoLioViewModel by viewModels()
+    private val actionViewModel: ObvoLioViewModelFactoryState by viewModels()
 
 
     /**
@@ -287,7 +287,7 @@ class BpmResultActivity : InjectedActivityBase(0) {
         earnAdView: EkaNativeAdSmall,
     ) {
         // The config value must be a JSON object string, or the constructor throws.
-        val onboardingJson = JSONObject(AppConfig.getInstance().getString("care_pass_strip_data"))
+        val onboardingJson = JSONObject(FirebaseRemoteConfig.getInstance().getString("care_pass_strip_data"))
 
         val uiState by bpmViewModel.uiState.collectAsState()
         var ctaClicked  by remember { mutableStateOf<Boolean?>(null) }
@@ -311,7 +311,7 @@ class BpmResultActivity : InjectedActivityBase(0) {
 
                 WidgetHost(
                     onboardingJson.optString("bpm").takeIf { it.isNotEmpty() },
-                    ObvoLioSource.BPM,
+                    HealthSection.BPM,
                     actionViewModel,
                     {
                         BpmResultNavigationAction(this@BpmResultActivity, 1)()
@@ -482,7 +482,7 @@ class BpmResultActivity : InjectedActivityBase(0) {
      * logging enabled.
      */
     override fun onTokenRefreshed() {
-        if (Base.isDebugLogEnabled) {
+        if (LogConfig.isDebugLogEnabled) {
             Log.d("TOKEN-REFRESH", "BPM")
         }
         loadBpmSummary()

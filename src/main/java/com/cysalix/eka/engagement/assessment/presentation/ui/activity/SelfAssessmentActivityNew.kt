@@ -58,7 +58,7 @@ import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.PageCtas
 import com.cysalix.eka.user.model.UserData
 import app.bpm.interstitial.InjectedActivityBase
-import logging.LogConfig as DebugSettings
+import logging.LogConfig
 import delegate.ActivityDelegate
 import kotlinx.coroutines.launch
 import listener.AssessmentListener
@@ -199,8 +199,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         return try {
             val allFragments = supportFragmentManager.fragments
             allFragments.filterIsInstance<AssessmentBaseFragment>().let { fragmentList ->
-                val lastIndex = fragmentList.size
-                if (fragmentList.isNotEmpty()) fragmentList[lastIndex - 1] else null
+                if (fragmentList.isNotEmpty()) fragmentList[fragmentList.size - 1] else null
             }
         } catch (e: Exception) {
             null
@@ -423,7 +422,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
 
 
     override fun onTokenRefreshed() {
-        if (DebugSettings.debugLogEnabled) Log.d("TOKEN-REFRESH", "SA-NEW")
+        if (LogConfig.debugLogEnabled) Log.d("TOKEN-REFRESH", "SA-NEW")
         // Launched in viewModelScope so the refresh is not tied to this activity's lifecycle.
         viewModel.viewModelScope.launch { viewModel.refreshAuthTokenIfNeeded() }
     }
