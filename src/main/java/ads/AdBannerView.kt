@@ -2,7 +2,7 @@ package ads
 
 import android.content.Context
 import android.view.LayoutInflater
-import androidx.lifecycle.LifecycleObserver as A_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Constructor ordering matters: inject() runs first, then the unwrapped context is resolved before
  * the ViewModel and binding that depend on it.
  */
-class AdBannerView(context: Context) : AdBannerBase(context), A_2 {
+class AdBannerView(context: Context) : AdBannerBase(context), LifecycleObserver {
 
     internal val layoutId: Int = 1
     private val context: Context

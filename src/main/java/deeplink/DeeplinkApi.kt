@@ -1,7 +1,7 @@
 package deeplink
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Url as y_2
+import retrofit2.http.GET
+import retrofit2.http.Url
 import com.haroldadmin.cnradapter.NetworkResponse
 import eka.care.common.deeplinking.DeeplinkContextResponse
 
@@ -9,8 +9,8 @@ interface DeeplinkApi {
     /**
      * Both success and error bodies are parsed as DeeplinkContextResponse.
      */
-    @f_2
+    @GET
     suspend fun fetchDeeplinkContext(
-        @y_2 url: String
+        @Url url: String
     ): NetworkResponse<DeeplinkContextResponse, DeeplinkContextResponse>
 }

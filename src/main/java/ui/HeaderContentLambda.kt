@@ -1,7 +1,7 @@
 package ui
 
 import F0.e_2
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer
 import R0.r_2
 import app.cognito.serializers.UiUtils
 
@@ -16,8 +16,8 @@ class HeaderContentLambda(val modifier: r_2,
                           val onRightIconClick: Function0<Unit>,
                           val onTrailingIconClick: Function0<Unit>,
                           val changedFlags: Int,
-                          val defaultFlags: Int) : Function2<o_2, Int, Unit> {
-    override fun invoke(composer: o_2, i: Int) {
+                          val defaultFlags: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, i: Int) {
         // The lowest bit of changedFlags is always set first; the caller's i is ignored.
         val h0 = e_2.h0(changedFlags or 1)
         UiUtils.LabeledActionRow(modifier, title, subtitle, style, leadingIcon, trailingIcon,

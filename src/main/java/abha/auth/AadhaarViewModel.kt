@@ -1,7 +1,7 @@
 package abha.auth
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData as L_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AppUtils
@@ -28,22 +28,22 @@ class AadhaarViewModel(app: Application) : ViewModel() {
     }
 
     // Loading / Error
-    val loading          = L_2<Any>(); val loadingState       = loading
-    val errorMessage     = L_2<String?>(); val errorMessageState   = errorMessage
-    val errorAction      = L_2<Any>(); val errorActionState    = errorAction
+    val loading          = MutableLiveData<Any>(); val loadingState       = loading
+    val errorMessage     = MutableLiveData<String?>(); val errorMessageState   = errorMessage
+    val errorAction      = MutableLiveData<Any>(); val errorActionState    = errorAction
 
     // Onboarding
-    val resendOnboardingOtp = L_2<Any>(); val resendOnboardingOtpState = resendOnboardingOtp
+    val resendOnboardingOtp = MutableLiveData<Any>(); val resendOnboardingOtpState = resendOnboardingOtp
 
     // KYC
-    val kycOtp              = L_2<Any>(); val kycOtpState              = kycOtp
-    val aadhaarOtp          = L_2<Any>(); val aadhaarOtpState          = aadhaarOtp
-    val kycVerified         = L_2<Any>(); val kycVerifiedState         = kycVerified
-    val resendMobileOtp     = L_2<Any>(); val resendMobileOtpState     = resendMobileOtp
+    val kycOtp              = MutableLiveData<Any>(); val kycOtpState              = kycOtp
+    val aadhaarOtp          = MutableLiveData<Any>(); val aadhaarOtpState          = aadhaarOtp
+    val kycVerified         = MutableLiveData<Any>(); val kycVerifiedState         = kycVerified
+    val resendMobileOtp     = MutableLiveData<Any>(); val resendMobileOtpState     = resendMobileOtp
 
     // Common
-    val aadhaarVerify       = L_2<Any>(); val aadhaarVerifyState       = aadhaarVerify
-    val aadhaarStatus       = L_2<Any>()
+    val aadhaarVerify       = MutableLiveData<Any>(); val aadhaarVerifyState       = aadhaarVerify
+    val aadhaarStatus       = MutableLiveData<Any>()
 
     /**
      * Each submit sets loading before its request is launched; the request clears it.

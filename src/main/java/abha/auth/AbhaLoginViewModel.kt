@@ -4,7 +4,7 @@ import eka.care.uhi.data.remote.model.request.ABHALoginCreateProfileReq
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.lifecycle.MutableLiveData as L_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.abha.state.AbhaLoadState
@@ -45,39 +45,39 @@ class AbhaLoginViewModel(
 
     val throttle = MultiplexDelegate(4, false)
 
-    val mutableLoading = L_2<Boolean>()
-    val loading: L_2<Boolean> = mutableLoading
-    val mutableError = L_2<String?>()
-    val error: L_2<String?> = mutableError
+    val mutableLoading = MutableLiveData<Boolean>()
+    val loading: MutableLiveData<Boolean> = mutableLoading
+    val mutableError = MutableLiveData<String?>()
+    val error: MutableLiveData<String?> = mutableError
     /** The code and message of each error response that handleError reports. */
-    val errorWithCode = L_2<Pair<Int?, String?>>()
-    val mutableErrorAction = L_2<ErrorAction?>()
-    val errorAction: L_2<ErrorAction?> = mutableErrorAction
+    val errorWithCode = MutableLiveData<Pair<Int?, String?>>()
+    val mutableErrorAction = MutableLiveData<ErrorAction?>()
+    val errorAction: MutableLiveData<ErrorAction?> = mutableErrorAction
 
-    val mutableOtpSent = L_2<LoginStatusResponse?>()
-    val otpSent: L_2<LoginStatusResponse?> = mutableOtpSent
-    val mutableVerification = L_2<GenerateOtpResponse?>()
-    val verification: L_2<GenerateOtpResponse?> = mutableVerification
-    val mutableVerifyResult = L_2<VerifyOtpResponse?>()
-    val verifyResult: L_2<VerifyOtpResponse?> = mutableVerifyResult
-    val mutableAadhaarOtp = L_2<GenerateLoginOtpResp>()
-    val aadhaarOtp: L_2<GenerateLoginOtpResp> = mutableAadhaarOtp
-    val mutableAadhaarOnboarding = L_2<ResendLoginOtpResp>()
-    val aadhaarOnboarding: L_2<ResendLoginOtpResp> = mutableAadhaarOnboarding
-    val mutableRegistration = L_2<Any?>()
-    val registration: L_2<Any?> = mutableRegistration
-    val mutableSubscription = L_2<Any?>()
-    val subscription: L_2<Any?> = mutableSubscription
+    val mutableOtpSent = MutableLiveData<LoginStatusResponse?>()
+    val otpSent: MutableLiveData<LoginStatusResponse?> = mutableOtpSent
+    val mutableVerification = MutableLiveData<GenerateOtpResponse?>()
+    val verification: MutableLiveData<GenerateOtpResponse?> = mutableVerification
+    val mutableVerifyResult = MutableLiveData<VerifyOtpResponse?>()
+    val verifyResult: MutableLiveData<VerifyOtpResponse?> = mutableVerifyResult
+    val mutableAadhaarOtp = MutableLiveData<GenerateLoginOtpResp>()
+    val aadhaarOtp: MutableLiveData<GenerateLoginOtpResp> = mutableAadhaarOtp
+    val mutableAadhaarOnboarding = MutableLiveData<ResendLoginOtpResp>()
+    val aadhaarOnboarding: MutableLiveData<ResendLoginOtpResp> = mutableAadhaarOnboarding
+    val mutableRegistration = MutableLiveData<Any?>()
+    val registration: MutableLiveData<Any?> = mutableRegistration
+    val mutableSubscription = MutableLiveData<Any?>()
+    val subscription: MutableLiveData<Any?> = mutableSubscription
 
-    val mutableLoginOtp = L_2<Any?>()
-    val mutableConfirmLogin = L_2<Any?>()
-    val mutableAbhaLogin = L_2<Any?>()
-    val mutableAbhaGenerate = L_2<Any?>()
-    val mutableResend = L_2<Any?>()
-    val mutableRegisterUser = L_2<Any?>()
-    val mutableAbhaVerify = L_2<Any?>()
-    val mutableAbhaCreate = L_2<Any?>()
-    val mutableLoginStatus = L_2<Any?>()
+    val mutableLoginOtp = MutableLiveData<Any?>()
+    val mutableConfirmLogin = MutableLiveData<Any?>()
+    val mutableAbhaLogin = MutableLiveData<Any?>()
+    val mutableAbhaGenerate = MutableLiveData<Any?>()
+    val mutableResend = MutableLiveData<Any?>()
+    val mutableRegisterUser = MutableLiveData<Any?>()
+    val mutableAbhaVerify = MutableLiveData<Any?>()
+    val mutableAbhaCreate = MutableLiveData<Any?>()
+    val mutableLoginStatus = MutableLiveData<Any?>()
     /**
      * These getters return the mutable instances themselves.
      */
@@ -97,10 +97,10 @@ class AbhaLoginViewModel(
      */
     val abhaCardStateFlow = abhaCardState
 
-    val abhaCards = L_2<Any?>()
+    val abhaCards = MutableLiveData<Any?>()
 
-    val mutableAbhaAddress = L_2<Any?>()
-    val abhaAddress: L_2<Any?> = mutableAbhaAddress
+    val mutableAbhaAddress = MutableLiveData<Any?>()
+    val abhaAddress: MutableLiveData<Any?> = mutableAbhaAddress
 
     val mutableHealthIdState = MutableStateFlow<AbhaState>(AbhaState.Idle)
     val healthIdState = mutableHealthIdState.asStateFlow()
@@ -108,7 +108,7 @@ class AbhaLoginViewModel(
     val mutableDetailsState = MutableStateFlow<AbhaProfileState>(AbhaProfileState.Idle)
     val detailsState = mutableDetailsState.asStateFlow()
 
-    val mutableSessionExpired = L_2<Boolean?>()
+    val mutableSessionExpired = MutableLiveData<Boolean?>()
     val sessionExpired get() = mutableSessionExpired
 
     val submitting = mutableStateOf(false, structuralEqualityPolicy())
@@ -127,7 +127,7 @@ class AbhaLoginViewModel(
     /**
      * Starts as null, and navigation below refers to this same instance.
      */
-    val mutableNavigation = L_2<Any?>(null)
+    val mutableNavigation = MutableLiveData<Any?>(null)
 
     val navigation = mutableNavigation
 
@@ -153,7 +153,7 @@ class AbhaLoginViewModel(
     /** The ABHA page's token, its profile load, its wallet cards and its stories. */
     var abhaToken: String? = null
     val stateFlowHealthData = MutableStateFlow<NetworkStateWithData>(NetworkStateWithData.Loading)
-    val googleWallet = L_2<Any?>()
+    val googleWallet = MutableLiveData<Any?>()
     fun sendOtpForAbhaToken() = fetchHealthId(UserSession.getCurrentUser()?.healthIDs?.firstOrNull().orEmpty())
     suspend fun getUserProfile(isRefresh: Boolean) {
         if (!isRefresh) stateFlowHealthData.value = NetworkStateWithData.Loading

@@ -1,7 +1,7 @@
 package abha.auth
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData as L_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AppUtils
@@ -19,26 +19,26 @@ import org.json.JSONObject
 class AbhaOnboardingViewModel(val application: Application) : ViewModel() {
 
     val healthRepository = UhiApiClient()
-    val mutableLoading = L_2<Boolean>()
+    val mutableLoading = MutableLiveData<Boolean>()
     /**
      * loading is the same instance as mutableLoading, so a write through either name is seen by
      * both. The same holds for each pair below.
      */
-    val loading: L_2<Boolean> = mutableLoading
-    val mutableError = L_2<String?>()
-    val error: L_2<String?> = mutableError
-    val mutableErrorAction = L_2<ErrorAction?>()
-    val errorAction: L_2<ErrorAction?> = mutableErrorAction
+    val loading: MutableLiveData<Boolean> = mutableLoading
+    val mutableError = MutableLiveData<String?>()
+    val error: MutableLiveData<String?> = mutableError
+    val mutableErrorAction = MutableLiveData<ErrorAction?>()
+    val errorAction: MutableLiveData<ErrorAction?> = mutableErrorAction
 
-    val mutableOnboardingOtp = L_2<AadhaarOnboardingGenerateMobileOtpResp>()
-    val onboardingOtp: L_2<AadhaarOnboardingGenerateMobileOtpResp> = mutableOnboardingOtp
-    val mutableOnboardingStatus = L_2<Any?>()
-    val onboardingStatus: L_2<Any?> = mutableOnboardingStatus
+    val mutableOnboardingOtp = MutableLiveData<AadhaarOnboardingGenerateMobileOtpResp>()
+    val onboardingOtp: MutableLiveData<AadhaarOnboardingGenerateMobileOtpResp> = mutableOnboardingOtp
+    val mutableOnboardingStatus = MutableLiveData<Any?>()
+    val onboardingStatus: MutableLiveData<Any?> = mutableOnboardingStatus
 
-    val mutableAadhaarOtpResponse = L_2<AadhaarGenerateMobileOtpResp>()
-    val aadhaarOtpResponse: L_2<AadhaarGenerateMobileOtpResp> = mutableAadhaarOtpResponse
+    val mutableAadhaarOtpResponse = MutableLiveData<AadhaarGenerateMobileOtpResp>()
+    val aadhaarOtpResponse: MutableLiveData<AadhaarGenerateMobileOtpResp> = mutableAadhaarOtpResponse
 
-    val mutableToastMessage = L_2<Boolean?>()
+    val mutableToastMessage = MutableLiveData<Boolean?>()
 
     /**
      * The session-expiry callback does nothing here, so an expired session raises no signal from

@@ -1,7 +1,7 @@
 package abha.auth
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData as L_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,29 +23,29 @@ class ConsentViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // Loading / Error
-    val loading      = L_2<Boolean>(); val loadingState      = loading
-    val errorMessage = L_2<String?>(); val errorMessageState  = errorMessage
+    val loading      = MutableLiveData<Boolean>(); val loadingState      = loading
+    val errorMessage = MutableLiveData<String?>(); val errorMessageState  = errorMessage
 
     init {
-        L_2<Any>()
+        MutableLiveData<Any>()
     }
 
     // Pending consents
-    val pendingConsents        = L_2<PendingConsentsResponse>(); val pendingConsentsState        = pendingConsents
+    val pendingConsents        = MutableLiveData<PendingConsentsResponse>(); val pendingConsentsState        = pendingConsents
 
-    val grantAccessResult    = L_2<Any>(); val grantAccessResultState    = grantAccessResult
-    val fetchResult          = L_2<Any>(); val fetchResultState          = fetchResult
-    val saveResult           = L_2<Any>(); val saveResultState           = saveResult
-    val revokeAccessResult   = L_2<Any>(); val revokeAccessResultState   = revokeAccessResult
-    val deleteResult         = L_2<Any>(); val deleteResultState         = deleteResult
-    val updateResult         = L_2<Any>(); val updateResultState         = updateResult
-    val authorisationResult  = L_2<Any>(); val authorisationResultState  = authorisationResult
-    val checkResult          = L_2<Any>(); val checkResultState          = checkResult
-    val statusResult         = L_2<Any>(); val statusResultState         = statusResult
-    val detailsResult        = L_2<Any>(); val detailsResultState        = detailsResult
+    val grantAccessResult    = MutableLiveData<Any>(); val grantAccessResultState    = grantAccessResult
+    val fetchResult          = MutableLiveData<Any>(); val fetchResultState          = fetchResult
+    val saveResult           = MutableLiveData<Any>(); val saveResultState           = saveResult
+    val revokeAccessResult   = MutableLiveData<Any>(); val revokeAccessResultState   = revokeAccessResult
+    val deleteResult         = MutableLiveData<Any>(); val deleteResultState         = deleteResult
+    val updateResult         = MutableLiveData<Any>(); val updateResultState         = updateResult
+    val authorisationResult  = MutableLiveData<Any>(); val authorisationResultState  = authorisationResult
+    val checkResult          = MutableLiveData<Any>(); val checkResultState          = checkResult
+    val statusResult         = MutableLiveData<Any>(); val statusResultState         = statusResult
+    val detailsResult        = MutableLiveData<Any>(); val detailsResultState        = detailsResult
     // ── Consent Management ────────────────────────────────────────────────────
 
-    val pendingConsentsLoading = L_2<Boolean>()
+    val pendingConsentsLoading = MutableLiveData<Boolean>()
 
     /** Reports that the consent request [requestId] went through on the screen it was opened in: its id goes to statusResult. */
     fun sendSuccessResponseToBridge(requestId: String) = statusResult.setValue(requestId)

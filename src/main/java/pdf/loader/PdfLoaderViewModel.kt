@@ -2,7 +2,7 @@ package pdf.loader
 
 import android.net.Uri
 import android.util.Log
-import androidx.lifecycle.MutableLiveData as L_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.holder.TaggedHolder
 import logging.LogConfig as ProfileUi
@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 open class PdfLoaderViewModel(val cacheDir: File) : ViewModel() {
-    val pdfLiveData = L_2<Uri>()
+    val pdfLiveData = MutableLiveData<Uri>()
     var loading = false
 
     fun loadPdf(remotePdfUrl: String) {

@@ -15,7 +15,7 @@ import app.search.CartViewModel
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.CartActivity
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Restart lambda for Compose: invoke re-runs one composable with the arguments captured at
@@ -25,7 +25,7 @@ class ActionLambda : Function2<Composer, Int, Unit> {
     /**
      * Builds the cart variant, so variant is always 0 here.
      */
-    constructor(receiver: CartActivity, subject: CartViewModel, detail: CartDomain?, payload: CoroutineScope, handle: x1_2, enabled: Boolean, changed: Int) {
+    constructor(receiver: CartActivity, subject: CartViewModel, detail: CartDomain?, payload: CoroutineScope, handle: ModalBottomSheetState, enabled: Boolean, changed: Int) {
         this.receiver = receiver
         this.subject = subject
         this.detail = detail
@@ -74,7 +74,7 @@ class ActionLambda : Function2<Composer, Int, Unit> {
                     subject as CartViewModel,
                     detail as CartDomain?,
                     payload as CoroutineScope,
-                    handle as x1_2,
+                    handle as ModalBottomSheetState,
                     enabled,
                     p1,
                     updateChangedFlags(changed or 1),

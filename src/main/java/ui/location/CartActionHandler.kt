@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import model.CartAddress
 import org.json.JSONObject
 import state.SelectedAddressState
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Handles a value picked in the cart sheet. Its runtime type must match kind: String for 0,
@@ -17,7 +17,7 @@ import androidx.compose.material.ModalBottomSheetState as x1_2
 class CartActionHandler(
     private val activity: CartActivity,
     private val scope: CoroutineScope,
-    private val sheetState: x1_2,
+    private val sheetState: ModalBottomSheetState,
     private val kind: Int,
 ) : Function1<Object, Unit> {
     @Override

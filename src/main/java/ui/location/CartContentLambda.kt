@@ -22,7 +22,7 @@ import theme.AppColors
 import app.ui.widget.PageCtaClickLambda
 import app.ui.widget.PageCtaContentLambda
 import v0.D1_2
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 import app.search.CartViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -89,7 +89,7 @@ class CartContentLambda(
                     lazyItemScope,
                     second as CartUiState,
                     third as CoroutineScope,
-                    fourth as x1_2,
+                    fourth as ModalBottomSheetState,
                     flag,
                     composer,
                     ((changed shl 3) and 0x70) or 0x209208

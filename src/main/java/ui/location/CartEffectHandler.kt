@@ -17,7 +17,7 @@ import com.cysalix.eka.engagement.hxng.presntation.ui.activity.CartActivity
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.LocationUnserviceableActivity
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Renders one CartState. Each branch draws UI, records analytics, or moves the cart flow to the
@@ -28,7 +28,7 @@ class CartEffectHandler(
     private val cartActivity: CartActivity,
     private val onPageTitleAction: (String, CTA?) -> Unit,
     private val effectScope: CoroutineScope,
-    private val saveableState: x1_2,
+    private val saveableState: ModalBottomSheetState,
     private val cartState: MutableState<CartDomain?>
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer_: Composer, changed: Int) {

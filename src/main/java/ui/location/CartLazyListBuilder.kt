@@ -5,7 +5,7 @@ import com.cysalix.eka.engagement.hxng.presntation.ui.activity.CartActivity
 import data.CartSelector
 import i0.e_2
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 import app.search.CartViewModel
 
 /**
@@ -17,7 +17,7 @@ class CartLazyListBuilder(
     private val viewModel: CartViewModel,
     private val selector: CartSelector,
     private val scope: CoroutineScope,
-    private val sheetState: x1_2,
+    private val sheetState: ModalBottomSheetState,
     private val enabled: Boolean,
 ) : Function1<e_2, Unit> {
     @Override

@@ -1,23 +1,23 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ui.location
 
-import androidx.compose.foundation.lazy.LazyItemScope as a_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.domain2.CartDomain
 import app.search.CartViewModel
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.CartActivity
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 class CartScreenLambda(
     @JvmField val activity: CartActivity,
     @JvmField val viewModel: CartViewModel,
-    @JvmField val scope: a_2,
+    @JvmField val scope: LazyItemScope,
     @JvmField val cartState: CartDomain?,
     @JvmField val coroutineScope: CoroutineScope,
-    @JvmField val state: x1_2,
+    @JvmField val state: ModalBottomSheetState,
     @JvmField val enabled: Boolean,
     @JvmField val changedBits: Int
 ) : Function2<Any?, Any?, Unit> {

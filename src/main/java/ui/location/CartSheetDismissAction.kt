@@ -2,7 +2,7 @@ package ui.location
 
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.CartActivity
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Launches the cart coroutine on the sheet state, whatever the kind.
@@ -10,7 +10,7 @@ import androidx.compose.material.ModalBottomSheetState as x1_2
 class CartSheetDismissAction(
     private val activity: CartActivity,
     private val scope: CoroutineScope,
-    private val sheetState: x1_2,
+    private val sheetState: ModalBottomSheetState,
     private val kind: Int,
 ) : Function0<Unit> {
     @Override

@@ -4,7 +4,7 @@ package ui.location
 import com.google.gson.JsonObject
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.navigation.NavController as J_2
+import androidx.navigation.NavController
 import app.ui.search.ChatViewModel
 import app.health.support.CommonUtils
 
@@ -35,7 +35,7 @@ class ComposeScreenLambda(
                 capture0 as ChatViewModel,
                 capture1 as JsonObject,
                 capture2 as Function0<Unit>,
-                capture3 as J_2,
+                capture3 as NavController,
                 composer,
                 updateChangedFlags(changedBits or 1)
             )

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import K4.J_2
 import v0.Q_2
 import v0.R1_2
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 import app.checkout2.AddressSaveState
 import app.checkout2.AutoSuggestState
 import app.checkout2.CartState
@@ -99,7 +99,7 @@ class ComposeScreenLambdaUncalled(
             2 -> (capture0 as SearchPlaceActivity).PlaceSearchContent(
                 capture1 as String,
                 capture2 as AutoSuggestState,
-                capture3 as x1_2,
+                capture3 as ModalBottomSheetState,
                 composer,
                 updateChangedFlags(changedBits or 1)
             )
@@ -144,14 +144,14 @@ class ComposeScreenLambdaUncalled(
             7 -> (capture0 as BpmResultActivity).renderContent(
                 capture1 as q0_2,
                 capture2 as CoroutineScope,
-                capture3 as x1_2,
+                capture3 as ModalBottomSheetState,
                 composer,
                 updateChangedFlags(changedBits or 1)
             )
 
             8 -> (capture0 as LaunchpadActivity).renderDocumentScreen(
                 capture1 as J_2,
-                capture2 as x1_2,
+                capture2 as ModalBottomSheetState,
                 capture3 as CoroutineScope,
                 composer,
                 updateChangedFlags(changedBits or 1)
@@ -267,7 +267,7 @@ class ComposeScreenLambdaUncalled(
             )
 
             21 -> (capture0 as EkaPassActivity).renderPassDetails(
-                capture1 as x1_2,
+                capture1 as ModalBottomSheetState,
                 capture2 as CoroutineScope,
                 capture3 as JSONObject,
                 composer,

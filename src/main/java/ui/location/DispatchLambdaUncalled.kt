@@ -4,10 +4,10 @@
 package ui.location
 
 import G1.A_2
-import com.google.accompanist.pager.PagerState as u_2
-import androidx.compose.foundation.lazy.LazyListState as v_2
+import com.google.accompanist.pager.PagerState
+import androidx.compose.foundation.lazy.LazyListState
 import r1.L0_2
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
@@ -71,7 +71,7 @@ class DispatchLambdaUncalled : () -> Any? {
     @JvmField val capturedTwo: Any?
     @JvmField val capturedThree: Any?
 
-    constructor(activity: AbhaShareProfileActivity, scope: CoroutineScope, sheetState: x1_2, onImageUploaded: L0_2?) {
+    constructor(activity: AbhaShareProfileActivity, scope: CoroutineScope, sheetState: ModalBottomSheetState, onImageUploaded: L0_2?) {
         // This constructor always selects case 5.
         caseIndex = 5
         capturedOne = activity
@@ -117,7 +117,7 @@ class DispatchLambdaUncalled : () -> Any? {
                 val activity = e as CartActivity
                 val m = CartActivity.defaultCode
                 val scope = g1 as CoroutineScope
-                val state = h1 as x1_2
+                val state = h1 as ModalBottomSheetState
                 val vm = activity.getCartViewModel()
                 // The address state is set before the refresh starts, so the refresh sees the
                 // chosen vendor.
@@ -151,7 +151,7 @@ class DispatchLambdaUncalled : () -> Any? {
             3 -> {
                 val scope = g1 as CoroutineScope
                 val dismiss = e as () -> Any?
-                val pagerState = f as u_2
+                val pagerState = f as PagerState
                 val agree = h1 as MutableState<Boolean>
                 scope.launch { ConsentGateAction({ dismiss() }, pagerState, agree) }
                 return a
@@ -172,7 +172,7 @@ class DispatchLambdaUncalled : () -> Any? {
             5 -> {
                 val activity = e as AbhaShareProfileActivity
                 val scope = g1 as CoroutineScope
-                val sheetState = h1 as x1_2
+                val sheetState = h1 as ModalBottomSheetState
                 // The sheet is hidden first. The optional callback runs afterwards and is skipped
                 // when null.
                 AbhaShareProfileActivity.hideSheet(activity, scope, sheetState)
@@ -278,8 +278,8 @@ class DispatchLambdaUncalled : () -> Any? {
             }
             13 -> {
                 val scope = g1 as CoroutineScope
-                val pagerState = e as u_2
-                val listState = f as v_2
+                val pagerState = e as PagerState
+                val listState = f as LazyListState
                 val selectedIndex = h1 as MutableState<Int>
                 scope.launch(block = CollectDatesSuspend(pagerState, listState, selectedIndex, null))
                 return a

@@ -48,13 +48,13 @@ import com.cysalix.eka.files.model.response.RelatedVital
 import com.cysalix.eka.files.ui.activity.ViewTrendActivity
 import com.cysalix.eka.ui.activity.SplashActivity
 import com.cysalix.eka.user.model.UserData
-import androidx.compose.material3.SheetState as O6_2
-import androidx.appcompat.app.AppCompatActivity as i_2
+import androidx.compose.material3.SheetState
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Runs one of several captured UI callbacks; [opcode] selects which one and the
@@ -139,7 +139,7 @@ class LambdaDispatcher(
             5 -> {
                 val scope = firstArg as CoroutineScope
                 val showAd = secondArg as MutableState<Boolean>
-                val bottomSheetState = thirdArg as x1_2
+                val bottomSheetState = thirdArg as ModalBottomSheetState
 
                 // Hides the ad before the sheet coroutine starts.
                 showAd.value = false
@@ -380,10 +380,10 @@ class LambdaDispatcher(
                 val param1 = CallHelpers.createJsonObject("type", pageId)
                 AppUtils.trackEvent(cardViewHolder.context, "cross_sell_card_click", param1)
                 // Requires the application to implement IAmCommon and the holder's context to be
-                // an i_2; otherwise the casts throw.
+                // an AppCompatActivity; otherwise the casts throw.
                 val appCommon = cardViewHolder.context.applicationContext as IAmCommon
                 appCommon.navigateTo(
-                    cardViewHolder.context as i_2,
+                    cardViewHolder.context as AppCompatActivity,
                     pageId,
                     pageParams
                 )
@@ -393,7 +393,7 @@ class LambdaDispatcher(
             0, 1, 3, 6, 18, 22, 23, 27, 28 -> Unit
             else -> {
                 val scope = firstArg as CoroutineScope
-                val sheetState = secondArg as O6_2
+                val sheetState = secondArg as SheetState
                 val viewModel = thirdArg as RecordsViewModel
 
                 return scope.launch { DismissSheetCoroutine(sheetState, viewModel).dismiss() }

@@ -69,14 +69,14 @@ import com.cysalix.eka.files.ui.activity.ViewTrendActivity
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.ui.activity.SplashActivity
 import com.cysalix.eka.user.model.UserData
-import androidx.compose.material3.SheetState as O6_2
-import androidx.appcompat.app.AppCompatActivity as i_2
+import androidx.compose.material3.SheetState
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import r1.L0_2
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 class LambdaDispatcherUncalled(
     @JvmField val firstArg: Any?,
@@ -89,7 +89,7 @@ class LambdaDispatcherUncalled(
      * Puts the scope in firstArg and the sheet state in thirdArg, the slots opcode 3 reads, and
      * fixes the opcode at 3. The activity goes into secondArg, which opcode 3 never reads.
      */
-    constructor(activity: BpmResultActivity, scope: CoroutineScope, sheetState: x1_2) :
+    constructor(activity: BpmResultActivity, scope: CoroutineScope, sheetState: ModalBottomSheetState) :
         this(scope, activity, sheetState, 3)
 
     fun invoke(): Any? {
@@ -97,7 +97,7 @@ class LambdaDispatcherUncalled(
             0 -> {
                 val scope = firstArg as CoroutineScope
                 val callback = secondArg as L0_2
-                val sheetState = thirdArg as x1_2
+                val sheetState = thirdArg as ModalBottomSheetState
                 scope.launch(block = SheetCoroutine(callback, sheetState, null))
             }
 
@@ -113,7 +113,7 @@ class LambdaDispatcherUncalled(
 
             3 -> {
                 val scope = firstArg as CoroutineScope
-                val sheetState = thirdArg as x1_2
+                val sheetState = thirdArg as ModalBottomSheetState
 
                 scope.launch(block = ResultWaitCoroutine(sheetState, null))
             }

@@ -1,6 +1,6 @@
 package ui.location
 
-import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.tween
 import b0.C_2
@@ -8,7 +8,7 @@ import b0.C_2
 /**
  * Animates from 0 to 1 over 8 seconds, handing each frame value to ProgressStateUpdater.
  */
-suspend fun progressAnimationCoroutine(progress: d0_2) {
+suspend fun progressAnimationCoroutine(progress: MutableState) {
     animate(
         initialValue = 0f,
         targetValue = 1f,

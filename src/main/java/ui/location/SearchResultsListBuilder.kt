@@ -2,7 +2,7 @@ package ui.location
 
 import androidx.compose.runtime.currentComposer
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SearchPlaceActivity
-import androidx.compose.foundation.lazy.LazyListScope as e_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
@@ -14,9 +14,9 @@ class SearchResultsListBuilder(
     private val results: List<Any?>,
     private val activity: SearchPlaceActivity,
     private val kind: Int,
-) : Function1<e_2, Unit> {
+) : Function1<LazyListScope, Unit> {
     @Override
-    public override operator fun invoke(`$this$LazyColumn`: e_2) {
+    public override operator fun invoke(`$this$LazyColumn`: LazyListScope) {
         when (kind) {
             0 -> {
                 `$this$LazyColumn`.item(content = { SearchSectionHeaderItem(activity, 1)(this, currentComposer, 0) });

@@ -1,10 +1,10 @@
 package ui.location
 
-import androidx.compose.ui.platform.SoftwareKeyboardController as L0_2
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.material.ModalBottomSheetState
 
 // Calls the optional controller, then suspends on the sheet state.
-suspend fun SheetEffectCoroutine(disposable: L0_2?, sheetState: x1_2) {
+suspend fun SheetEffectCoroutine(disposable: SoftwareKeyboardController?, sheetState: ModalBottomSheetState) {
     // A null controller is skipped. The sheet call runs either way.
     if (disposable != null) {
         disposable.hide()

@@ -10,14 +10,14 @@ import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SlotsActivity
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 class SlotsEffectHandler(
     private val slotsViewModel: CheckoutViewModel,
     private val slotsActivity: SlotsActivity,
     private val onTitleAction: (String) -> Unit,
     private val effectScope: CoroutineScope,
-    private val saveableState: x1_2
+    private val saveableState: ModalBottomSheetState
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer_: Composer, changed: Int) {

@@ -6,7 +6,7 @@ import app.cart.ui.PaymentDetails
 import app.search.CheckoutViewModel
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SlotsActivity
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Bottom-sheet body that shows the order's payment details and hands submission back to the
@@ -15,7 +15,7 @@ import androidx.compose.material.ModalBottomSheetState as x1_2
 class SlotsSheetContent(
     private val slotsActivity: SlotsActivity,
     private val effectScope: CoroutineScope,
-    private val saveableState: x1_2,
+    private val saveableState: ModalBottomSheetState,
     private val slotsViewModel: CheckoutViewModel
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 

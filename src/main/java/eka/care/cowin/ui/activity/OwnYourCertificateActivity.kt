@@ -12,7 +12,7 @@ import com.cysalix.eka.R.string as StringResources
 import logging.LogConfig
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import com.applovin.impl.privacy.callbacks.CallbackRouter as k_2
+import com.applovin.impl.privacy.callbacks.CallbackRouter
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import org.json.JSONObject
 import dialogs.DottedDialogFragment
@@ -44,7 +44,7 @@ internal class OwnYourCertificateActivity : BaseActivity() {
      */
     val consentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        k_2(this, 24)
+        CallbackRouter(this, 24)
     )
 
     val mainHandler = Handler(Looper.getMainLooper())

@@ -1,14 +1,14 @@
 package eka.care.uhi.data.remote.model.request
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isEncryp is false unless given. autoLink must always be passed.
  */
 @Keep
 data class AadhaarGenerateOtpReq(
-    @b_2("aadhaar_number") val aadhaarNumber: String?,
-    @b_2("is_encrypted") val isEncryp: Boolean? = false,
-    @b_2("auto_link") val autoLink: Boolean?
+    @SerializedName("aadhaar_number") val aadhaarNumber: String?,
+    @SerializedName("is_encrypted") val isEncryp: Boolean? = false,
+    @SerializedName("auto_link") val autoLink: Boolean?
 )

@@ -1,14 +1,14 @@
 package eka.care.uhi.data.remote.model.request
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isEncryp defaults to false. autoLink has no default and must be passed.
  */
 @Keep
 data class AadhaarOnboardingGenerateOtpReq(
-    @b_2("aadhaar_number") val aadhaarNumber: String?,
-    @b_2("is_encrypted") val isEncryp: Boolean? = false,
-    @b_2("auto_link") val autoLink: Boolean?
+    @SerializedName("aadhaar_number") val aadhaarNumber: String?,
+    @SerializedName("is_encrypted") val isEncryp: Boolean? = false,
+    @SerializedName("auto_link") val autoLink: Boolean?
 )

@@ -5,20 +5,20 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.creators.ApiErrorResponse
 import com.cysalix.eka.user.model.response.ErrorAction
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ABHALoginGenerateOtpResp(
-    @b_2("error")
+    @SerializedName("error")
     override val error: String?,
 
-    @b_2("code")
+    @SerializedName("code")
     override val code: Int?,
 
-    @b_2("action")
+    @SerializedName("action")
     override val errorAction: ErrorAction?,
 
-    @b_2("session_id")
+    @SerializedName("session_id")
     val sessionId: String?,
 ) : ApiErrorResponse(), Parcelable {
 

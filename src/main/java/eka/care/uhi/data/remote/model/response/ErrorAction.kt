@@ -4,23 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.cysalix.eka.base.model.CTA
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ErrorAction(
-    @b_2("title")
+    @SerializedName("title")
     val errorTitle: String?,
 
-    @b_2("description")
+    @SerializedName("description")
     val errorDesc: String?,
 
-    @b_2("img")
+    @SerializedName("img")
     val errorImg: String?,
 
-    @b_2("cta")
+    @SerializedName("cta")
     val errorCTA: CTA,
 
-    @b_2("suggest_method")
+    @SerializedName("suggest_method")
     val errorMethod: String?,
 ) : Parcelable {
 
