@@ -1,6 +1,7 @@
 package ads
 
 import android.app.Activity
+import android.view.View
 import android.widget.FrameLayout
 import app.analytics.MultiCallbackHandler
 import com.google.android.gms.ads.LoadAdError
@@ -14,7 +15,7 @@ class RewardedAdCallback(
 ) : RewardedAdLoadCallback() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        (host.binding.root as FrameLayout).setVisibility(8)
+        (host.binding.root as FrameLayout).setVisibility(View.GONE)
         callback.invoke()
     }
 

@@ -8,6 +8,7 @@ import app.abha.ui2.AbhaScanInfoBottomSheet
 import app.account.ActionCardViewModel
 import app.account.ProfileViewModel
 import app.analytics.AppUtils
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -167,8 +168,8 @@ class ActionDispatcher(
                     Log.d("log", "granted all the permissions")
                 }
 
-                // -1 is Activity.RESULT_OK, so the caller reads this as consent given.
-                activity.setResult(-1)
+                // The caller reads RESULT_OK as consent given.
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
 

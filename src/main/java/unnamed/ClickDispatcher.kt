@@ -3,6 +3,7 @@ package unnamed
 import app.abha.ui2.AbhaAddressFragment2
 import adapter.OptionListAdapter
 import app.analytics.AppUtils
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -81,9 +82,8 @@ public class ClickDispatcher(
                 val properties: JSONObject = JSONObject()
                 properties.put("type", "no_button")
                 AppUtils.trackEvent(activity, "prominent_disclosure_click", properties)
-                // Result code 0 is Activity.RESULT_CANCELED, so the caller sees the disclosure as
-                // declined.
-                activity.setResult(0)
+                // With RESULT_CANCELED the caller sees the disclosure as declined.
+                activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
             }
             10 -> {
@@ -161,8 +161,8 @@ public class ClickDispatcher(
                     "abha_session_expired_clicks",
                     JSONObject().put("type", "back"),
                 )
-                // Result 0 (RESULT_CANCELED) is set before finish so the caller receives it.
-                activity.setResult(0)
+                // RESULT_CANCELED is set before finish so the caller receives it.
+                activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
             }
             22 -> {

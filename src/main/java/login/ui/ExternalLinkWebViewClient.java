@@ -1,6 +1,7 @@
 package login.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -38,11 +39,11 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
                 if (url != null && url.startsWith("http://")) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
 
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     // Returns true only when some activity matches. startActivity is still called
                     // either way.
-                    if (view.getContext().getPackageManager().queryIntentActivities(intent, 131072).size() > 0) {
+                    if (view.getContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_ALL).size() > 0) {
                         z = true;
                     }
 
@@ -67,9 +68,9 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
                 if (request.getUrl() != null && request.getUrl().toString().startsWith("http://")) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(request.getUrl().toString()));
 
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                    if (view.getContext().getPackageManager().queryIntentActivities(intent, 131072).size() > 0) {
+                    if (view.getContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_ALL).size() > 0) {
                         view.getContext().startActivity(intent);
                         z = true;
                     }

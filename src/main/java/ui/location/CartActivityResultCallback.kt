@@ -1,5 +1,6 @@
 package ui.location
 
+import android.app.Activity
 import android.location.LocationManager
 import android.os.Build
 import android.provider.Settings
@@ -20,21 +21,21 @@ class CartActivityResultCallback(
         var cartActivity: CartActivity;
         cartActivity = activity;
         // Kind 0 always fetches the location again. Kind 1 closes the screen only when the result
-        // code is -1, which is Activity.RESULT_OK.
+        // code is Activity.RESULT_OK.
         when {
             kind != 0 -> {
                 if (kind != 1) {
                     // Before API 28, location is read from the secure location_mode setting, where
                     // 0 means off. Newer versions ask LocationManager directly.
-                    if (if (Build.VERSION.SDK_INT < 28) Settings.Secure.getInt(cartActivity.getContentResolver(), "location_mode", 0) != 0 else (cartActivity.getSystemService("location") as LocationManager).isLocationEnabled()) {
+                    if (if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) Settings.Secure.getInt(cartActivity.getContentResolver(), "location_mode", 0) != 0 else (cartActivity.getSystemService("location") as LocationManager).isLocationEnabled()) {
                         cartActivity.fetchCurrentLocation();
                     } else {
-                        Toast.makeText(cartActivity, "Could not fetch the location, Please try again.", 1).show();
+                        Toast.makeText(cartActivity, "Could not fetch the location, Please try again.", Toast.LENGTH_LONG).show();
                         // If location is still off, a toast is shown and the user goes back.
                         cartActivity.onBackPressedDispatcher.onBackPressed();
                     }
                 } else {
-                    if (result.resultCode == -1) {
+                    if (result.resultCode == Activity.RESULT_OK) {
                         cartActivity.finish();
                     }
 

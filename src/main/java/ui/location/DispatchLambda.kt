@@ -25,6 +25,7 @@ import java.util.Locale
 import android.app.Application
 import android.graphics.Color
 import android.util.Log
+import android.view.Gravity
 import android.widget.Toast
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputLayout
@@ -87,8 +88,8 @@ class DispatchLambda : () -> Any? {
                     val selectRecordType = R.string.select_record_type
                     val string = activity.getString(selectRecordType)
                     (h2.recordTypeInputLayout as TextInputLayout).error = string
-                    val toast = Toast.makeText(activity, activity.getString(selectRecordType), 1)
-                    toast.setGravity(17, 0, 0)
+                    val toast = Toast.makeText(activity, activity.getString(selectRecordType), Toast.LENGTH_LONG)
+                    toast.setGravity(Gravity.CENTER, 0, 0)
                     toast.show()
                 } else if (!activity.isEncryptUploadFlow) {
                     val supportFragmentManager = activity.supportFragmentManager

@@ -156,7 +156,7 @@ internal class OwnYourCertificateActivity : BaseActivity() {
 
         // From API 33 the receiver flag can be given. It is exported because the SMS_RETRIEVED
         // broadcast comes from Google Play services, outside this app.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, android.content.Context.RECEIVER_EXPORTED)
         } else {
             registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)

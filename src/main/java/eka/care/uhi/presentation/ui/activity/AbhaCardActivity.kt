@@ -119,7 +119,7 @@ class AbhaCardActivity : HiltAbhaActivity(17), KycOptionListener,
         super.onCreate(savedInstanceState)
         // API 26 keeps the default orientation; that release throws IllegalStateException when a
         // translucent activity requests a fixed one.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             // Apply the portrait screen orientation
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
