@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.cysalix.eka.R
 import app.records.ui.HealthConditionClickAction
 import app.records.ui.RecordsAdapter
@@ -95,7 +95,7 @@ class ActionClickListener : View.OnClickListener {
                         titleTextView.setOnClickListener(DialogDismissListener(dialog, 2))
                         confirmTextView.setOnClickListener(DialogButtonClickListener(clickAction, dialog, 0))
                     } catch (e: Exception) {
-                        if (ProfileUi.debugLogEnabled) {
+                        if (LogConfig.debugLogEnabled) {
                             Log.e("log", "Exception in showConfirmPopup() = ", e)
                         }
                     }
@@ -170,7 +170,7 @@ class ActionClickListener : View.OnClickListener {
                 val autosuggestionContext = fragment.requireContext()
                 AppUtils.trackEvent(autosuggestionContext, "doctor_autosuggestion_clicks", trackProps)
                 val doctorString = doctor.toString()
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("VALUES_CURRENT", doctorString ?: "Something went wrong!")
                 }
                 (fragment.activity as DoctorMainActivity).saveRecentDoctor(doctor)

@@ -10,7 +10,7 @@ import app.fit.GoogleFitUtils
 import app.lambdas.SyncResultHandler
 import app.stepsync.StepSyncCallback
 import app.ui.screens.IntentDispatcher
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import org.json.JSONObject
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -39,16 +39,16 @@ class GoogleFitOptionsClickListener(private val fragment: GoogleFitOptionsFragme
                 FitConstants.source.apply {
                     val baseActivity = fragment.requireActivity() as AppCompatActivity
                     val onSynced = SyncResultHandler(fragment, 6)
-                    // This is null when the application is not IAmCommon or no value is stored. A
+                    // This is null when the application is not AppBridge or no value is stored. A
                     // stored 0 counts as no timestamp.
-                    val timestamp = (baseActivity.application as? IAmCommon)?.getValue("gfit_forward_timestamp",0L) as Long?
+                    val timestamp = (baseActivity.application as? AppBridge)?.getValue("gfit_forward_timestamp",0L) as Long?
                     val time = LocalDateTime.now().atZone(ZoneId.systemDefault())
                     // With a stored start, the step aggregate is read from it up to now. Without
                     // one, now is stored as the start and success is reported with no read.
                     if (timestamp != null && timestamp != 0L) {
                         GoogleFitUtils.readStepCountAggregate(baseActivity, timestamp, time.toEpochSecond(), StepSyncCallback(baseActivity, time, onSynced, 1))
                     } else {
-                        (baseActivity.application as? IAmCommon)?.setValue("gfit_forward_timestamp",time.toEpochSecond())
+                        (baseActivity.application as? AppBridge)?.setValue("gfit_forward_timestamp",time.toEpochSecond())
                         onSynced.invoke(true)
                     }
                 }
@@ -61,7 +61,7 @@ class GoogleFitOptionsClickListener(private val fragment: GoogleFitOptionsFragme
                         "                    \"sr_param_name\": \"Step Count (24 Hour)\",\n" +
                         "                    \"sr_eka_id\": \"lb-5279709676\"\n" +
                         "                    }")
-                (((fragment.requireActivity().application) as IAmCommon).navigateTo(fragment.requireActivity(), "vitals_trend", bundle))
+                (((fragment.requireActivity().application) as AppBridge).navigateTo(fragment.requireActivity(), "vitals_trend", bundle))
 
             }
             else -> {
@@ -69,7 +69,7 @@ class GoogleFitOptionsClickListener(private val fragment: GoogleFitOptionsFragme
                 val params = JSONObject()
                 params.put("wflow_id", 3784)
                 params.put("skip_profile", true)
-                (((fragment.requireActivity().application) as IAmCommon)).getNavigationIntent(fragment.requireContext(), "self_assessment", params, IntentDispatcher(fragment, 3) as (Intent, ArrayList<Intent>) -> Unit)
+                (((fragment.requireActivity().application) as AppBridge)).getNavigationIntent(fragment.requireContext(), "self_assessment", params, IntentDispatcher(fragment, 3) as (Intent, ArrayList<Intent>) -> Unit)
 
             }
         }

@@ -12,7 +12,7 @@ import com.cysalix.eka.notifications.worker.DbCrawler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import notifications.api.NodeUpdateService
 import app.personalisation.Interval
 import app.personalisation.PersonalisedNotification
@@ -20,7 +20,7 @@ import scheduling.PendingNotification
 import scheduling.createPendingEntry
 
 suspend fun scheduleNotifications(list: List<PersonalisedNotification>) {
-    if (ProfileUi.debugLogEnabled) {
+    if (LogConfig.debugLogEnabled) {
         Log.d("LOCAL_NOTIFICATION", "Attaching listener")
     }
     val pendingNotificationData = mutableListOf<PendingNotification>()

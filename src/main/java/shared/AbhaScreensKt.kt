@@ -92,7 +92,7 @@ import com.zalnerix.conversation.data.local.db.entities.models.MessageContent
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
@@ -236,11 +236,11 @@ fun handleCtaClick(response: SAResponse, cta: CTA, onNext: () -> Unit, onBack : 
         }
     }
     // Any other action navigates. CTA params become JSON fields, and a missing pageId falls back
-    // to "tab_2". The context must be an Activity whose application implements IAmCommon, or the
+    // to "tab_2". The context must be an Activity whose application implements AppBridge, or the
     // casts throw.
     val paramBundle = JSONObject()
     cta.params?.forEach { (k, v) -> paramBundle.put(k, v) }
-    (context.applicationContext as IAmCommon).navigateTo(
+    (context.applicationContext as AppBridge).navigateTo(
         context as Activity, cta.pageId ?: "tab_2", paramBundle
     )
 }
@@ -1019,7 +1019,7 @@ fun LeaderboardSettings(onDismiss: (Boolean) -> Unit, viewModel: LeaderboardView
             if (members != null) {
                 members.forEachIndexed { index, member ->
                     val applicationContext = context.applicationContext
-                    val common = if (applicationContext is IAmCommon) applicationContext else null
+                    val common = if (applicationContext is AppBridge) applicationContext else null
                     // The current user is not listed
                     if (member.oid != common?.userOid()) {
                         LeaderboardMemberRow(

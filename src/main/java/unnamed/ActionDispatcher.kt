@@ -38,7 +38,7 @@ import eka.care.uhi.presentation.ui.activity.AbhaJourneyActivity
 import app.obvolio.HomeViewModel
 import journey.Journey
 import kotlinx.coroutines.launch
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import org.json.JSONObject
 import insights.InsightsClickListener
 import app.records.ui.ProfileSelectAdapter
@@ -98,7 +98,7 @@ class ActionDispatcher(
                 val message = "autoFillProifleInfo = " + activity.profileInfo
                 // Printing the pre-filled profile info to the log happens only when debug logging
                 // is on.
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log", message)
                 }
 
@@ -164,7 +164,7 @@ class ActionDispatcher(
                     }
                 }
 
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log", "granted all the permissions")
                 }
 

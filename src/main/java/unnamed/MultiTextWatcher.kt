@@ -8,7 +8,7 @@ import app.abha.ui2.AbhaAddressFragment2 as BaseAssessmentHolder
 import app.abha.ui2.DenyConsentFragment
 import app.abha.ui2.AbhaMobileNumberFragment as PhrMobileFormFragment
 import abhabinding.MobileNumberBinding
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import app.common.SeldaTroBinding
 import databinding.AbhaSessionBinding
 import databinding.ActivityEnterFileDetailsBinding
@@ -246,7 +246,7 @@ class MultiTextWatcher(
                         val fm = activity.supportFragmentManager
                         // The loader is kept on the activity while the transfer request runs.
                         activity.helper = DottedDialogFragment.show(fm)
-                        val authToken = (activity.application as IAmCommon)
+                        val authToken = (activity.application as AppBridge)
                             .getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
                         activity.cowinViewModel.generateTransferOtp(
                             authToken,

@@ -5,7 +5,7 @@ import com.bumptech.glide.c_2
 import base.BaseActivity
 import app.analytics.AppUtils
 import app.consent.ui.CowinListAdapter
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import eka.care.cowin.model.response.CowinAction
 import eka.care.cowin.model.response.VaccineBeneficiary
 import org.json.JSONObject
@@ -92,7 +92,7 @@ class CowinActionClickListener(
                         val param = value
                         data.put(key, param)
                     }
-                    (context.applicationContext as IAmCommon)
+                    (context.applicationContext as AppBridge)
                         .navigateTo(
                             context as BaseActivity,
                             cowinAction.cta?.pageId ?: "tab_2",
@@ -111,7 +111,7 @@ class CowinActionClickListener(
                 cowinAction.cta?.params?.forEach { (key, value) ->
                     data.put(key, value)
                 }
-                (context.applicationContext as IAmCommon)
+                (context.applicationContext as AppBridge)
                     .navigateTo(
                         context as BaseActivity,
                         cowinAction.cta?.pageId ?: "tab_2",

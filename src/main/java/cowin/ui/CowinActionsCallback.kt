@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.Gravity
 import android.widget.Toast
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.R
 import dialogs.DottedDialogFragment
 import eka.care.cowin.model.response.AppointmentResponse
@@ -46,7 +46,7 @@ class CowinActionsCallback(private val ctx: CowinAppointmentConfirmationFragment
                         resources.getString(R.string.appointment_cancelled),
                         Toast.LENGTH_LONG
                     )
-                        .apply { setGravity(Gravity.CENTER_VERTICAL, 0, 0);show(); (requireActivity().application as IAmCommon).navigateTo(requireActivity(),"tab_2",null); requireActivity().finish() }
+                        .apply { setGravity(Gravity.CENTER_VERTICAL, 0, 0);show(); (requireActivity().application as AppBridge).navigateTo(requireActivity(),"tab_2",null); requireActivity().finish() }
                 } else Toast.makeText(
                     requireActivity(),
                     response.error,

@@ -21,7 +21,7 @@ import app.resources6.AppointmentStore
 import app.certificate.CowinViewModel
 import app.ui.binding.FormLayoutBinding
 import androidx.viewbinding.ViewBindings
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.R
 import dialogs.DottedDialogFragment
 import eka.care.cowin.model.response.BeneficiaryGroupMember
@@ -235,7 +235,7 @@ class CowinAppointmentConfirmationFragment : Fragment() {
 
 		// Falls back to an empty string when no token is stored, so the cancel always sends a
 		// non-null COWIN_AUTHTOKEN.
-		val token = (requireActivity().application as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
+		val token = (requireActivity().application as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
 		// Reschedule: the booking page in the web view, whose chosen session comes back to the activity (request 12002).
 		(binding.editText as LinearLayout).setOnClickListener(app.assessment.ui2.ClickHandler(this, 7))
 		// Asks to confirm, then deletes the appointment. The outcome arrives through the

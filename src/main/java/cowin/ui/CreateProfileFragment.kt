@@ -25,7 +25,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.R
 import app.certificate.CowinViewModel
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -179,7 +179,7 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
         super.onViewCreated(view, savedInstanceState)
         val profileViewModel = ViewModelProvider(this)[ProfileViewModel::class.java]
         // A null result is replaced by an empty string before the beneficiaries are fetched.
-        cowinToken = (requireActivity().application as IAmCommon).getValue(
+        cowinToken = (requireActivity().application as AppBridge).getValue(
             "COWIN_AUTHTOKEN",
             ""
         ) as String?

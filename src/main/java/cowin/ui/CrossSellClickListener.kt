@@ -3,7 +3,7 @@ package cowin.ui
 import app.analytics.AppUtils
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import org.json.JSONObject
 
 /**
@@ -28,7 +28,7 @@ class CrossSellClickListener(fragment: CrossSellNudgeBottomSheet,id: Int,) : Vie
                     params.put(key,value)
                 }
 
-                val common = bottomSheetFragment.requireActivity().applicationContext as IAmCommon
+                val common = bottomSheetFragment.requireActivity().applicationContext as AppBridge
                 val activity = (bottomSheetFragment.context as AppCompatActivity)
                 common.navigateTo(
                     activity, bottomSheetFragment.bottomSheetData?.mainCTA?.pageId?:"tab_2",

@@ -7,7 +7,7 @@ import android.util.Log
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.Toast
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
 import app.analytics.AppUtils
@@ -123,7 +123,7 @@ class ProfileResponseHandler(val fragment: CreateProfileFragment, val kind: Int)
                         // list so a chosen position maps back to its name.
                         val cowinUserInfoList = zp.n_2.W0(list.keys)
                         val sizeText = cowinUserInfoList.size.toString()
-                        if (ProfileUi.debugLogEnabled) Log.d("Test", sizeText)
+                        if (LogConfig.debugLogEnabled) Log.d("Test", sizeText)
 
                         val adapter = ArrayAdapter<Any?>(
                             fragment.requireContext(),

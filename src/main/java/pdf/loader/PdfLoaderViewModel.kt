@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.holder.TaggedHolder
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import java.io.File
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -15,7 +15,7 @@ open class PdfLoaderViewModel(val cacheDir: File) : ViewModel() {
     var loading = false
 
     fun loadPdf(remotePdfUrl: String) {
-        val logger = ProfileUi
+        val logger = LogConfig
         var str = "remote fileUrl = $remotePdfUrl"
         if (logger.debugLogEnabled) {
             val str2 = str
@@ -31,7 +31,7 @@ open class PdfLoaderViewModel(val cacheDir: File) : ViewModel() {
         }
         // While loading is true, further calls only log and do nothing else.
         if (loading) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.d("log","loadPdf() inprogress")
             }
         } else {
@@ -40,14 +40,14 @@ open class PdfLoaderViewModel(val cacheDir: File) : ViewModel() {
             // A readable cached copy is posted at once, with no network use, and the flag is
             // cleared here.
             if (file.exists() && file.canRead()) {
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log","pdf exists in cache")
                 }
                 val uri = Uri.fromFile(file)
                 pdfLiveData.value = uri
                 loading = false
             } else {
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log","downloading pdf")
                 }
 

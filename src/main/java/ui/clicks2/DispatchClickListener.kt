@@ -47,7 +47,7 @@ import com.bumptech.glide.c_2
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import app.base.StringResources
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.response.GratificationCard
@@ -106,7 +106,7 @@ class DispatchClickListener(
                 // A missing or null stored token becomes an empty string, so the request is still
                 // sent.
                 val authToken =
-                    (activity.application as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
+                    (activity.application as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
                 activity.cowinViewModel.generateTransferOtp(
                     authToken,
                     activity.benefRefId,
@@ -128,7 +128,7 @@ class DispatchClickListener(
                 newFragment.show(ft, "DOTTED_DIALOG_FRAGMENT")
                 activity.otpHelper = newFragment
                 val authToken =
-                    (activity.application as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
+                    (activity.application as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
                 // selectedItemPos must be a valid index into transferBeneficiariesList, or this
                 // call throws before any request is made.
                 activity.cowinViewModel.generateTransferOtp(
@@ -193,7 +193,7 @@ class DispatchClickListener(
                     // pageId falls back to "tab_2", and ctx must be an AppCompatActivity.
                     val uris = JSONObject()
                     action.cta?.params?.forEach { (key, value) -> uris.put(key, value) }
-                    (ctx.applicationContext as IAmCommon).navigateTo(
+                    (ctx.applicationContext as AppBridge).navigateTo(
                         ctx as AppCompatActivity,
                         action.cta?.pageId ?: "tab_2",
                         uris
@@ -397,9 +397,9 @@ class DispatchClickListener(
                             val params = JSONObject()
                             params.put("url", moreAction.url)
                             (bsf.requireContext() as Activity).application.let {
-                                // If the application is not an IAmCommon, nothing happens. A
+                                // If the application is not an AppBridge, nothing happens. A
                                 // missing pid is passed as an empty page id.
-                                val appBridge = it as? IAmCommon
+                                val appBridge = it as? AppBridge
                                 val pageId = moreAction.pid
                                 appBridge?.navigateTo(
                                     bsf.requireActivity(), pageId ?: "", params

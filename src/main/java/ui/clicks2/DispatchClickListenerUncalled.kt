@@ -13,7 +13,7 @@ import app.callback.CaseDispatcher
 import app.common.ButtonBinding
 import app.core.helpers.CallHelpers
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import java.io.IOException
 
 class DispatchClickListenerUncalled(val kind: Int, val target: Any?, val extra: Any?) {
@@ -82,7 +82,7 @@ class DispatchClickListenerUncalled(val kind: Int, val target: Any?, val extra: 
                             intentToStartCamera.putExtra(MediaStore.EXTRA_OUTPUT, uri)
                             f.imagePickerLauncher.launch(intentToStartCamera)
                         } catch (e: IOException) {
-                            if (ProfileUi.isDebugLogEnabled) Log.e(
+                            if (LogConfig.isDebugLogEnabled) Log.e(
                                 "log",
                                 "Exception in " + "ChooseFileUploadOptionsBottomSheet" + ", creating file failed = ",
                                 e
@@ -141,7 +141,7 @@ class DispatchClickListenerUncalled(val kind: Int, val target: Any?, val extra: 
                             intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
                             f.audioPickerLauncher.launch(intent)
                         } catch (e: Exception) {
-                            if (ProfileUi.isDebugLogEnabled) Log.e(
+                            if (LogConfig.isDebugLogEnabled) Log.e(
                                 "log", "Exception in file chooser = ", e
                             )
                         }

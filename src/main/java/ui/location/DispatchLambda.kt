@@ -9,10 +9,10 @@ import app.callbacks.StaticHelpers
 import databinding.ActivityEnterFileDetailsBinding
 import app.files.viewmodel.UpdateFileDetails
 import app.analytics.AppUtils
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import viewmodel.DeepThoughtViewModel as ZaldeLinViewModel
 import com.cysalix.eka.R
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.request.ZaldeLinRequest
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.response.Weekday
 import com.cysalix.eka.files.model.response.FilesStaticDataResponse
@@ -108,9 +108,9 @@ class DispatchLambda : () -> Any? {
                     obj.put("file_category", o1)
                     AppUtils.trackEvent(activity, "file_save", obj)
                     val application: Application = activity.application
-                    (application as IAmCommon).sendBranchEvent("file_save_click", null)
+                    (application as AppBridge).sendBranchEvent("file_save_click", null)
                     val s = "tags = $set"
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.d("log", s)
                     }
                     val t = activity.selectedText

@@ -34,11 +34,11 @@ import app.parcel2.IdValuePair
 import app.assessment2.ScheduleViewModel
 import app.chat.patients.StopRecording
 import app.analytics.AppUtils
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.ui.compose.isNetworkAvailable
 import app.zaldelin.ZaldeLinViewModel
 import com.cysalix.eka.R
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.request.ZaldeLinRequest
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.response.Weekday

@@ -47,7 +47,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.quarilin.admobs.component.EkaNativeAdSmall
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.Banner
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.BannerModel
@@ -254,7 +254,7 @@ class FileOptionItemUncalled(
                                         p1?.params?.forEach {
                                             intent.put(it.key, it.value)
                                         }
-                                        (second.application as IAmCommon).getNavigationIntent(
+                                        (second.application as AppBridge).getNavigationIntent(
                                             second,
                                             p1?.pageId ?: "eka_coins",
                                             intent,
@@ -274,7 +274,7 @@ class FileOptionItemUncalled(
                                         when (pageId) {
                                             null -> {}
                                             else -> {
-                                                (second.application as IAmCommon).getNavigationIntent(
+                                                (second.application as AppBridge).getNavigationIntent(
                                                     second,
                                                     pageId,
                                                     intent,
@@ -358,7 +358,7 @@ class FileOptionItemUncalled(
                         p1?.params?.forEach {
                             intent.put(it.key, it.value)
                         }
-                        (first.application as IAmCommon).getNavigationIntent(
+                        (first.application as AppBridge).getNavigationIntent(
                             first,
                             p1?.pageId ?: "abha",
                             intent,

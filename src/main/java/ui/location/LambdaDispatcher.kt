@@ -39,7 +39,7 @@ import cowin.actions.CardViewHolder
 import eka.care.cowin.model.response.CowinCard
 import eka.care.records.client.model.SortOrder
 import com.cysalix.eka.OrbiApp
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.response.Element
 import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew
@@ -379,9 +379,9 @@ class LambdaDispatcher(
                 val pageId = crossSellCard.cta?.pageId ?: "home"
                 val param1 = CallHelpers.createJsonObject("type", pageId)
                 AppUtils.trackEvent(cardViewHolder.context, "cross_sell_card_click", param1)
-                // Requires the application to implement IAmCommon and the holder's context to be
+                // Requires the application to implement AppBridge and the holder's context to be
                 // an AppCompatActivity; otherwise the casts throw.
-                val appCommon = cardViewHolder.context.applicationContext as IAmCommon
+                val appCommon = cardViewHolder.context.applicationContext as AppBridge
                 appCommon.navigateTo(
                     cardViewHolder.context as AppCompatActivity,
                     pageId,

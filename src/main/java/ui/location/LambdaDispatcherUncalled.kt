@@ -37,7 +37,7 @@ import app.files.viewmodel.VitalsViewModel
 import app.files.viewmodel.RecordsViewModel
 import app.welvitix.WelviTixViewModel
 import app.home.actioncard.HospitalWithDistance
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.messaging.ChatStateBusy
 import app.parcel2.IdValuePair
 import app.radio.model.RadioModel
@@ -57,7 +57,7 @@ import com.cysalix.eka.files.model.response.WelviTix as SmartReport
 import com.airbnb.lottie.LottieAnimationView
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
 import com.cysalix.eka.OrbiApp
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.response.AutoSuggestResponse
 import com.cysalix.eka.engagement.assessment.model.response.Element
@@ -139,13 +139,13 @@ class LambdaDispatcherUncalled(
                 // On failure the user sees the common error message as a long toast centered on
                 // screen; on success the flow returns home.
                 if (isDetailUpdated) {
-                    if (ProfileUi.getDebugLogEnabled()) {
+                    if (LogConfig.getDebugLogEnabled()) {
                         Log.d("log", "file details updated successfully")
                     }
                     AppUtils.trackEvent(activity, "file_details_update_success", null)
                     activity.navigateBackToHome()
                 } else {
-                    if (ProfileUi.getDebugLogEnabled()) {
+                    if (LogConfig.getDebugLogEnabled()) {
                         Log.d("log", "file details updating failed")
                     }
                     Toast.makeText(

@@ -19,7 +19,7 @@ import appointment.viewmodel.AddDoctorViewModel
 import com.airbnb.lottie.LottieAnimationView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.widgets.view.OtpTextViewAlphaNumeric
 import androidx.core.content.ContextCompat
 import org.json.JSONObject
@@ -126,9 +126,9 @@ class OtpFragment : Fragment(), GeneratedComponentManager<Any> {
         viewmodel.response.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it?.response, Toast.LENGTH_LONG).show()
             val json = JSONObject()
-            // The application must implement IAmCommon or this cast throws. The navigation gets an
+            // The application must implement AppBridge or this cast throws. The navigation gets an
             // empty JSON object.
-            val application = requireActivity().application as IAmCommon
+            val application = requireActivity().application as AppBridge
             application.navigateTo(requireActivity(), "tab_0", json)
         }
         val user = UserSession.getCurrentUser()

@@ -22,7 +22,7 @@ import r00.JoinEkaClickListener
 import com.cysalix.eka.R.layout as LayoutRes
 import com.cysalix.eka.R.string as StringRes
 import s00.WelcomeBinding
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 
 /**
  * Entry screen. A successful result from the screen it launched with request code 100 is passed
@@ -90,7 +90,7 @@ class WelcomeActivity : BaseActivity() {
         // Any failure (bad JSON, missing key, no "en" entry) falls back to the bundled title. The
         // CoWIN row stays hidden if that was already applied.
         try {
-            val language = (application as IAmCommon).selectedLanguage()
+            val language = (application as AppBridge).selectedLanguage()
             val onboardingConfig = RemoteConfig.getInstance()
             onboardingConfig.refresh()
             val stringConfig = onboardingConfig.getString("onboarding_with_cowin")

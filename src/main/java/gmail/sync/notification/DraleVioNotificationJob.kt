@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.app.Service
 import android.util.Log
 import com.cysalix.eka.files.notification.DraleVioStatusForegroundService
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +21,7 @@ class DraleVioNotificationJob(
         val resp = withContext(Dispatchers.IO) {
             notifier.getGmailSyncedAccounts()
         }
-        if (ProfileUi.debugLogEnabled) {
+        if (LogConfig.debugLogEnabled) {
             Log.d("log", "seldaTroSyncResp = $resp")
         }
 

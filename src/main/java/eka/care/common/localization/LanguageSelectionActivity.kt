@@ -13,7 +13,7 @@ import app.findings.ChoiceSelectListener
 import app.findings.SelectionMode
 import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsClient
 import storage.PreferenceStore
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.shell.ApplicationHolder
 import app.ui.compose.getLingverInstance
 import app.ui.language.LanguageSelectionContent
@@ -34,7 +34,7 @@ class LanguageSelectionActivity : BaseActivity(), ChoiceSelectListener {
      * Parsed during construction, before onCreate; a config value that is not a JSON array throws
      * JSONException here.
      */
-    private val languages = JSONArray(AppConfig.getInstance().getString("app_languages"))
+    private val languages = JSONArray(FirebaseRemoteConfig.getInstance().getString("app_languages"))
     var selectedLanguage = PreferenceStore.getLanguages()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,7 +72,7 @@ class LanguageSelectionActivity : BaseActivity(), ChoiceSelectListener {
         }
 
         val autoSelectLanguage =
-            AppConfig.getInstance().getBoolean("autoselect_enabled")
+            FirebaseRemoteConfig.getInstance().getBoolean("autoselect_enabled")
 
         // Get the selected language from the intent
         val selectedLanguageFromIntent = intent?.getParcelableExtra<LanguageData>("lang")

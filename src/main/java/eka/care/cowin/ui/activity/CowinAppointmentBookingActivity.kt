@@ -12,9 +12,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseActivity
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.R
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.resources6.AppointmentStore as CowinData
 import dialogs.DottedDialogFragment
 import eka.care.cowin.ui.model.AppointmentModel
@@ -85,11 +85,11 @@ class CowinAppointmentBookingActivity : BaseActivity(), SlotSelectionListener {
         cowinViewModel.error.observe(this) { AppointmentBookingAction(this, 4)(it) }
 
         // Missing or null stored values fall back to an empty string, or to dose 1.
-        beneficiaryName = (application as IAmCommon).getValue("COWIN_BENEFICIARY_NAME", "") as String? ?: ""
-        beneficiaryId = (application as IAmCommon).getValue("COWIN_BENEFICIARY_ID", "") as String? ?: ""
-        dose = (application as IAmCommon).getValue("COWIN_BENEFICIARY_DOSE", 1) as Int? ?: 1
+        beneficiaryName = (application as AppBridge).getValue("COWIN_BENEFICIARY_NAME", "") as String? ?: ""
+        beneficiaryId = (application as AppBridge).getValue("COWIN_BENEFICIARY_ID", "") as String? ?: ""
+        dose = (application as AppBridge).getValue("COWIN_BENEFICIARY_DOSE", 1) as Int? ?: 1
 
-        authToken = (application as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String?
+        authToken = (application as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String?
         appointmentModel = intent.getParcelableExtra("params")
         if (DebugConfig.isLoggingEnabled) Log.d("log", "In CowinAppointmentBookingActivity::initData(), appointmentModel = $appointmentModel")
         appointmentModel?.let {
@@ -128,7 +128,7 @@ class CowinAppointmentBookingActivity : BaseActivity(), SlotSelectionListener {
             }
         }
 
-        val remoteConfig = AppConfig.getInstance()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         // Applies fetched remote values before the flag below is read.
         remoteConfig.activate()
 

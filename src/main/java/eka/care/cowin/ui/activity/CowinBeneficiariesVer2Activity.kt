@@ -34,7 +34,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.cowin.databinding.CowinBeneficiariesBinding
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import dialogs.DottedDialogFragment
 import eka.care.cowin.model.PendingAction
 import eka.care.cowin.model.response.SaveOfflineCardData
@@ -207,7 +207,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
             initUi()
 
             val params = intent.getStringExtra("params")
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.d("log", "params = $params")
             }
 
@@ -279,7 +279,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
             // of which onMessageEvent uses.
             EventBus.getDefault().register(this)
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in CowinBeneficiariesVer2Activity::onCreate() = ", e)
             }
         }
@@ -382,7 +382,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                 )
             }
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in CowinBeneficiariesVer2Activity::initUI() = ", e)
             }
         }
@@ -451,7 +451,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                 )
             )
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in CowinBeneficiariesVer2Activity::observeChanges() = ", e)
             }
         }
@@ -623,7 +623,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                 // No response: fall back to the certificates saved on the device
                 val json =
                     (application as AppBridge).getValue("VACCINE_BENEFICIARIES", null) as String?
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log", "json = $json")
                 }
                 if (json != null) {
@@ -673,7 +673,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                         binding.tvOfflineModeSubText.text =
                             getString(StringResources.offline_mode_no_internet_cert_not_saved)
                     }
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.d("log", "cowinBeneficiariesList = $beneficiaries")
                     }
 
@@ -763,7 +763,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
             } ?: false
             cowinMembersAdapter.isCurrentUserMode = certsSavedOffline
 
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.d("log", "isCertsFound = $isCertsFound")
             }
 
@@ -835,7 +835,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                 }
             }
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in setDataToUI() = ", e)
             }
         }
@@ -1005,7 +1005,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                 binding.tvFooter.visibility = View.GONE
             }
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in setDataToSaveOfflineCard() = ", e)
+            if (LogConfig.debugLogEnabled) Log.e("log", "Exception in setDataToSaveOfflineCard() = ", e)
         }
     }
 
@@ -1032,7 +1032,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                 beneficiaries.asList()
             } else emptyList()
 
-            if (ProfileUi.debugLogEnabled) Log.d("log", "existingBeneficiaries.size = " + existing.size + ",certBeneficiaries.size = " + certBeneficiaries.size)
+            if (LogConfig.debugLogEnabled) Log.d("log", "existingBeneficiaries.size = " + existing.size + ",certBeneficiaries.size = " + certBeneficiaries.size)
             if (existing.size > certBeneficiaries.size) {
                 if (certBeneficiaries.isEmpty()) {
                     (application as AppBridge).setValue("VACCINE_BENEFICIARIES", null)
@@ -1074,7 +1074,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                 cowinViewModel.saveBeneficiaries(updated)
             }
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in updateOfflineCertificates() = ", e)
+            if (LogConfig.debugLogEnabled) Log.e("log", "Exception in updateOfflineCertificates() = ", e)
         }
     }
 
@@ -1095,7 +1095,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
             binding.lottieViewSaveOffline.setAnimation(AppResources.save_offline_bottom)
             binding.lottieViewSaveOffline.playAnimation()
         } else {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.d("log", "CowinBeneficiariesVer2Activity::onNewIntent()")
             }
             AppointmentStore.appointmentList.clear()
@@ -1118,7 +1118,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
             // If onCreate threw before registering, this activity was never registered.
             EventBus.getDefault().unregister(this)
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in onDestroy() = ", e)
             }
         }

@@ -22,7 +22,7 @@ import base.BaseActivity
 import com.bumptech.glide.c_2
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.BuildConfig
 import app.resources6.AppointmentStore
 import com.cysalix.eka.R
@@ -99,7 +99,7 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener, Gene
                 if (changeMobileMode) {
                     intent.action = Intent.ACTION_MAIN
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    (application as IAmCommon).navigateTo(this, "vax_members", null)
+                    (application as AppBridge).navigateTo(this, "vax_members", null)
                     finish()
                     // This event is posted after finish() and carries the reference id that
                     // onBeneficiarySelected stored in pendingAction before the relogin.
@@ -248,7 +248,7 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener, Gene
      * SaveOfflineConfig when none is stored.
      */
     private fun getSaveOfflineConfig(): SaveOfflineConfig {
-        val saveOfflineConfig = (application as IAmCommon).getValue(
+        val saveOfflineConfig = (application as AppBridge).getValue(
             "saveOfflineConfig",
             null,
         ) as String?
@@ -265,7 +265,7 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener, Gene
      * [save, A, C], and null actions give [save].
      */
     fun updateActionCards() {
-        val isSaved = (application as IAmCommon).getValue(
+        val isSaved = (application as AppBridge).getValue(
             "certs_saved_offline",
             false,
         ) as Boolean?

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.R
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.internal.GeneratedComponentManager
@@ -46,7 +46,7 @@ class CowinCreateUserActivity : BaseActivity(), GeneratedComponentManager<Any> {
         setContentView(ActivityCowinCreateUserBinding.inflate(layoutInflater).root)
 
         // A missing or null token becomes "".
-        authToken = (application as IAmCommon).getValue(
+        authToken = (application as AppBridge).getValue(
             "COWIN_AUTHTOKEN",
             "",
         ) as String? ?: ""

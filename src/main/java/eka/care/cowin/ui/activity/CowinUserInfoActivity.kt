@@ -4,7 +4,7 @@ import datepicker.DatePickerDialog
 import datepicker.DatePickerListener
 import app.analytics.AppUtils
 import app.assessment.conditional.SwitchTextWatcher
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.R.string as StringResources
 import app.certificate.CowinViewModel
 import app.cowin.callbacks.CowinUserInfoCallback
@@ -122,7 +122,7 @@ internal class CowinUserInfoActivity : BaseActivity(), DatePickerListener {
 
         // Reads the token stored under "COWIN_AUTHTOKEN", defaulting to "". orEmpty below sends ""
         // if the value is null.
-        authToken = (application as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String?
+        authToken = (application as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String?
 
         cowinViewModel.fetchIdAndGenderTypes(authToken.orEmpty())
         /** Observe callbacks */
@@ -176,7 +176,7 @@ internal class CowinUserInfoActivity : BaseActivity(), DatePickerListener {
         // When this is the only activity in the task, back leads to the vax_members page instead
         // of leaving no screen behind.
         if(isTaskRoot){
-            (application as IAmCommon).navigateTo(this@CowinUserInfoActivity,
+            (application as AppBridge).navigateTo(this@CowinUserInfoActivity,
                 "vax_members",null)
         }
     }

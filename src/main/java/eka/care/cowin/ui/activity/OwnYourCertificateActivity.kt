@@ -2,7 +2,7 @@ package eka.care.cowin.ui.activity
 
 import bindings.CowinOtpBinding
 import app.analytics.AppUtils
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import app.callbacks.DispatchReceiver
 import app.certificate.CowinViewModel
 import app.cowin.callbacks.OwnYourCertificateResultCallback
@@ -217,7 +217,7 @@ internal class OwnYourCertificateActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        (application as IAmCommon).navigateTo(
+        (application as AppBridge).navigateTo(
             this@OwnYourCertificateActivity,
             "vax_members",
             null
@@ -239,7 +239,7 @@ internal class OwnYourCertificateActivity : BaseActivity() {
                 CowinViewModel::class.java
             )
 
-        authToken = (application as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
+        authToken = (application as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
 
         /** Initialise methods */
         observeChanges()

@@ -3,7 +3,7 @@ package eka.care.cowin.ui.activity
 import android.os.Bundle
 import android.util.Log
 import base.BaseActivity
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.cowin.callbacks.CertTransferShareAction
 import res.databinding.ActivitySendCertTransferRequestBinding
 import app.analytics.AppUtils
@@ -48,7 +48,7 @@ class SendCertTransferRequestActivity : BaseActivity() {
             binding.btnShareViaSms.setOnClickListener(ClickThrottle(CertTransferShareAction(this@SendCertTransferRequestActivity, 1)))
             binding.btnShareViaWhatsapp.setOnClickListener(ClickThrottle(CertTransferShareAction(this@SendCertTransferRequestActivity, DEFAULT_VALUE)))
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) Log.e(
+            if (LogConfig.debugLogEnabled) Log.e(
                 "log",
                 "Exception in SendCertTransferRequestActivity::initUI() = ",
                 e

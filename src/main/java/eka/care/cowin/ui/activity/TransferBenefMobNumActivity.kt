@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import callbacks.ClickActionHandler
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import dialogs.DottedDialogFragment
 import eka.care.cowin.model.response.TransferBeneficiary
 import app.abha.ui2.DispatchAction
@@ -85,7 +85,7 @@ class TransferBenefMobNumActivity : BaseActivity(), ClickActionHandler {
             if (transferBeneficiaries.isEmpty() || selectedPosition < 0) finish()
             vaccineFlow = intent.getBooleanExtra("isVaccineFlow", false)
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) Log.e("log",
+            if (LogConfig.debugLogEnabled) Log.e("log",
                 "Exception in TransferBeneficiaryMobileNumberActivity::initData() = ",
                 e)
         }
@@ -121,7 +121,7 @@ class TransferBenefMobNumActivity : BaseActivity(), ClickActionHandler {
             mobileWatcher = watcher
             binding.etMobile.addTextChangedListener(watcher)
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) Log.e("log",
+            if (LogConfig.debugLogEnabled) Log.e("log",
                 "Exception in TransferBeneficiaryMobileNumberActivity::initUI() = ",
                 e)
         }
@@ -134,7 +134,7 @@ class TransferBenefMobNumActivity : BaseActivity(), ClickActionHandler {
             cowinViewModel.status.observe(this,TransferBenefMobNumResultCallback(this,1))
             cowinViewModel.error.observe(this, TransferBenefMobNumResultCallback(this,DEFAULT_VALUE+2))
         } catch (e: Exception) {
-            if (ProfileUi.debugLogEnabled) Log.e("log",
+            if (LogConfig.debugLogEnabled) Log.e("log",
                 "Exception in TransferBeneficiaryMobileNumberActivity::observeChanges() = ",
                 e)
         }

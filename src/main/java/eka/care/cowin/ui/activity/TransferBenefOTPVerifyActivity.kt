@@ -23,7 +23,7 @@ import com.cysalix.eka.R.string as StringResources
 
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.widgets.view.ShareBannerModel
 
 import eka.care.cowin.model.response.TransferBeneficiary
@@ -196,7 +196,7 @@ class TransferBenefOTPVerifyActivity   : BaseActivity() {
                 // A missing value becomes "". Gson parses an empty string to null, so the banner
                 // then stays hidden.
                 val share =
-                    ((application as IAmCommon).getValue("certificateTransfer",
+                    ((application as AppBridge).getValue("certificateTransfer",
                         "") as String?)
                         ?: ""
                 val shareBanner = Gson().fromJson(share, ShareBannerModel::class.java)

@@ -22,7 +22,7 @@ import app.cowin.callbacks.TransferCertCallback
 import app.certificate.CowinViewModel
 import bindings.InviteDoctorBinding
 import dialogs.DottedDialogFragment
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import org.json.JSONObject
 import app.resources6.StringResources
 
@@ -93,7 +93,7 @@ class TransferCertOwnershipActivity  : BaseActivity(), MemberSelectCallback{
             mCowinViewModel.error.observe(this, FunctionObserver(0, TransferCertCallback(this, 2)))
             mCowinViewModel.files.observe(this, FunctionObserver(0, TransferCertCallback(this, 3)))
         } catch (iex: Exception) {
-            if (ProfileUi.debugLogEnabled)
+            if (LogConfig.debugLogEnabled)
                 Log.e("log", "Exception in TransferCertOwnershipActivity::observeChanges() = ", iex)
         }
         try {
@@ -101,7 +101,7 @@ class TransferCertOwnershipActivity  : BaseActivity(), MemberSelectCallback{
             // logged below.
             val pageParams = intent?.extras?.getString("params")?.let { JSONObject(it) }
             if (pageParams != null) {
-                if (ProfileUi.debugLogEnabled)
+                if (LogConfig.debugLogEnabled)
                     Log.d("log", "TransferCertOwnershipActivity pageParams = $pageParams")
                 // optString returns "" for a missing key, so these become "" rather than null when
                 // the params lack them.
@@ -109,7 +109,7 @@ class TransferCertOwnershipActivity  : BaseActivity(), MemberSelectCallback{
                 mContextParams = pageParams.optString("context_params")
             }
         } catch (iex: Exception) {
-            if (ProfileUi.debugLogEnabled)
+            if (LogConfig.debugLogEnabled)
                 Log.e("log", "Exception in TransferCertOwnershipActivity::initData() = ", iex)
         }
         try {
@@ -119,7 +119,7 @@ class TransferCertOwnershipActivity  : BaseActivity(), MemberSelectCallback{
             mBinding.btnCta.text = getString(StringResources.confirm)
             mBinding.btnCta.setOnClickListener {
                 val selectedMember = (mBinding.rvSelectMember.adapter as? TransferMemberAdapter)?.getSelected()
-                if (ProfileUi.debugLogEnabled)
+                if (LogConfig.debugLogEnabled)
                     Log.d("log", "Selected Beneficiary transferTo = ${selectedMember?.toString()}")
                 // With no member selected, or an adapter of another type, the click does nothing.
                 if (null != selectedMember) {
@@ -134,7 +134,7 @@ class TransferCertOwnershipActivity  : BaseActivity(), MemberSelectCallback{
             mBinding.rvSelectMember.adapter = mMemberAdapter
 
         } catch (iex: Exception) {
-            if (ProfileUi.debugLogEnabled)
+            if (LogConfig.debugLogEnabled)
                 Log.e("log", "Exception in TransferCertOwnershipActivity::initUI() = ", iex)
         }
         // The dialog is shown before the beneficiary fetch starts.

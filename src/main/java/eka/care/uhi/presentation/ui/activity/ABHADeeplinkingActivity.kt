@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import bindings.ActivityContainerBinding
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.R
 import org.json.JSONObject
 import app.res.strings.UserSession
@@ -69,13 +69,13 @@ class ABHADeeplinkingActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         params = intent.getStringExtra("params")
-        sessionId = (application as IAmCommon).getValue("isAbhaDeeplinksessionId", "") as String?
-        newUser = (application as IAmCommon).getValue("isNewUser", false) == true
+        sessionId = (application as AppBridge).getValue("isAbhaDeeplinksessionId", "") as String?
+        newUser = (application as AppBridge).getValue("isNewUser", false) == true
         // A recreated activity waits for the result of the screen it already launched.
         if (savedInstanceState != null) return
 
 
-        val unlinkedHid = (application as IAmCommon).getValue("unlinkedHid", false) == true
+        val unlinkedHid = (application as AppBridge).getValue("unlinkedHid", false) == true
         val bundle = Bundle()
         bundle.putString("apiIntent", null)
         bundle.putString("apiScreen", null)
@@ -83,7 +83,7 @@ class ABHADeeplinkingActivity : AppCompatActivity() {
         // The isNewUser flag is cleared before navigating, so only the first launch after it is
         // set takes this branch.
         if(newUser) {
-            (application as IAmCommon).setValue("isNewUser", false)
+            (application as AppBridge).setValue("isNewUser", false)
             // Navigate directly to profiles
             val hids = UserSession.getCurrentUser()?.healthIDs
             // A null user or null ID list counts as empty and leads to OTP login.
@@ -110,7 +110,7 @@ class ABHADeeplinkingActivity : AppCompatActivity() {
                     put("pageTitle", resources.getString(R.string.select_profile))
                 }
 
-                (application as IAmCommon).getNavigationIntent(
+                (application as AppBridge).getNavigationIntent(
                     this,
                     "abha",
                     json

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.consent.ui.KycOptionListener
@@ -44,11 +44,11 @@ class AbhaCardActivity : HiltAbhaActivity(17), KycOptionListener,
     internal var pendingAction: String? = null
 
     /**
-     * as? makes this do nothing when the application does not implement IAmCommon; the callback
+     * as? makes this do nothing when the application does not implement AppBridge; the callback
      * starts the intent it is handed.
      */
     fun navigateToSessionExpired() {
-        (application as? IAmCommon)?.getNavigationIntent(this, "abha_session_expired", JSONObject()) { intent, _ ->
+        (application as? AppBridge)?.getNavigationIntent(this, "abha_session_expired", JSONObject()) { intent, _ ->
             startActivity(intent)
         }
     }

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import carecontext.RemoveModuleContent
 import carecontext.RemoveModuleDetailsContent
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import app.gartelin.LoadingIndicator
 import eka.care.uhi.data.remote.model.request.GetHIPCareContextReq
 import app.abha.callbacks.RecordType
@@ -19,9 +19,9 @@ class AbhaCareContextActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // healthId is null when the application is not IAmCommon, and hip is null without a "hip"
+        // healthId is null when the application is not AppBridge, and hip is null without a "hip"
         // extra; the request is sent regardless.
-        val healthId = (application as? IAmCommon)?.selectedHealthID()
+        val healthId = (application as? AppBridge)?.selectedHealthID()
         val hip = intent.getStringExtra("hip")
         // Runs on every onCreate, so recreation issues the request again.
         viewModel.getHipCareContext(GetHIPCareContextReq(

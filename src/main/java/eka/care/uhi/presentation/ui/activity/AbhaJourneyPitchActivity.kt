@@ -9,7 +9,7 @@ import app.analytics.AppUtils
 import app.abha.callbacks.AbhaJourneyPitchContent
 import app.abha.callbacks.AuthResult
 import app.abha.callbacks.PitchIntentLauncher
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import dagger.hilt.android.AndroidEntryPoint
 import com.cysalix.eka.R
@@ -52,7 +52,7 @@ class AbhaJourneyPitchActivity : HiltAbhaComponentActivity(21) {
                 put("parent_pid", "abha_journey")
                 put("parent_meta", hashMapOf<String, Any>())
             }
-            (application as IAmCommon).getNavigationIntent(
+            (application as AppBridge).getNavigationIntent(
                 this,
                 cta?.pageId ?: "abha",
                 params,
@@ -111,7 +111,7 @@ class AbhaJourneyPitchActivity : HiltAbhaComponentActivity(21) {
                     pid = "gmail_sync"
                 }
                 LaunchedEffect(resp) {
-                    (application as IAmCommon).getNavigationIntent(
+                    (application as AppBridge).getNavigationIntent(
                         this@AbhaJourneyPitchActivity,
                         pid,
                         params,

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import app.analytics.AppUtils
 import app.abha.callbacks.AbhaJourneySuccessPushToggle
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import dagger.hilt.android.AndroidEntryPoint
 import eka.care.uhi.data.remote.model.request.AbhaJourneyCardsReq
@@ -46,7 +46,7 @@ class AbhaJourneySuccessActivity : HiltAbhaComponentActivity(22) {
         }
         // The status changes are saved before leaving so they outlive this activity.
         viewModel.saveJourneyData(journeyData)
-        (application as IAmCommon).getNavigationIntent(
+        (application as AppBridge).getNavigationIntent(
             this,
             cta?.pageId ?: "abha",
             JSONObject()

@@ -15,7 +15,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import dagger.hilt.android.AndroidEntryPoint
 import eka.care.uhi.data.remote.model.request.AbhaDeleteProfileReq
 import eka.care.uhi.data.remote.model.request.AbhaSettingsGetLinkPrefReq
@@ -27,10 +27,10 @@ class AbhaSettingsActivity : HiltAbhaComponentActivity(24) {
     internal val viewModel: AbhaSettingsViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Loading starts true only when the app is IAmCommon and the stored consent-PIN flag for
+        // Loading starts true only when the app is AppBridge and the stored consent-PIN flag for
         // this healthId is true; otherwise false.
         viewModel.loading.value =
-            (application as? IAmCommon)?.getValue("consentPinSet" + viewModel.healthId, false) ==
+            (application as? AppBridge)?.getValue("consentPinSet" + viewModel.healthId, false) ==
                     true
         val params = intent.getStringExtra("params")
         // Missing params become an empty object, which falls through to the
@@ -66,7 +66,7 @@ class AbhaSettingsActivity : HiltAbhaComponentActivity(24) {
             // success from navigating more than once.
             if ((viewModel.tokenStateView.value as? AbhaTokenUiState)?.isSuccess == true) {
                 viewModel.resetTokenState()
-                (application as? IAmCommon)?.getNavigationIntent(
+                (application as? AppBridge)?.getNavigationIntent(
                     this,
                     "abha",
                     JSONObject()
@@ -116,7 +116,7 @@ class AbhaSettingsActivity : HiltAbhaComponentActivity(24) {
                 userBean?.healthIDs = null
                 // The stored user too, which a new start reads, so the ABHA tab then offers to create or log in.
                 userBean?.let(UserSession::saveUser)
-                (application as IAmCommon).getNavigationIntent(
+                (application as AppBridge).getNavigationIntent(
                     this@AbhaSettingsActivity,
                     "abha",
                     JSONObject()

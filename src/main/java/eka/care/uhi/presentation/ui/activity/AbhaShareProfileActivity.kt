@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.analytics.AppUtils
@@ -41,13 +41,13 @@ class AbhaShareProfileActivity : ComponentActivity() {
 
     /**
      * On OK, a session-create event is posted with the app's ABHA mobile prefix and an empty
-     * second value; nothing happens if the app is not IAmCommon or has no prefix.
+     * second value; nothing happens if the app is not AppBridge or has no prefix.
      */
     internal val profileResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
-            (application as? IAmCommon)?.getAbhaMobilePrefix()?.let {
+            (application as? AppBridge)?.getAbhaMobilePrefix()?.let {
                 viewModel.postEvent(AbhaSessionCreateEvent(it, ""))
             }
         }
@@ -74,8 +74,8 @@ class AbhaShareProfileActivity : ComponentActivity() {
         hipId = intent.getStringExtra("hip")
         hipCode = intent.getStringExtra("hipCode")
         val params = intent.getStringExtra("params")
-        // Hard cast: the application must implement IAmCommon or this throws ClassCastException.
-        val isAadhaarFlow = (application as IAmCommon).getValue("isAadhaarOnboardingFlow", false) == true
+        // Hard cast: the application must implement AppBridge or this throws ClassCastException.
+        val isAadhaarFlow = (application as AppBridge).getValue("isAadhaarOnboardingFlow", false) == true
         if (!params.isNullOrEmpty()) {
             // Params override the intent extras; optString yields "" for a missing key, so params
             // without "hip" blank out an extra hip value.
@@ -117,7 +117,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
                 },
                 onNavigationCallback = {
                     if (viewModel.currentUser.value == null) {
-                        (application as? IAmCommon)?.getNavigationIntent(
+                        (application as? AppBridge)?.getNavigationIntent(
                             this,
                             Screen.AbhaProfile.route,
                             JSONObject().apply {
@@ -133,7 +133,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
                         // result then posts a session-create event instead of closing.
                         val listeners = UserSession.loginListeners
                         if (listeners != null) {
-                            (application as? IAmCommon)?.getNavigationIntent(
+                            (application as? AppBridge)?.getNavigationIntent(
                                 this,
                                 Screen.AbhaProfile.route, JSONObject().apply {
                                     // If the user has no ID list, JSONObject.put with null
@@ -278,7 +278,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
                         "recordCount",
                         0
                     )
-                    (application as? IAmCommon)?.openScreen(
+                    (application as? AppBridge)?.openScreen(
                         this,
                         Screen.SawSankatConsentDetail.route,
                         json

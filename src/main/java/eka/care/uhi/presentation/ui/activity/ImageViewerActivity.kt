@@ -7,7 +7,7 @@ import base.BaseActivity
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
 import com.bumptech.glide.request.RequestOptions
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import org.json.JSONObject
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable as ProgressDrawable
 import com.cysalix.eka.R.color as ColorRes
@@ -31,7 +31,7 @@ class ImageViewerActivity : BaseActivity() {
             try {
                 imageUrl = JSONObject(it).optString("imageUrl")
             } catch (e: Exception) {
-                ProfileUi.e(
+                LogConfig.e(
                     "ImageViewerActivity",
                     e.message.toString(),
                 )

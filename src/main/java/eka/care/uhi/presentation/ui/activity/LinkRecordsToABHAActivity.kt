@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import base.BaseActivity
 import databinding.ActivityLinkRecordsToAbhaBinding
 import callbacks.StringCallback
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dialogs.DottedDialogFragment
 import app.consent.ui.RecordsAdapter
 import app.text.StringUtils2
@@ -35,7 +35,7 @@ class LinkRecordsToABHAActivity : BaseActivity(), StringCallback {
     internal var patientName: String? = null
     private lateinit var adapter: RecordsAdapter
     private var navigator: DottedDialogFragment? = null
-    private val healthIdAcronym = AppConfig.getInstance().getString("health_id_acronym").uppercase()
+    private val healthIdAcronym = FirebaseRemoteConfig.getInstance().getString("health_id_acronym").uppercase()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityLinkRecordsToAbhaBinding.inflate(layoutInflater)

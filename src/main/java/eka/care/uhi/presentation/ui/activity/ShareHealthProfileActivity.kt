@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.analytics.AppUtils as EventTracker
 
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 
 import databinding.ActivityShareHealthProfileBinding
 
@@ -102,10 +102,10 @@ class ShareHealthProfileActivity : AppCompatActivity(), ProfileActionListener {
         hipCode = intent.getStringExtra("hipCode")
         params = intent.getStringExtra("params")
         val isAbhaDeeplinkSessionID =
-            (application as IAmCommon).getValue("isAbhaDeeplinksessionId", "")
+            (application as AppBridge).getValue("isAbhaDeeplinksessionId", "")
         // Anything other than exactly true counts as false.
         isAadhaarOnboardingFlow =
-            (application as IAmCommon).getValue(
+            (application as AppBridge).getValue(
                 "isAadhaarOnboardingFlow",
                 false
             ) == true

@@ -24,7 +24,7 @@ import com.google.android.gms.common.api.Status
 import com.cysalix.eka.user.model.request.ABHALoginGenerateOtpReq
 import com.cysalix.eka.R.color as ColorRes
 import app.res.strings.UserSession
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.abha.callbacks.ActivityInjector
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -77,7 +77,7 @@ class UHIOTPActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMa
      * Read once when the activity is constructed. It fills the OTP prompt text together with
      * mobileNumber.
      */
-    private val orgAcronym = AppConfig.getInstance().getString("hi_org_acronym").uppercase()
+    private val orgAcronym = FirebaseRemoteConfig.getInstance().getString("hi_org_acronym").uppercase()
     internal var mobileNumber: String? = null
 
     internal lateinit var viewModel: AbhaLoginViewModel

@@ -2,7 +2,7 @@ package eka.care.uhi.presentation.ui.activity
 
 import androidx.viewbinding.ViewBindings
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.abha.callbacks.VerifyConsentPinClickListener
 import app.abha.callbacks.VerifyConsentPinResponseHandler
 import app.abha.callbacks.VerifyConsentPinResultCallback
@@ -46,7 +46,7 @@ class VerifyConsentPinActivity : BaseActivity() {
     var abhaNumber: String? = null
     var healthId: String? = null
     var pinAction: String? = null
-    val healthIdAcronym = AppConfig.getInstance().getString("health_id_acronym")
+    val healthIdAcronym = FirebaseRemoteConfig.getInstance().getString("health_id_acronym")
 
     var consentPreferences: ConsentPreferencesRequest? = null
 
