@@ -25,17 +25,13 @@ class AdDispatcher(
 
     override fun onNativeAdLoaded(ad: NativeAd) {
 
-        val e0 = extra
-
-        val f = source
-
         when (kind) {
 
             0 -> {
 
-                val small = f as EkaNativeAdExtraSmall
+                val small = source as EkaNativeAdExtraSmall
 
-                val adUnitId = e0 as String
+                val adUnitId = extra as String
 
                 // Skip binding while the hosting activity is going away.
                 val activity = small.context as? Activity
@@ -94,9 +90,9 @@ class AdDispatcher(
 
             else -> {
 
-                val small = f as EkaNativeAdSmall
+                val small = source as EkaNativeAdSmall
 
-                val adUnitId = e0 as String
+                val adUnitId = extra as String
 
                 // Skip binding while the hosting activity is going away.
                 val activity = small.context as? Activity

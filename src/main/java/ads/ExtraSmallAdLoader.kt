@@ -12,19 +12,18 @@ class ExtraSmallAdLoader(val adUnitId: String, val view: EkaNativeAdExtraSmall) 
      */
     override suspend fun invoke(data: Pair<Boolean, String>) {
         try {
-            if (data.first as Boolean) {
+            if (data.first) {
                 val isSm = (adUnitId == "sa_tracker_native_extra_small")
-                val f = view
                 // Reuse the preloaded ad when available, otherwise request a new one once.
                 if (isSm && AppUtils.nativeAd != null) {
-                    val binding = nativeholder.ViewHolder.inflate(LayoutInflater.from(f.context))
-                    f.bindNativeAd(AppUtils.nativeAd!!, binding)
-                    (f.binding.extra as FrameLayout).removeAllViews()
-                    (f.binding.extra as FrameLayout).addView(binding.root)
+                    val binding = nativeholder.ViewHolder.inflate(LayoutInflater.from(view.context))
+                    view.bindNativeAd(AppUtils.nativeAd!!, binding)
+                    (view.binding.extra as FrameLayout).removeAllViews()
+                    (view.binding.extra as FrameLayout).addView(binding.root)
                 } else {
-                    val effectiveId = data.second as String
+                    val effectiveId = data.second
                     // getAndSet lets only a caller that finds the flag false request a load.
-                    if (!f.loadingFlag.getAndSet(true)) f.loadNativeAd(effectiveId)
+                    if (!view.loadingFlag.getAndSet(true)) view.loadNativeAd(effectiveId)
                 }
             }
         } catch (e: Exception) {

@@ -21,13 +21,11 @@ class RewardedAdCallback(
 
     override fun onAdLoaded(ad: RewardedAd) {
         super.onAdLoaded(ad)
-        val a = host
-        val e = callback
         // The full-screen callback is set before show so that no show event is missed.
         ad.setFullScreenContentCallback(
-            FullScreenAdCallback(e, a, adUnitId, ad, 1)
+            FullScreenAdCallback(callback, host, adUnitId, ad, 1)
         )
-        val context = a.context
+        val context = host.context
         // Requires the host's context to be an Activity.
         ad.show(
             context as Activity, MultiCallbackHandler(4))

@@ -13,19 +13,18 @@ class SmallAdLoader(val adUnitId: String?, val view: EkaNativeAdSmall) :
      */
     override suspend fun invoke(data: Pair<Boolean, String>) {
         try {
-            if (data.first as Boolean) {
+            if (data.first) {
                 val isSm = (adUnitId == "native_home_small")
-                val f = view
                 // Reuse the preloaded ad when available, otherwise request a new one once.
                 if (isSm && AppUtils.nativeAd != null) {
-                    val binding = NativeAdBinding.inflate(LayoutInflater.from(f.context))
-                    f.populateAdView(AppUtils.nativeAd!!, binding)
-                    (f.binding.extra as FrameLayout).removeAllViews()
-                    (f.binding.extra as FrameLayout).addView(binding.root)
+                    val binding = NativeAdBinding.inflate(LayoutInflater.from(view.context))
+                    view.populateAdView(AppUtils.nativeAd!!, binding)
+                    (view.binding.extra as FrameLayout).removeAllViews()
+                    (view.binding.extra as FrameLayout).addView(binding.root)
                 } else {
-                    val effectiveId = data.second as String
+                    val effectiveId = data.second
                     // getAndSet lets only a caller that finds the flag false request a load.
-                    if (!f.initialized.getAndSet(true)) f.loadAd(effectiveId)
+                    if (!view.initialized.getAndSet(true)) view.loadAd(effectiveId)
                 }
             }
         } catch (e: Exception) {

@@ -115,13 +115,8 @@ class ClickActionListener(
     private fun dispatcher0(p1: Any?, p2: Any?) {
         val that = p1 as AadhaarLoginFragment
         val binder = p2 as AadhaarCheckBinding
-        val label = that.requireContext()
-
-        val k1 = "checkbox"
-        val v1 = "type"
-        val k2 = "aadhaar_number_clicks"
         // The click is tracked on every tap, whether the box ends up checked or not.
-        StaticHelpers.startJsonAction(label, v1, k1, k2)
+        StaticHelpers.startJsonAction(that.requireContext(), "type", "checkbox", "aadhaar_number_clicks")
 
         // The submit button's enabled state follows the checkbox state as read after this click.
         val chk = binder.checkbox as MaterialCheckBox
@@ -145,9 +140,8 @@ class ClickActionListener(
         payloadJson.put("sr_param_name", insight?.name)
         payloadJson.put("sr_eka_id", insight?.testAcmeId)
 
-        val flag = "should_show_insight_pill"
         // This entry point always sends false for the insight pill.
-        payloadJson.put(flag, false)
+        payloadJson.put("should_show_insight_pill", false)
 
         val app = act.application
         // Navigation is silently skipped when the application is not an AppBridge.

@@ -15,11 +15,9 @@ open class PdfLoaderViewModel(val cacheDir: File) : ViewModel() {
     var loading = false
 
     fun loadPdf(remotePdfUrl: String) {
-        val logger = LogConfig
         var str = "remote fileUrl = $remotePdfUrl"
-        if (logger.debugLogEnabled) {
-            val str2 = str
-            Log.d("log", str2 ?: "Something went wrong!")
+        if (LogConfig.debugLogEnabled) {
+            Log.d("log", str ?: "Something went wrong!")
         }
         var fileName: String
         // The file name is the text after the last slash before the first '?'; e.g.

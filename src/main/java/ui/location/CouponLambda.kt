@@ -16,17 +16,15 @@ class CouponLambda(
     override fun invoke(o: Any?): Any? {
         val a1 = Unit
         var i1 = 0
-        val f = cartData
-        val e = activity
         // The argument must be the coupon code as a String. Anything else throws
         // ClassCastException.
         val s = o as String
         when (caseIndex) {
             0 -> {
-                val m_ = e.cartViewModel
+                val m_ = activity.cartViewModel
                 // The cart id falls back to 0 when cartData, its cart or its cartId is null.
-                if (f != null) {
-                    val g: CartDto.Data.Cart? = f.cart
+                if (cartData != null) {
+                    val g: CartDto.Data.Cart? = cartData.cart
                     if (g != null) {
                         val cartId: Int? = g.cartId
                         if (cartId != null) {
@@ -38,9 +36,9 @@ class CouponLambda(
                 return a1
             }
             else -> {
-                val m_ = e.cartViewModel
-                if (f != null) {
-                    val g: CartDto.Data.Cart? = f.cart
+                val m_ = activity.cartViewModel
+                if (cartData != null) {
+                    val g: CartDto.Data.Cart? = cartData.cart
                     if (g != null) {
                         val cartId: Int? = g.cartId
                         if (cartId != null) {

@@ -44,8 +44,7 @@ class DispatchLambda : () -> Any? {
 
     /**
      * The arguments are not stored in field order. scope goes to capturedTwo, second to
-     * capturedFour and third to capturedThree. Cases read capturedOne as e, capturedFour as f,
-     * capturedTwo as g1 and capturedThree as h1.
+     * capturedFour and third to capturedThree.
      */
     constructor(scope: CoroutineScope, first: Any?, second: Any?, third: Any?, index: Int) {
         caseIndex = index
@@ -56,8 +55,7 @@ class DispatchLambda : () -> Any? {
     }
 
     /**
-     * The slots are filled as first→One, second→Four, third→Two and fourth→Three, which matches
-     * the e/f/g1/h1 reads in invoke.
+     * The slots are filled as first→One, second→Four, third→Two and fourth→Three.
      */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, index: Int) {
         caseIndex = index
@@ -69,17 +67,13 @@ class DispatchLambda : () -> Any? {
 
     override fun invoke(): Any? {
         val a = Unit
-        val h1 = capturedThree
-        val g1 = capturedTwo
-        val f = capturedFour
-        val e = capturedOne
         // Each index selects the action that the captured values belong to
         when (caseIndex) {
             6 -> {
                 val z = EnterFileDetailsActivity.defaultCode
-                val activity = e as EnterFileDetailsActivity
-                val set = f as Set<*>
-                val c = g1 as ActivityEnterFileDetailsBinding
+                val activity = capturedOne as EnterFileDetailsActivity
+                val set = capturedFour as Set<*>
+                val c = capturedTwo as ActivityEnterFileDetailsBinding
                 // Saving is blocked until a record type is chosen. The field shows the error and a
                 // centred long toast repeats it.
                 if (activity.medType == null) {
@@ -132,7 +126,7 @@ class DispatchLambda : () -> Any? {
                     }
                 } else {
                     // The looked-up filter and the parsed date are not used further
-                    val documentFilters = (h1 as FilesStaticDataResponse).documentFilters
+                    val documentFilters = (capturedThree as FilesStaticDataResponse).documentFilters
                     if (documentFilters != null) {
                         val iterator = documentFilters.iterator()
                         var o1: Filter? = null
@@ -170,10 +164,10 @@ class DispatchLambda : () -> Any? {
                 return a
             }
             else -> {
-                val viewModel = e as ZaldeLinViewModel
-                val path = f as String
-                val localDates = g1 as MutableState<List<Weekday>>
-                val selectedIndex = h1 as MutableIntState
+                val viewModel = capturedOne as ZaldeLinViewModel
+                val path = capturedFour as String
+                val localDates = capturedTwo as MutableState<List<Weekday>>
+                val selectedIndex = capturedThree as MutableIntState
                 // The body is built by concatenation, with the id inserted unquoted. For example,
                 // id 42 gives {"start_epoch": 42}. selectedIndex must be within localDates, or the
                 // lookup throws IndexOutOfBoundsException.
