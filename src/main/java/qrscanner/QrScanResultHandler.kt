@@ -78,14 +78,14 @@ class QrScanResultHandler(
         }
 
         // Nothing happens unless the built intent carries a SCAN_RESULT extra.
-        val obj = ScanCallback.resultIntent(rawResult, imgPath)
-        if (obj.getStringExtra("SCAN_RESULT") != null) {
-            val activity_ = host as? JalleTorQRCodeUnlockActivity ?: return
+        val resultIntent = ScanCallback.resultIntent(rawResult, imgPath)
+        if (resultIntent.getStringExtra("SCAN_RESULT") != null) {
+            val unlockActivity = host as? JalleTorQRCodeUnlockActivity ?: return
 
             // The raw scanned text is used as the locker key.
             val key = rawResult.text
 
-            val activity: Context = activity_
+            val activity: Context = unlockActivity
             val message = activity.getString(StringResources.verifying_key)
             val fragment = ProgressDialogFragment()
             val args = Bundle()
@@ -93,19 +93,19 @@ class QrScanResultHandler(
             fragment.arguments = args
             // The dialog is kept on the activity so code outside this method can reach it after it
             // is shown.
-            activity_.extraHelper = fragment
-            fragment.show(activity_.supportFragmentManager, "custom_progress_dialog")
+            unlockActivity.extraHelper = fragment
+            fragment.show(unlockActivity.supportFragmentManager, "custom_progress_dialog")
 
-            val snapshotFile = File(activity_.cacheDir, System.currentTimeMillis().toString())
-            val thumbnailFile = File(activity_.cacheDir, snapshotFile.name + "_thumbnail")
+            val snapshotFile = File(unlockActivity.cacheDir, System.currentTimeMillis().toString())
+            val thumbnailFile = File(unlockActivity.cacheDir, snapshotFile.name + "_thumbnail")
 
-            val owner: LifecycleOwner = activity_
+            val owner: LifecycleOwner = unlockActivity
             // lifecycleScope cancels the key-storing coroutine if the activity is destroyed.
             val scope = owner.lifecycleScope
 
             scope.launch {
                 StoreLockerKeyCoroutine(
-                    activity_,
+                    unlockActivity,
                     snapshotFile,
                     thumbnailFile,
                     key
@@ -128,9 +128,9 @@ class QrScanResultHandler(
             // QR extraction should continue even if the image artifact was not created.
         }
 
-        val obj = ScanCallback.resultIntent(result, imgPath)
-        if (obj.getStringExtra("SCAN_RESULT") != null) {
-            val activity_ = host as? QRCodeScannerActivity ?: return
+        val resultIntent = ScanCallback.resultIntent(result, imgPath)
+        if (resultIntent.getStringExtra("SCAN_RESULT") != null) {
+            val scannerActivity = host as? QRCodeScannerActivity ?: return
             val qrCode = result.text
             // An empty or null code is dropped without any feedback.
             if (qrCode.isNullOrEmpty()) return
@@ -140,14 +140,14 @@ class QrScanResultHandler(
             if (qrCode.toHttpUrlOrNull() == null) {
                 try {
                     QRCodeScannerActivity.launchAbhaShareProfile(
-                        activity_,
+                        scannerActivity,
                         hip = AppUtils.extractHipId(LinkType.JSON, qrCode),
                         HipCode = AppUtils.extractCounterCode(LinkType.JSON, qrCode)
                     )
                 } catch (e: Exception) {
                     Toast.makeText(
-                        activity_,
-                        activity_.getString(ScannerStringResources.qr_code_error),
+                        scannerActivity,
+                        scannerActivity.getString(ScannerStringResources.qr_code_error),
                         Toast.LENGTH_LONG
                     ).show()
                 }
@@ -155,7 +155,7 @@ class QrScanResultHandler(
                 return
             }
 
-            val viewModel_ = activity_.viewModel
+            val viewModel = scannerActivity.viewModel
             val appLink = qrCode
 
             val applicationHolder = ApplicationHolder.getInstance()
@@ -164,13 +164,13 @@ class QrScanResultHandler(
             val capturedAttribution = applicationHolder.sessionData.get("utm_campaign") as String? ?: "none"
 
             // Set before launching so progress shows as soon as resolution starts.
-            viewModel_.loadingState.value = true
+            viewModel.loadingState.value = true
 
-            val viewModelScope = viewModel_.viewModelScope
+            val viewModelScope = viewModel.viewModelScope
 
             // viewModelScope keeps resolution running across activity recreation.
             viewModelScope.launch {
-                viewModel_.resolveHipSuspend(appLink, capturedAttribution)
+                viewModel.resolveHipSuspend(appLink, capturedAttribution)
             }
         }
     }

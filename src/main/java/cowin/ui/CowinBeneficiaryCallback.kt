@@ -12,25 +12,25 @@ import eka.care.cowin.ui.activity.CowinBeneficiariesVer2Activity
 import org.json.JSONObject
 
 // Observer callbacks of the beneficiary screen: 0 handles the loading state, any other value the profile creation result
-class CowinBeneficiaryCallback(val f: CowinBeneficiaryFragment, val r: Int) : (Any?) -> Unit {
-  override fun invoke(p1: Any?) {
-    when (r) {
+class CowinBeneficiaryCallback(val fragment: CowinBeneficiaryFragment, val kind: Int) : (Any?) -> Unit {
+  override fun invoke(value: Any?) {
+    when (kind) {
       0 -> {
-        // For r == 0 the value must be a Boolean; any other type throws ClassCastException.
-        if (p1 as Boolean) {
-          f.dottedDialogFragment = DottedDialogFragment().apply {
+        // For kind == 0 the value must be a Boolean; any other type throws ClassCastException.
+        if (value as Boolean) {
+          fragment.dottedDialogFragment = DottedDialogFragment().apply {
             backgroundColor = Color.parseColor("#FFFFFF")
             dimAmount = 1.0F
             cornerRadius = 32
-            show(f.childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
+            show(fragment.childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
           }
         } else {
-          f.dottedDialogFragment?.dismiss()
+          fragment.dottedDialogFragment?.dismiss()
         }
       }
       else -> {
-        // Any r other than 0 expects a CreateProfileResponse.
-        val createProfile = p1 as CreateProfileResponse
+        // Any kind other than 0 expects a CreateProfileResponse.
+        val createProfile = value as CreateProfileResponse
         if (createProfile.success) {
           createProfile.data?.profile?.run {
             UserSession.saveUser(this)
@@ -46,11 +46,11 @@ class CowinBeneficiaryCallback(val f: CowinBeneficiaryFragment, val r: Int) : (A
                   put("session", session.isNotEmpty())
                   put("refresh", refToken.isNotEmpty())
                 }.let {
-                  trackEvent(f.requireContext(), "app_logout", it)
+                  trackEvent(fragment.requireContext(), "app_logout", it)
                 }
               }
               SecurePreferences.saveTokens(
-                SecurePreferences.preferencesFactory.getSecurePreferences(f.requireActivity().application),
+                SecurePreferences.preferencesFactory.getSecurePreferences(fragment.requireActivity().application),
                 session,
                 refToken
               )
@@ -60,14 +60,14 @@ class CowinBeneficiaryCallback(val f: CowinBeneficiaryFragment, val r: Int) : (A
           // On success the beneficiaries screen starts and this activity finishes, so Back does
           // not return here. On failure a toast is shown and the screen stays.
           Intent(
-            f.requireContext(),
+            fragment.requireContext(),
             CowinBeneficiariesVer2Activity::class.java
           ).run {
-            f.startActivity(this)
+            fragment.startActivity(this)
           }
-          f.requireActivity().finish()
+          fragment.requireActivity().finish()
         } else {
-          Toast.makeText(f.requireContext(), "Something went wrong!", Toast.LENGTH_LONG).show()
+          Toast.makeText(fragment.requireContext(), "Something went wrong!", Toast.LENGTH_LONG).show()
         }
       }
     }

@@ -92,16 +92,16 @@ class DispatchClickListener(
             // Clears the entered code and starts the timer, then shows the dot dialog and stores
             // it on the activity, all before the new OTP is requested.
             2 -> {
-                val cb = owner as CowinOtpBinding
+                val binding = owner as CowinOtpBinding
                 val activity = extra as OwnYourCertificateActivity
-                (cb.otpView as SixDigitOtpTextView).setOTP("")
+                (binding.otpView as SixDigitOtpTextView).setOTP("")
                 activity.showTimer()
-                val ft = activity.supportFragmentManager
+                val fragmentManager = activity.supportFragmentManager
                 val newFragment = DottedDialogFragment()
                 newFragment.dotColor = Color.parseColor("#FFFFFF")
                 newFragment.dotScale = 1f
                 newFragment.dotSize = 32
-                newFragment.show(ft, "DOTTED_DIALOG_FRAGMENT")
+                newFragment.show(fragmentManager, "DOTTED_DIALOG_FRAGMENT")
                 activity.dottedDialog = newFragment
                 // A missing or null stored token becomes an empty string, so the request is still
                 // sent.
@@ -116,16 +116,16 @@ class DispatchClickListener(
             }
 
             3 -> {
-                val cb = owner as ActivityBinding
+                val binding = owner as ActivityBinding
                 val activity = extra as TransferBenefOTPVerifyActivity
-                (cb.otpView as SixDigitOtpTextView).setOTP("")
+                (binding.otpView as SixDigitOtpTextView).setOTP("")
                 activity.showTimer()
-                val ft = activity.supportFragmentManager
+                val fragmentManager = activity.supportFragmentManager
                 val newFragment = DottedDialogFragment()
                 newFragment.dotColor = Color.parseColor("#FFFFFF")
                 newFragment.dotScale = 1f
                 newFragment.dotSize = 32
-                newFragment.show(ft, "DOTTED_DIALOG_FRAGMENT")
+                newFragment.show(fragmentManager, "DOTTED_DIALOG_FRAGMENT")
                 activity.otpHelper = newFragment
                 val authToken =
                     (activity.application as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
@@ -204,59 +204,59 @@ class DispatchClickListener(
             }
 
             7 -> {
-                val p = owner as DateQuestionFragment
-                val cId = extra as CTA
+                val fragment = owner as DateQuestionFragment
+                val cta = extra as CTA
                 // The empty callback discards any message that kind 6 would show as a toast.
-                p.handleCta(cId) { }
+                fragment.handleCta(cta) { }
             }
 
 
             9 -> {
-                val cId = owner as CTA
-                val f = extra as SaThankYouFragment
+                val cta = owner as CTA
+                val fragment = extra as SaThankYouFragment
                 val props = JSONObject()
-                props.put("type", cId.title)
-                props.put("wflow_id", f.wfId)
+                props.put("type", cta.title)
+                props.put("wflow_id", fragment.wfId)
                 // The event is sent before the CTA is handled, including the workflow id.
                 TrackUtil.trackEvent(
-                    f.requireContext(), "sa_thank_you_click", props
+                    fragment.requireContext(), "sa_thank_you_click", props
                 )
-                f.handleCta2(cId)
+                fragment.handleCta2(cta)
             }
 
             10 -> {
-                val f = owner as SearchQuestionFragment
+                val fragment = owner as SearchQuestionFragment
                 val option = extra as Option
                 // Single choice: any earlier selection is replaced, then the answer is submitted
                 // at once.
-                f.selectedOptions.run {
+                fragment.selectedOptions.run {
                     clear()
                     add(option)
                 }
-                f.submitAnswer()
+                fragment.submitAnswer()
             }
 
             11 -> {
-                val f = owner as CowinAppointmentConfirmationFragment
+                val fragment = owner as CowinAppointmentConfirmationFragment
                 val xTokenHeader = extra as String
                 val props = JSONObject()
                 props.put("type", "cancel")
                 // The cancel event is tracked before c_2.G is called, whatever the user then
                 // chooses.
                 TrackUtil.trackEvent(
-                    f.requireContext(), "cowin_thank_you_click", props
+                    fragment.requireContext(), "cowin_thank_you_click", props
                 )
                 c_2.G(
-                    f.requireContext(),
-                    f.getString(StringResources.confirm_cancel_appointment),
-                    ActionRunnables(4, f, xTokenHeader)
+                    fragment.requireContext(),
+                    fragment.getString(StringResources.confirm_cancel_appointment),
+                    ActionRunnables(4, fragment, xTokenHeader)
                 )
             }
 
             12 -> {
-                val f = owner as ValueCallback
+                val callback = owner as ValueCallback
                 val childFragmentManager = extra as FragmentManager
-                val audioRecordingSheet = AudioRecordingSheet { f(it) }
+                val audioRecordingSheet = AudioRecordingSheet { callback(it) }
                 audioRecordingSheet.show(childFragmentManager, "AudioRecordingBottomSheet")
             }
 
@@ -344,9 +344,9 @@ class DispatchClickListener(
             }
 
             16 -> {
-                val ft = owner as ViewTime
+                val viewTime = owner as ViewTime
                 val consumer = extra as ValueCallback
-                ft.showTimePicker((consumer))
+                viewTime.showTimePicker((consumer))
             }
 
             17 -> {
@@ -429,43 +429,43 @@ class DispatchClickListener(
             }
 
             18 -> {
-                val f = owner as DoctorCardClickListener
-                f.openProfile((extra as BelmeVex).cardCta)
+                val listener = owner as DoctorCardClickListener
+                listener.openProfile((extra as BelmeVex).cardCta)
             }
 
             19 -> {
-                val f = owner as LocationClickListener
+                val listener = owner as LocationClickListener
                 // The listener must be a LocationSearchActivity, or this cast throws.
-                val wf = (f as LocationSearchActivity).viewModel
-                val pc = f.placesClient
+                val viewModel = (listener as LocationSearchActivity).viewModel
+                val placesClient = listener.placesClient
                 val location = extra as SearchLocation?
                 val request = FetchPlaceRequest.builder(
                     location?.locationId ?: "",
                     listOf(Place.Field.LAT_LNG)
                 ).build()
                 // Only success is handled; a failed fetch reaches no callback here.
-                pc.fetchPlace(request).addOnSuccessListener { r: FetchPlaceResponse ->
-                    wf.onPlaceFetched(location, r)
+                placesClient.fetchPlace(request).addOnSuccessListener { response: FetchPlaceResponse ->
+                    viewModel.onPlaceFetched(location, response)
                 }
             }
 
             else -> {
                 // Handles every unlisted kind; the owner must be a SingleLineTextViewHolder whose
                 // sheet is a SpecialitiesBottomSheet.
-                val f =
+                val sheet =
                     ((owner as SingleLineTextViewHolder)).sheet as SpecialitiesBottomSheet
-                val tracker = f.contextHelper.value as AnalyticsTracker
+                val tracker = sheet.contextHelper.value as AnalyticsTracker
                 val spec = extra as Specialization?
                 val specialisationName = spec?.name ?: ""
                 val props = JSONObject()
                 props.put("selected_specialisation", specialisationName)
                 TrackUtil.trackEvent(tracker.context, "change_specialisation_click", props)
-                val docVm = (f.viewModel.value as DoctorsViewModel)
-                val latLong = f.latLong
+                val docVm = (sheet.viewModel.value as DoctorsViewModel)
+                val latLong = sheet.latLong
                 docVm.viewModelScope.launch { docVm.updateSpecialisation(spec, latLong) }
                 // The sheet closes right after the update is launched, without waiting for it to
                 // finish.
-                f.dismiss()
+                sheet.dismiss()
             }
         }
     }

@@ -18,35 +18,35 @@ class CouponLambda(
         var i1 = 0
         // The argument must be the coupon code as a String. Anything else throws
         // ClassCastException.
-        val s = o as String
+        val couponCode = o as String
         when (caseIndex) {
             0 -> {
-                val m_ = activity.cartViewModel
+                val cartViewModel = activity.cartViewModel
                 // The cart id falls back to 0 when cartData, its cart or its cartId is null.
                 if (cartData != null) {
-                    val g: CartDto.Data.Cart? = cartData.cart
-                    if (g != null) {
-                        val cartId: Int? = g.cartId
+                    val cart: CartDto.Data.Cart? = cartData.cart
+                    if (cart != null) {
+                        val cartId: Int? = cart.cartId
                         if (cartId != null) {
                             i1 = cartId
                         }
                     }
                 }
-                m_.applyCoupon(i1, s, "apply")
+                cartViewModel.applyCoupon(i1, couponCode, "apply")
                 return a1
             }
             else -> {
-                val m_ = activity.cartViewModel
+                val cartViewModel = activity.cartViewModel
                 if (cartData != null) {
-                    val g: CartDto.Data.Cart? = cartData.cart
-                    if (g != null) {
-                        val cartId: Int? = g.cartId
+                    val cart: CartDto.Data.Cart? = cartData.cart
+                    if (cart != null) {
+                        val cartId: Int? = cart.cartId
                         if (cartId != null) {
                             i1 = cartId
                         }
                     }
                 }
-                m_.applyCoupon(i1, s, "remove")
+                cartViewModel.applyCoupon(i1, couponCode, "remove")
                 return a1
             }
         }

@@ -73,55 +73,55 @@ class DispatchLambda : () -> Any? {
                 val z = EnterFileDetailsActivity.defaultCode
                 val activity = capturedOne as EnterFileDetailsActivity
                 val set = capturedFour as Set<*>
-                val c = capturedTwo as ActivityEnterFileDetailsBinding
+                val binding = capturedTwo as ActivityEnterFileDetailsBinding
                 // Saving is blocked until a record type is chosen. The field shows the error and a
                 // centred long toast repeats it.
                 if (activity.medType == null) {
-                    val h2 = activity.binding
+                    val activityBinding = activity.binding
                         ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
                     val selectRecordType = R.string.select_record_type
                     val string = activity.getString(selectRecordType)
-                    (h2.recordTypeInputLayout as TextInputLayout).error = string
+                    (activityBinding.recordTypeInputLayout as TextInputLayout).error = string
                     val toast = Toast.makeText(activity, activity.getString(selectRecordType), Toast.LENGTH_LONG)
                     toast.setGravity(Gravity.CENTER, 0, 0)
                     toast.show()
                 } else if (!activity.isEncryptUploadFlow) {
                     val supportFragmentManager = activity.supportFragmentManager
-                    val b = StaticHelpers.createSheet(supportFragmentManager, "getSupportFragmentManager(...)")
-                    b.backgroundColor = Color.parseColor("#FFFFFF")
-                    b.backgroundAlpha = 1.0F
-                    b.dotSize = 32
+                    val loader = StaticHelpers.createSheet(supportFragmentManager, "getSupportFragmentManager(...)")
+                    loader.backgroundColor = Color.parseColor("#FFFFFF")
+                    loader.backgroundAlpha = 1.0F
+                    loader.dotSize = 32
                     // The loader is kept in dialog so that it can be dismissed later.
-                    b.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
-                    activity.dialog = b
-                    val o = activity.medType
+                    loader.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
+                    activity.dialog = loader
+                    val recordType = activity.medType
                         ?: throw UninitializedPropertyAccessException("lateinit property selectedRecordType has not been initialized")
                     val obj = JSONObject()
-                    val o1 = activity.medType
+                    val fileCategory = activity.medType
                         ?: throw UninitializedPropertyAccessException("lateinit property selectedRecordType has not been initialized")
-                    obj.put("file_category", o1)
+                    obj.put("file_category", fileCategory)
                     AppUtils.trackEvent(activity, "file_save", obj)
                     val application: Application = activity.application
                     (application as AppBridge).sendBranchEvent("file_save_click", null)
-                    val s = "tags = $set"
+                    val message = "tags = $set"
                     if (LogConfig.debugLogEnabled) {
-                        Log.d("log", s)
+                        Log.d("log", message)
                     }
-                    val t = activity.selectedText
+                    val selectedText = activity.selectedText
                     // The update is launched only when both selectedText and lastValue are set.
-                    if (t != null) {
-                        val s1 = activity.lastValue
-                        if (s1 != null) {
-                            val i = activity.myFilesVM
+                    if (selectedText != null) {
+                        val lastValue = activity.lastValue
+                        if (lastValue != null) {
+                            val myFilesVM = activity.myFilesVM
                                 ?: throw UninitializedPropertyAccessException("lateinit property myFilesVM has not been initialized")
-                            val p = activity.dobDate
+                            val dobDate = activity.dobDate
                             // The tag set is copied to a list in its iteration order.
                             val list = set.toList()
                             // The screen's one switch links the record to the health ID; nothing archives it here.
-                            val b1 = c.switchLinkRecords.isChecked
-                            val b2 = false
-                            i.viewModelScope.launch(
-                                block = { UpdateFileDetails(s1, o, p ?: "", list.map { "$it" }, emptyList(), emptyList(), b1, b2, i, t).execute() })
+                            val linkRecords = binding.switchLinkRecords.isChecked
+                            val archive = false
+                            myFilesVM.viewModelScope.launch(
+                                block = { UpdateFileDetails(lastValue, recordType, dobDate ?: "", list.map { "$it" }, emptyList(), emptyList(), linkRecords, archive, myFilesVM, selectedText).execute() })
                         }
                     }
                 } else {
@@ -129,31 +129,31 @@ class DispatchLambda : () -> Any? {
                     val documentFilters = (capturedThree as FilesStaticDataResponse).documentFilters
                     if (documentFilters != null) {
                         val iterator = documentFilters.iterator()
-                        var o1: Filter? = null
-                        // After the loop, o1 holds the first filter whose id equals
+                        var matchingFilter: Filter? = null
+                        // After the loop, matchingFilter holds the first filter whose id equals
                         // selectedRecordType, or null if none matches.
                         while (true) {
                             if (!iterator.hasNext()) {
-                                o1 = null
+                                matchingFilter = null
                                 break
                             }
-                            val o2 = iterator.next()
-                            o1 = o2
-                            val id = o2.id
-                            val o = activity.medType
+                            val candidate = iterator.next()
+                            matchingFilter = candidate
+                            val id = candidate.id
+                            val recordType = activity.medType
                                 ?: throw UninitializedPropertyAccessException("lateinit property selectedRecordType has not been initialized")
-                            if (id == o) break
+                            if (id == recordType) break
                         }
-                        val filter = o1
+                        val filter = matchingFilter
                         if (filter != null) {
                             filter.idNew
                         }
                     }
-                    val p = activity.dobDate
-                    if (p != null) {
+                    val dobDate = activity.dobDate
+                    if (dobDate != null) {
                         // parse throws ParseException for text that is not in dd-MM-yyyy form, and
                         // navigation is then not reached.
-                        val date: Date? = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).parse(p)
+                        val date: Date? = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).parse(dobDate)
                         if (date != null) {
                             val instant: Instant? = date.toInstant()
                             instant?.epochSecond
