@@ -14,7 +14,7 @@ public final class AnimationOptions extends com.highsoft.highcharts.core.HIFound
         this.kind = i;
     }
 
-    @Override // com.highsoft.highcharts.core.f_2
+    @Override // com.highsoft.highcharts.core.HIFoundation
     public final HashMap b() {
         switch (this.kind) {
             case 0:

@@ -16,7 +16,7 @@ public final class ChartOptions extends com.highsoft.highcharts.core.HIFoundatio
     public ChartOptions() {
     }
 
-    @Override // com.highsoft.highcharts.core.f_2
+    @Override // com.highsoft.highcharts.core.HIFoundation
     public final HashMap b() {
         return buildMap();
     }

@@ -16,7 +16,7 @@ public final class ColumnRangeOptions extends SeriesOptions {
         setType("columnrange");
     }
 
-    @Override // com.highsoft.highcharts.core.f_2
+    @Override // com.highsoft.highcharts.core.HIFoundation
     public final HashMap b() {
         HashMap hashMap = new HashMap();
         hashMap = super.buildMap();

@@ -13,7 +13,7 @@ public final class EnabledOptions extends com.highsoft.highcharts.core.HIFoundat
         this.kind = i;
     }
 
-    @Override // com.highsoft.highcharts.core.f_2
+    @Override // com.highsoft.highcharts.core.HIFoundation
     public final HashMap b() {
         switch (this.kind) {
             case 0:

@@ -15,7 +15,7 @@ public final class EventOptions extends com.highsoft.highcharts.core.HIFoundatio
         this.kind = i;
     }
 
-    @Override // com.highsoft.highcharts.core.f_2
+    @Override // com.highsoft.highcharts.core.HIFoundation
     public final HashMap b() {
         switch (this.kind) {
             case 0:

@@ -11,7 +11,7 @@ public final class PointOptions extends com.highsoft.highcharts.core.HIFoundatio
     public Number y;
     public Object yAxis;
 
-    @Override // com.highsoft.highcharts.core.f_2
+    @Override // com.highsoft.highcharts.core.HIFoundation
     public final HashMap b() {
         return buildMap();
     }

@@ -20,7 +20,7 @@ public final class SeriesLabelOptions extends com.highsoft.highcharts.core.HIFou
         this.kind = i;
     }
 
-    @Override // com.highsoft.highcharts.core.f_2
+    @Override // com.highsoft.highcharts.core.HIFoundation
     public final HashMap b() {
         switch (this.kind) {
             case 0:

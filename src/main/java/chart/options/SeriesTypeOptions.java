@@ -24,7 +24,7 @@ public final class SeriesTypeOptions extends SeriesOptions {
         }
     }
 
-    @Override // com.highsoft.highcharts.core.f_2
+    @Override // com.highsoft.highcharts.core.HIFoundation
     public final HashMap b() {
         // Every kind returns the base series map. Only the type set in the constructor tells them
         // apart.
