@@ -89,8 +89,7 @@ class CowinActionClickListener(
                     // without a CTA page id it falls back to "tab_2".
                     val data = JSONObject()
                     cowinAction.cta?.params?.forEach { (key, value) ->
-                        val param = value
-                        data.put(key, param)
+                        data.put(key, value)
                     }
                     (context.applicationContext as AppBridge)
                         .navigateTo(

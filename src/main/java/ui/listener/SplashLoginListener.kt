@@ -32,8 +32,7 @@ internal class SplashLoginListener(
         SplashActivity.DEFAULT_INDEX
         // Re-read the resultFlow (still containing the deep-link if present)
         // and enqueue worker for ABHA_REFERRAL deep-link
-        val resultFlowData = activity.viewModel.resultFlow.value
-        val deepLinkData = resultFlowData
+        val deepLinkData = activity.viewModel.resultFlow.value
         // A missing ~feature reads as "none", so the worker is queued only when the link is
         // flagged abha_referral.
         if (deepLinkData.optString("~feature", "none") == "abha_referral") {
