@@ -211,9 +211,9 @@ class AbhaJourneyViewModel @Inject constructor(
      */
     fun loadJourneyData(): Journey? {
         // Must match the key built in saveJourneyData.
-        val k = "abha_journey_data" + (journeyStore.secondary)
-        val io = journeyStore.primary
-        val json = (io as? AppBridge)?.getValue(k, "") as String?
+        val key = "abha_journey_data" + (journeyStore.secondary)
+        val storage = journeyStore.primary
+        val json = (storage as? AppBridge)?.getValue(key, "") as String?
         return try {
             if (json.isNullOrEmpty()) {
                 Journey()
@@ -235,11 +235,11 @@ class AbhaJourneyViewModel @Inject constructor(
     fun clearJourneyData() = saveJourneyData(null)
 
     fun saveJourneyData(journey: Journey?) {
-        val k = "abha_journey_data" + (journeyStore.secondary)
+        val key = "abha_journey_data" + (journeyStore.secondary)
         // If primary is not an AppBridge, nothing is written and no error is raised.
-        val io = journeyStore.primary
+        val storage = journeyStore.primary
         val json = Gson().toJson(journey)
-        (io as? AppBridge)?.setValue(k, json.toString())
+        (storage as? AppBridge)?.setValue(key, json.toString())
     }
 
 }

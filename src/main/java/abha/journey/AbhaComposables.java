@@ -35,8 +35,8 @@ public final class AbhaComposables implements Function2 {
      */
     public final int index;
 
-    public AbhaComposables(int i) {
-        this.index = i;
+    public AbhaComposables(int index) {
+        this.index = index;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class AnimationOptions extends com.highsoft.highcharts.core.HIFound
     public Object value;
     public final int kind;
 
-    public AnimationOptions(int i) {
-        this.kind = i;
+    public AnimationOptions(int kind) {
+        this.kind = kind;
     }
 
     @Override // com.highsoft.highcharts.core.HIFoundation

@@ -9,8 +9,8 @@ public final class EnabledOptions extends com.highsoft.highcharts.core.HIFoundat
     public Boolean enabled;
     public final int kind;
 
-    public EnabledOptions(int i) {
-        this.kind = i;
+    public EnabledOptions(int kind) {
+        this.kind = kind;
     }
 
     @Override // com.highsoft.highcharts.core.HIFoundation
@@ -52,7 +52,7 @@ public final class EnabledOptions extends com.highsoft.highcharts.core.HIFoundat
     /**
      * Only kind is kept from these arguments.
      */
-    public EnabledOptions(boolean z, int i) {
-        this.kind = i;
+    public EnabledOptions(boolean z, int kind) {
+        this.kind = kind;
     }
 }

@@ -11,8 +11,8 @@ public final class EventOptions extends com.highsoft.highcharts.core.HIFoundatio
     public Object enabled;
     public final int kind;
 
-    public EventOptions(int i) {
-        this.kind = i;
+    public EventOptions(int kind) {
+        this.kind = kind;
     }
 
     @Override // com.highsoft.highcharts.core.HIFoundation
@@ -78,7 +78,7 @@ public final class EventOptions extends com.highsoft.highcharts.core.HIFoundatio
     /**
      * Only kind is kept from these arguments.
      */
-    public EventOptions(boolean z, int i) {
-        this.kind = i;
+    public EventOptions(boolean z, int kind) {
+        this.kind = kind;
     }
 }

@@ -21,15 +21,15 @@ public final class LabelOptions extends com.highsoft.highcharts.core.HIFoundatio
     public Number distance;
     public Boolean useHTML;
 
-    public LabelOptions(int i) {
-        this.kind = i;
+    public LabelOptions(int kind) {
+        this.kind = kind;
     }
 
     /**
      * Only kind is kept from these arguments.
      */
-    public LabelOptions(boolean z, int i) {
-        this.kind = i;
+    public LabelOptions(boolean z, int kind) {
+        this.kind = kind;
     }
 
     @Override // com.highsoft.highcharts.core.HIFoundation

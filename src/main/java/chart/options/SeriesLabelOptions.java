@@ -16,8 +16,8 @@ public final class SeriesLabelOptions extends com.highsoft.highcharts.core.HIFou
     public Object enabled;
     public Object labelOptions;
 
-    public SeriesLabelOptions(int i) {
-        this.kind = i;
+    public SeriesLabelOptions(int kind) {
+        this.kind = kind;
     }
 
     @Override // com.highsoft.highcharts.core.HIFoundation
@@ -189,7 +189,7 @@ public final class SeriesLabelOptions extends com.highsoft.highcharts.core.HIFou
     /**
      * Only kind is kept from these arguments.
      */
-    public SeriesLabelOptions(boolean z, int i) {
-        this.kind = i;
+    public SeriesLabelOptions(boolean z, int kind) {
+        this.kind = kind;
     }
 }

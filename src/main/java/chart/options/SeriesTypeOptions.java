@@ -8,16 +8,16 @@ public final class SeriesTypeOptions extends SeriesOptions {
     /**
      * kind picks the series type: 1 column, 2 line, 3 scatter, and any other value bar.
      */
-    public SeriesTypeOptions(int i) {
+    public SeriesTypeOptions(int kind) {
         super();
-        this.kind = i;
-        if (i == 1) {
+        this.kind = kind;
+        if (kind == 1) {
             setType("column");
             return;
         }
-        if (i == 2) {
+        if (kind == 2) {
             setType("line");
-        } else if (i != 3) {
+        } else if (kind != 3) {
             setType("bar");
         } else {
             setType("scatter");

@@ -22,24 +22,23 @@ public final class AbhaScreenLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public AbhaScreenLambda(String str, int i, long j, long j2, long j3, Function0 function0, int i2, int i3) {
-        this.text = str;
-        this.textStyle = i;
-        this.offsetX = j;
-        this.offsetY = j2;
-        this.width = j3;
-        this.shape = function0;
-        this.changedFlags = i2;
-        this.defaultFlags = i3;
+    public AbhaScreenLambda(String text, int textStyle, long offsetX, long offsetY, long width, Function0 shape, int changedFlags, int defaultFlags) {
+        this.text = text;
+        this.textStyle = textStyle;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.width = width;
+        this.shape = shape;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int i = this.changedFlags;
-        // changedFlags is passed on with bit 0 set, after going through e_2.h0.
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
+        // changedFlags is passed on with bit 0 set, through updateChangedFlags.
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
         CommonUtils.actionButton(this.text, this.textStyle, this.offsetX, this.offsetY, this.width, this.shape, composer, changedFlags, this.defaultFlags);
 

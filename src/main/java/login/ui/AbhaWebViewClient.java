@@ -21,11 +21,11 @@ public final class AbhaWebViewClient extends WebViewClient {
     public final String accessToken;
     public boolean pageInitialized;
 
-    public AbhaWebViewClient(String str, String str2, boolean z, String str3) {
-        this.mobile = str;
-        this.oid = str2;
-        this.skipCreateMethod = z;
-        this.accessToken = str3;
+    public AbhaWebViewClient(String mobile, String oid, boolean skipCreateMethod, String accessToken) {
+        this.mobile = mobile;
+        this.oid = oid;
+        this.skipCreateMethod = skipCreateMethod;
+        this.accessToken = accessToken;
     }
 
     // Escapes a value for use inside a single-quoted JavaScript string literal.
@@ -37,8 +37,8 @@ public final class AbhaWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public final void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
 
         // These escaped values are used again inside the setup script below.
         String mobile = jsString(this.mobile);
@@ -60,16 +60,16 @@ public final class AbhaWebViewClient extends WebViewClient {
 
             // When skipCreateMethod is set, the method line is left out of the options passed to
             // initAbhaApp.
-            String str2 = "method: 'create_abha_with_mobile',";
+            String methodOption = "method: 'create_abha_with_mobile',";
             if (this.skipCreateMethod) {
-                str2 = "";
+                methodOption = "";
             }
 
             String accessToken = jsString(this.accessToken);
 
             // The script calls initAbhaApp right away if it exists. Otherwise it retries on the
             // window load event and after 1000 ms, and the EkaAbha callbacks report the results.
-            String script = StringsKt.trimIndent(CallHelpers.INSTANCE.newBuilderFromFive("\n        (function() {\n            let data = {\n                \"oid\": '", oid, "',\n                \"mobile\": '", mobile, "',\n                \"accessToken\": '").append(accessToken).append("'\n            };\n            \n            function initializeApp() {\n                if (window.initAbhaApp) {\n                    window.initAbhaApp({\n                        clientId: 'androidp',\n                        containerId: 'lofe_root',\n                        ").append(str2).append("\n                        data: data,\n                        onSuccess: function (params) {\n                            console.log(params);\n                            EkaAbha.onAbhaSuccess(JSON.stringify(params));\n                            EkaAbha.onAbhaClose();\n                        },\n                        onError: function (params) {\n                            EkaAbha.onAbhaFailure(JSON.stringify(params));\n                        }\n                    });\n                    return true;\n                }\n                return false;\n            }\n            \n            if (!initializeApp()) {\n                if (document.readyState === 'complete') {\n                    initializeApp();\n                } else {\n                    window.addEventListener('load', initializeApp);\n                    setTimeout(initializeApp, 1000);\n                }\n            }\n        })();\n    ").toString());
+            String script = StringsKt.trimIndent(CallHelpers.INSTANCE.newBuilderFromFive("\n        (function() {\n            let data = {\n                \"oid\": '", oid, "',\n                \"mobile\": '", mobile, "',\n                \"accessToken\": '").append(accessToken).append("'\n            };\n            \n            function initializeApp() {\n                if (window.initAbhaApp) {\n                    window.initAbhaApp({\n                        clientId: 'androidp',\n                        containerId: 'lofe_root',\n                        ").append(methodOption).append("\n                        data: data,\n                        onSuccess: function (params) {\n                            console.log(params);\n                            EkaAbha.onAbhaSuccess(JSON.stringify(params));\n                            EkaAbha.onAbhaClose();\n                        },\n                        onError: function (params) {\n                            EkaAbha.onAbhaFailure(JSON.stringify(params));\n                        }\n                    });\n                    return true;\n                }\n                return false;\n            }\n            \n            if (!initializeApp()) {\n                if (document.readyState === 'complete') {\n                    initializeApp();\n                } else {\n                    window.addEventListener('load', initializeApp);\n                    setTimeout(initializeApp, 1000);\n                }\n            }\n        })();\n    ").toString());
 
             if (webView != null) {
                 webView.evaluateJavascript(script, null);
@@ -78,8 +78,8 @@ public final class AbhaWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap favicon) {
-        super.onPageStarted(webView, str, favicon);
+    public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
         // Lets onPageFinished run the setup script again for the new page.
         this.pageInitialized = false;
     }

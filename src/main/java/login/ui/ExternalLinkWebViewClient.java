@@ -34,7 +34,7 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         switch (mode) {
             case 1:
-                boolean z = false;
+                boolean matched = false;
 
                 if (url != null && url.startsWith("http://")) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
@@ -44,13 +44,13 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
                     // Returns true only when some activity matches. startActivity is still called
                     // either way.
                     if (view.getContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_ALL).size() > 0) {
-                        z = true;
+                        matched = true;
                     }
 
                     view.getContext().startActivity(intent);
                 }
 
-                return z;
+                return matched;
 
             default:
                 return super.shouldOverrideUrlLoading(view, url);
@@ -61,7 +61,7 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         switch (mode) {
             case 1:
-                boolean z = false;
+                boolean matched = false;
 
                 // Here the activity starts only when the query finds a match. If nothing matches,
                 // false lets the WebView load the URL.
@@ -72,11 +72,11 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
 
                     if (view.getContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_ALL).size() > 0) {
                         view.getContext().startActivity(intent);
-                        z = true;
+                        matched = true;
                     }
                 }
 
-                return z;
+                return matched;
 
             default:
                 return super.shouldOverrideUrlLoading(view, request);

@@ -91,10 +91,10 @@ class AbhaShareProfileActivity : ComponentActivity() {
             }
         }
         viewModel.fetchCurrentLocation()
-        val location = viewModel.currentUser.value
-        val deviceLatLong = location?.healthIDs?.firstOrNull()
+        val currentUser = viewModel.currentUser.value
+        val healthId = currentUser?.healthIDs?.firstOrNull()
         // A null hipId is sent as "".
-        viewModel.fetchProviders(deviceLatLong, hipId ?: "")
+        viewModel.fetchProviders(healthId, hipId ?: "")
         setContent {
             ShareProfileUi(
                 viewModel,
