@@ -180,13 +180,13 @@ class ActionClickListener : View.OnClickListener {
                 // requireActivity throws if the fragment is detached when the click arrives.
                 val application = fragment.requireActivity().application
                 val appBridge = application as AppBridge
-                val fragmentActivity3 = fragment.requireActivity()
-                appBridge.navigateTo(fragmentActivity3, "web_view", webViewProps)
+                val fragmentActivity = fragment.requireActivity()
+                appBridge.navigateTo(fragmentActivity, "web_view", webViewProps)
             }
 
             3 -> {
                 val doctorAdapter = this.target as MultiTypeAdapter
-                val doctor2 = this.payload as DoctorData
+                val doctor = this.payload as DoctorData
                 val recentlySearchedDoctorsFragment = doctorAdapter.items as RecentlySearchedDoctorsFragment
                 val props = JSONObject().apply {
                     put("click_index", this@ActionClickListener.index)
@@ -195,14 +195,14 @@ class ActionClickListener : View.OnClickListener {
                 val recentContext = recentlySearchedDoctorsFragment.requireContext()
                 // Same event name as kind 2; the from field tells the two sources apart.
                 AppUtils.trackEvent(recentContext, "doctor_autosuggestion_clicks", props)
-                (recentlySearchedDoctorsFragment.activity as DoctorMainActivity).saveRecentDoctor(doctor2)
-                val webViewProps2 = JSONObject().apply {
-                    put("url", doctor2.url)
+                (recentlySearchedDoctorsFragment.activity as DoctorMainActivity).saveRecentDoctor(doctor)
+                val webViewProps = JSONObject().apply {
+                    put("url", doctor.url)
                 }
-                val application2 = recentlySearchedDoctorsFragment.requireActivity().application
-                val appBridge2 = application2 as AppBridge
-                val fragmentActivity4 = recentlySearchedDoctorsFragment.requireActivity()
-                appBridge2.navigateTo(fragmentActivity4, "web_view", webViewProps2)
+                val application = recentlySearchedDoctorsFragment.requireActivity().application
+                val appBridge = application as AppBridge
+                val fragmentActivity = recentlySearchedDoctorsFragment.requireActivity()
+                appBridge.navigateTo(fragmentActivity, "web_view", webViewProps)
             }
 
             else -> {

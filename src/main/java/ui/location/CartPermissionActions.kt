@@ -20,16 +20,16 @@ class CartPermissionActions(
         var cartActivity: CartActivity = activity;
         when {
             kind != 0 -> {
-                var jSONObject2: JSONObject;
-                var jSONObject3: JSONObject;
+                var grantedProperties: JSONObject;
+                var deniedProperties: JSONObject;
                 if (kind != 1) {
                     if (kind != 2) {
                         if (kind != 3) {
                             cartActivity.onBackPressedDispatcher.onBackPressed();
                         } else {
-                            jSONObject3 = JSONObject();
-                            jSONObject3.put("status", "permanently_denied");
-                            AnalyticsTracker.trackEvent(cartActivity, "bnb_location_permission", jSONObject3);
+                            deniedProperties = JSONObject();
+                            deniedProperties.put("status", "permanently_denied");
+                            AnalyticsTracker.trackEvent(cartActivity, "bnb_location_permission", deniedProperties);
                             // A permanently denied permission cannot be asked for again inside the
                             // app, so the user is sent to this app's settings page.
                             val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -37,9 +37,9 @@ class CartPermissionActions(
                             cartActivity.settingsLauncher.launch(intent);
                         }
                     } else {
-                        jSONObject3 = JSONObject();
-                        jSONObject3.put("status", "denied");
-                        AnalyticsTracker.trackEvent(cartActivity, "bnb_location_permission", jSONObject3);
+                        deniedProperties = JSONObject();
+                        deniedProperties.put("status", "denied");
+                        AnalyticsTracker.trackEvent(cartActivity, "bnb_location_permission", deniedProperties);
                         // After a denial the user goes to manual address search and this screen
                         // closes.
                         cartActivity.openSearchPlace();
@@ -48,17 +48,17 @@ class CartPermissionActions(
                 } else {
                     // When permission is granted, the event is logged and the location view model
                     // is asked for a fresh location.
-                    jSONObject2 = JSONObject();
-                    jSONObject2.put("status", "granted");
-                    AnalyticsTracker.trackEvent(cartActivity, "bnb_location_permission", jSONObject2);
+                    grantedProperties = JSONObject();
+                    grantedProperties.put("status", "granted");
+                    AnalyticsTracker.trackEvent(cartActivity, "bnb_location_permission", grantedProperties);
                     cartActivity.sharedViewModel.requestLocation(null);
                 }
             }
             else -> {
                 // Kind 0 logs the address-sheet event with an empty payload before opening the
                 // search.
-                var jSONObject4 = JSONObject();
-                AnalyticsTracker.trackEvent(cartActivity, "bnb_address_bottom_sheet", jSONObject4);
+                var properties = JSONObject();
+                AnalyticsTracker.trackEvent(cartActivity, "bnb_address_bottom_sheet", properties);
                 cartActivity.openSearchPlace();
             }
         }

@@ -96,11 +96,11 @@ class DispatchLambda : () -> Any? {
                     activity.dialog = loader
                     val recordType = activity.medType
                         ?: throw UninitializedPropertyAccessException("lateinit property selectedRecordType has not been initialized")
-                    val obj = JSONObject()
+                    val properties = JSONObject()
                     val fileCategory = activity.medType
                         ?: throw UninitializedPropertyAccessException("lateinit property selectedRecordType has not been initialized")
-                    obj.put("file_category", fileCategory)
-                    AppUtils.trackEvent(activity, "file_save", obj)
+                    properties.put("file_category", fileCategory)
+                    AppUtils.trackEvent(activity, "file_save", properties)
                     val application: Application = activity.application
                     (application as AppBridge).sendBranchEvent("file_save_click", null)
                     val message = "tags = $set"

@@ -84,10 +84,10 @@ class LambdaDispatcher(
 
                 // Android's JSONObject.put removes the key when the value is null, so a vital
                 // without an id or name is tracked without that field.
-                val object1 = JSONObject()
-                object1.put("related_vital_id", relatedVital.mdbId)
-                object1.put("related_vital_name", relatedVital.name)
-                AppUtils.trackEvent(holder.context, "my_health_clicks", object1)
+                val properties = JSONObject()
+                properties.put("related_vital_id", relatedVital.mdbId)
+                properties.put("related_vital_name", relatedVital.name)
+                AppUtils.trackEvent(holder.context, "my_health_clicks", properties)
 
                 val mdbId = relatedVital.mdbId
                 // Only valid when the adapter's click listener is a ViewTrendActivity; any other
@@ -128,10 +128,10 @@ class LambdaDispatcher(
                 val userData = secondArg as UserData
                 val onProfile = thirdArg as (String?) -> Unit
 
-                val object1 = JSONObject()
-                object1.put("source", "home")
-                object1.put("action", "existing")
-                AppUtils.trackEvent(context, "profile_switch_selection_clicks", object1)
+                val properties = JSONObject()
+                properties.put("source", "home")
+                properties.put("action", "existing")
+                AppUtils.trackEvent(context, "profile_switch_selection_clicks", properties)
 
                 onProfile(userData.oid)
             }
@@ -180,9 +180,9 @@ class LambdaDispatcher(
                 val context = secondArg as Context
                 val loadingTrial = thirdArg as MutableState<Boolean>
 
-                val param1 = JSONObject()
-                param1.put("type", "trial")
-                AppUtils.trackEvent(context, "eka_bot", param1)
+                val properties = JSONObject()
+                properties.put("type", "trial")
+                AppUtils.trackEvent(context, "eka_bot", properties)
 
                 loadingTrial.value = true
                 viewModel.updateActionState(ChatStateBusy.INSTANCE)
@@ -204,12 +204,12 @@ class LambdaDispatcher(
                 // most branches, which put the context first.
                 val cardModel = secondArg as CarouselDynamicModel.DynamicCardModel?
 
-                val param1 = JSONObject()
-                param1.put("type", "card_remove")
+                val properties = JSONObject()
+                properties.put("type", "card_remove")
                 // A null card or title leaves "title" out of the event, because put with a null
                 // value removes the key.
-                param1.put("title", cardModel?.title?.value)
-                AppUtils.trackEvent(context, "home_action_clicks", param1)
+                properties.put("title", cardModel?.title?.value)
+                AppUtils.trackEvent(context, "home_action_clicks", properties)
 
                 onDismiss()
             }
@@ -377,8 +377,8 @@ class LambdaDispatcher(
                 // Falls back to "home" when the card has no CTA or the CTA has no page id. The
                 // same id is used for tracking and navigation.
                 val pageId = crossSellCard.cta?.pageId ?: "home"
-                val param1 = CallHelpers.createJsonObject("type", pageId)
-                AppUtils.trackEvent(cardViewHolder.context, "cross_sell_card_click", param1)
+                val properties = CallHelpers.createJsonObject("type", pageId)
+                AppUtils.trackEvent(cardViewHolder.context, "cross_sell_card_click", properties)
                 // Requires the application to implement AppBridge and the holder's context to be
                 // an AppCompatActivity; otherwise the casts throw.
                 val appCommon = cardViewHolder.context.applicationContext as AppBridge

@@ -214,9 +214,9 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
             // Missing keys read as false. Malformed JSON throws and the outer catch skips the rest
             // of onCreate, including the EventBus registration.
             if (params != null) {
-                val obj = JSONObject(params)
-                isFirstTimeUser = obj.optBoolean("is_first_time_user")
-                startSaveOfflineAnim = obj.optBoolean("start_save_offline_anim", false)
+                val paramsJson = JSONObject(params)
+                isFirstTimeUser = paramsJson.optBoolean("is_first_time_user")
+                startSaveOfflineAnim = paramsJson.optBoolean("start_save_offline_anim", false)
             }
 
             val utm = (application as AppBridge).getSessionUtm()

@@ -56,15 +56,15 @@ class DiscoverRecordsActivity : HiltAbhaActivity(26) {
                 // healthId keep the values read in onCreate.
                 result.data?.let {
                     val params = it.getStringExtra("params")
-                    val params1 =
-                        params?.let { it1 ->
-                            JSONObject(it1)
+                    val paramsJson =
+                        params?.let { json ->
+                            JSONObject(json)
                         }
                     // A result without a "params" extra sets healthId, hip and hipName to null. A
                     // missing "abhaNo" key gives "".
-                    healthId = params1?.optString("abhaNo")
-                    hip = params1?.optString("hip", "")
-                    hipName = params1?.optString("hipName", "")
+                    healthId = paramsJson?.optString("abhaNo")
+                    hip = paramsJson?.optString("hip", "")
+                    hipName = paramsJson?.optString("hipName", "")
                 }
             }
             populateViews()
