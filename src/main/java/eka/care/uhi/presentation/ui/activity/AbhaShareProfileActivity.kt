@@ -311,16 +311,16 @@ class AbhaShareProfileActivity : ComponentActivity() {
                 }
                 viewModel.initiateConsent(req)
             } else {
-                // it1 is the same message; "Authentication required" is forwarded to
+                // "Authentication required" is forwarded to
                 // viewModel.errorData instead of a dialog, and an expired session opens the PIN
                 // screen.
-                it?.message?.let { it1 ->
+                it?.message?.let { message ->
                     if (it.message == "Authentication required") {
-                        viewModel.errorData.value = it1
+                        viewModel.errorData.value = message
                     } else if (it.error == "session_expired") {
                         viewModel.openPinScreen(this, "hiuReferral", "", "",  "")
                     } else {
-                        AppUtils.showError(this, it1) {
+                        AppUtils.showError(this, message) {
                             viewModel.clearErrorState()
                             finish()
                         }

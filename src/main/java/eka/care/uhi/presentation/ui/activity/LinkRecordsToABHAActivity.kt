@@ -116,10 +116,10 @@ class LinkRecordsToABHAActivity : BaseActivity(), StringCallback {
             launchAlertDialog(
                 positive = getString(R.string.link_to_abha),
                 negative = getString(R.string.cancel),
-                title = patientName?.let { it1 ->
+                title = patientName?.let { name ->
                     getString(
                         R.string.med_records,
-                        StringUtils2.capitalizeFirst(it1.split(" ")[0], Locale.getDefault())
+                        StringUtils2.capitalizeFirst(name.split(" ")[0], Locale.getDefault())
                     )+ "?"
                 },
                 message = getString(R.string.allow_to_link_records_long),
