@@ -1,6 +1,7 @@
 package ads
 
 import android.app.Activity
+import android.view.View
 import android.widget.FrameLayout
 import app.analytics.MultiCallbackHandler
 import com.google.android.gms.ads.LoadAdError
@@ -14,19 +15,17 @@ class RewardedAdCallback(
 ) : RewardedAdLoadCallback() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        (host.binding.root as FrameLayout).setVisibility(8)
+        (host.binding.root as FrameLayout).setVisibility(View.GONE)
         callback.invoke()
     }
 
     override fun onAdLoaded(ad: RewardedAd) {
         super.onAdLoaded(ad)
-        val a = host
-        val e = callback
         // The full-screen callback is set before show so that no show event is missed.
         ad.setFullScreenContentCallback(
-            FullScreenAdCallback(e, a, adUnitId, ad, 1)
+            FullScreenAdCallback(callback, host, adUnitId, ad, 1)
         )
-        val context = a.context
+        val context = host.context
         // Requires the host's context to be an Activity.
         ad.show(
             context as Activity, MultiCallbackHandler(4))

@@ -8,6 +8,7 @@ import app.abha.ui2.AbhaScanInfoBottomSheet
 import app.account.ActionCardViewModel
 import app.account.ProfileViewModel
 import app.analytics.AppUtils
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -37,7 +38,7 @@ import eka.care.uhi.presentation.ui.activity.AbhaJourneyActivity
 import app.obvolio.HomeViewModel
 import journey.Journey
 import kotlinx.coroutines.launch
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import org.json.JSONObject
 import insights.InsightsClickListener
 import app.records.ui.ProfileSelectAdapter
@@ -97,7 +98,7 @@ class ActionDispatcher(
                 val message = "autoFillProifleInfo = " + activity.profileInfo
                 // Printing the pre-filled profile info to the log happens only when debug logging
                 // is on.
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log", message)
                 }
 
@@ -163,12 +164,12 @@ class ActionDispatcher(
                     }
                 }
 
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log", "granted all the permissions")
                 }
 
-                // -1 is Activity.RESULT_OK, so the caller reads this as consent given.
-                activity.setResult(-1)
+                // The caller reads RESULT_OK as consent given.
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
 

@@ -1,6 +1,7 @@
 package login.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -33,23 +34,23 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         switch (mode) {
             case 1:
-                boolean z = false;
+                boolean matched = false;
 
                 if (url != null && url.startsWith("http://")) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
 
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     // Returns true only when some activity matches. startActivity is still called
                     // either way.
-                    if (view.getContext().getPackageManager().queryIntentActivities(intent, 131072).size() > 0) {
-                        z = true;
+                    if (view.getContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_ALL).size() > 0) {
+                        matched = true;
                     }
 
                     view.getContext().startActivity(intent);
                 }
 
-                return z;
+                return matched;
 
             default:
                 return super.shouldOverrideUrlLoading(view, url);
@@ -60,22 +61,22 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         switch (mode) {
             case 1:
-                boolean z = false;
+                boolean matched = false;
 
                 // Here the activity starts only when the query finds a match. If nothing matches,
                 // false lets the WebView load the URL.
                 if (request.getUrl() != null && request.getUrl().toString().startsWith("http://")) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(request.getUrl().toString()));
 
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                    if (view.getContext().getPackageManager().queryIntentActivities(intent, 131072).size() > 0) {
+                    if (view.getContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_ALL).size() > 0) {
                         view.getContext().startActivity(intent);
-                        z = true;
+                        matched = true;
                     }
                 }
 
-                return z;
+                return matched;
 
             default:
                 return super.shouldOverrideUrlLoading(view, request);

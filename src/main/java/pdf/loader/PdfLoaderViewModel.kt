@@ -2,24 +2,22 @@ package pdf.loader
 
 import android.net.Uri
 import android.util.Log
-import androidx.lifecycle.MutableLiveData as L_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.holder.TaggedHolder
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import java.io.File
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
 open class PdfLoaderViewModel(val cacheDir: File) : ViewModel() {
-    val pdfLiveData = L_2<Uri>()
+    val pdfLiveData = MutableLiveData<Uri>()
     var loading = false
 
     fun loadPdf(remotePdfUrl: String) {
-        val logger = ProfileUi
         var str = "remote fileUrl = $remotePdfUrl"
-        if (logger.debugLogEnabled) {
-            val str2 = str
-            Log.d("log", str2 ?: "Something went wrong!")
+        if (LogConfig.debugLogEnabled) {
+            Log.d("log", str ?: "Something went wrong!")
         }
         var fileName: String
         // The file name is the text after the last slash before the first '?'; e.g.
@@ -31,7 +29,7 @@ open class PdfLoaderViewModel(val cacheDir: File) : ViewModel() {
         }
         // While loading is true, further calls only log and do nothing else.
         if (loading) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 Log.d("log","loadPdf() inprogress")
             }
         } else {
@@ -40,14 +38,14 @@ open class PdfLoaderViewModel(val cacheDir: File) : ViewModel() {
             // A readable cached copy is posted at once, with no network use, and the flag is
             // cleared here.
             if (file.exists() && file.canRead()) {
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log","pdf exists in cache")
                 }
                 val uri = Uri.fromFile(file)
                 pdfLiveData.value = uri
                 loading = false
             } else {
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log","downloading pdf")
                 }
 

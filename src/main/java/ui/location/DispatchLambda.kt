@@ -9,10 +9,10 @@ import app.callbacks.StaticHelpers
 import databinding.ActivityEnterFileDetailsBinding
 import app.files.viewmodel.UpdateFileDetails
 import app.analytics.AppUtils
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import viewmodel.DeepThoughtViewModel as ZaldeLinViewModel
 import com.cysalix.eka.R
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.request.ZaldeLinRequest
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.response.Weekday
 import com.cysalix.eka.files.model.response.FilesStaticDataResponse
@@ -25,6 +25,7 @@ import java.util.Locale
 import android.app.Application
 import android.graphics.Color
 import android.util.Log
+import android.view.Gravity
 import android.widget.Toast
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputLayout
@@ -43,8 +44,7 @@ class DispatchLambda : () -> Any? {
 
     /**
      * The arguments are not stored in field order. scope goes to capturedTwo, second to
-     * capturedFour and third to capturedThree. Cases read capturedOne as e, capturedFour as f,
-     * capturedTwo as g1 and capturedThree as h1.
+     * capturedFour and third to capturedThree.
      */
     constructor(scope: CoroutineScope, first: Any?, second: Any?, third: Any?, index: Int) {
         caseIndex = index
@@ -55,8 +55,7 @@ class DispatchLambda : () -> Any? {
     }
 
     /**
-     * The slots are filled as first→One, second→Four, third→Two and fourth→Three, which matches
-     * the e/f/g1/h1 reads in invoke.
+     * The slots are filled as first→One, second→Four, third→Two and fourth→Three.
      */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, index: Int) {
         caseIndex = index
@@ -68,97 +67,93 @@ class DispatchLambda : () -> Any? {
 
     override fun invoke(): Any? {
         val a = Unit
-        val h1 = capturedThree
-        val g1 = capturedTwo
-        val f = capturedFour
-        val e = capturedOne
         // Each index selects the action that the captured values belong to
         when (caseIndex) {
             6 -> {
                 val z = EnterFileDetailsActivity.defaultCode
-                val activity = e as EnterFileDetailsActivity
-                val set = f as Set<*>
-                val c = g1 as ActivityEnterFileDetailsBinding
+                val activity = capturedOne as EnterFileDetailsActivity
+                val set = capturedFour as Set<*>
+                val binding = capturedTwo as ActivityEnterFileDetailsBinding
                 // Saving is blocked until a record type is chosen. The field shows the error and a
                 // centred long toast repeats it.
                 if (activity.medType == null) {
-                    val h2 = activity.binding
+                    val activityBinding = activity.binding
                         ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
                     val selectRecordType = R.string.select_record_type
                     val string = activity.getString(selectRecordType)
-                    (h2.recordTypeInputLayout as TextInputLayout).error = string
-                    val toast = Toast.makeText(activity, activity.getString(selectRecordType), 1)
-                    toast.setGravity(17, 0, 0)
+                    (activityBinding.recordTypeInputLayout as TextInputLayout).error = string
+                    val toast = Toast.makeText(activity, activity.getString(selectRecordType), Toast.LENGTH_LONG)
+                    toast.setGravity(Gravity.CENTER, 0, 0)
                     toast.show()
                 } else if (!activity.isEncryptUploadFlow) {
                     val supportFragmentManager = activity.supportFragmentManager
-                    val b = StaticHelpers.createSheet(supportFragmentManager, "getSupportFragmentManager(...)")
-                    b.backgroundColor = Color.parseColor("#FFFFFF")
-                    b.backgroundAlpha = 1.0F
-                    b.dotSize = 32
+                    val loader = StaticHelpers.createSheet(supportFragmentManager, "getSupportFragmentManager(...)")
+                    loader.backgroundColor = Color.parseColor("#FFFFFF")
+                    loader.backgroundAlpha = 1.0F
+                    loader.dotSize = 32
                     // The loader is kept in dialog so that it can be dismissed later.
-                    b.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
-                    activity.dialog = b
-                    val o = activity.medType
+                    loader.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
+                    activity.dialog = loader
+                    val recordType = activity.medType
                         ?: throw UninitializedPropertyAccessException("lateinit property selectedRecordType has not been initialized")
-                    val obj = JSONObject()
-                    val o1 = activity.medType
+                    val properties = JSONObject()
+                    val fileCategory = activity.medType
                         ?: throw UninitializedPropertyAccessException("lateinit property selectedRecordType has not been initialized")
-                    obj.put("file_category", o1)
-                    AppUtils.trackEvent(activity, "file_save", obj)
+                    properties.put("file_category", fileCategory)
+                    AppUtils.trackEvent(activity, "file_save", properties)
                     val application: Application = activity.application
-                    (application as IAmCommon).sendBranchEvent("file_save_click", null)
-                    val s = "tags = $set"
-                    if (ProfileUi.debugLogEnabled) {
-                        Log.d("log", s)
+                    (application as AppBridge).sendBranchEvent("file_save_click", null)
+                    val message = "tags = $set"
+                    if (LogConfig.debugLogEnabled) {
+                        Log.d("log", message)
                     }
-                    val t = activity.selectedText
+                    val selectedText = activity.selectedText
                     // The update is launched only when both selectedText and lastValue are set.
-                    if (t != null) {
-                        val s1 = activity.lastValue
-                        if (s1 != null) {
-                            val i = activity.myFilesVM
+                    if (selectedText != null) {
+                        val lastValue = activity.lastValue
+                        if (lastValue != null) {
+                            val myFilesVM = activity.myFilesVM
                                 ?: throw UninitializedPropertyAccessException("lateinit property myFilesVM has not been initialized")
-                            val p = activity.dobDate
+                            val dobDate = activity.dobDate
                             // The tag set is copied to a list in its iteration order.
                             val list = set.toList()
                             // The screen's one switch links the record to the health ID; nothing archives it here.
-                            val b1 = c.switchLinkRecords.isChecked
-                            val b2 = false
-                            i.viewModelScope.launch(
-                                block = { UpdateFileDetails(s1, o, p ?: "", list.map { "$it" }, emptyList(), emptyList(), b1, b2, i, t).execute() })
+                            val linkRecords = binding.switchLinkRecords.isChecked
+                            val archive = false
+                            myFilesVM.viewModelScope.launch(
+                                block = { UpdateFileDetails(lastValue, recordType, dobDate ?: "", list.map { "$it" }, emptyList(), emptyList(), linkRecords, archive, myFilesVM, selectedText).execute() })
                         }
                     }
                 } else {
                     // The looked-up filter and the parsed date are not used further
-                    val documentFilters = (h1 as FilesStaticDataResponse).documentFilters
+                    val documentFilters = (capturedThree as FilesStaticDataResponse).documentFilters
                     if (documentFilters != null) {
                         val iterator = documentFilters.iterator()
-                        var o1: Filter? = null
-                        // After the loop, o1 holds the first filter whose id equals
+                        var matchingFilter: Filter? = null
+                        // After the loop, matchingFilter holds the first filter whose id equals
                         // selectedRecordType, or null if none matches.
                         while (true) {
                             if (!iterator.hasNext()) {
-                                o1 = null
+                                matchingFilter = null
                                 break
                             }
-                            val o2 = iterator.next()
-                            o1 = o2
-                            val id = o2.id
-                            val o = activity.medType
+                            val candidate = iterator.next()
+                            matchingFilter = candidate
+                            val id = candidate.id
+                            val recordType = activity.medType
                                 ?: throw UninitializedPropertyAccessException("lateinit property selectedRecordType has not been initialized")
-                            if (id == o) break
+                            if (id == recordType) break
                         }
-                        val filter = o1
+                        val filter = matchingFilter
                         if (filter != null) {
                             filter.idNew
                         }
                     }
-                    val p = activity.dobDate
-                    if (p != null) {
+                    val dobDate = activity.dobDate
+                    if (dobDate != null) {
                         // parse throws ParseException for text that is not in dd-MM-yyyy form, and
                         // navigation is then not reached.
-                        val date: Date? = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).parse(p)
+                        val date: Date? = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).parse(dobDate)
                         if (date != null) {
                             val instant: Instant? = date.toInstant()
                             instant?.epochSecond
@@ -169,10 +164,10 @@ class DispatchLambda : () -> Any? {
                 return a
             }
             else -> {
-                val viewModel = e as ZaldeLinViewModel
-                val path = f as String
-                val localDates = g1 as MutableState<List<Weekday>>
-                val selectedIndex = h1 as MutableIntState
+                val viewModel = capturedOne as ZaldeLinViewModel
+                val path = capturedFour as String
+                val localDates = capturedTwo as MutableState<List<Weekday>>
+                val selectedIndex = capturedThree as MutableIntState
                 // The body is built by concatenation, with the id inserted unquoted. For example,
                 // id 42 gives {"start_epoch": 42}. selectedIndex must be within localDates, or the
                 // lookup throws IndexOutOfBoundsException.

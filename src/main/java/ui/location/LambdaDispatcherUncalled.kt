@@ -37,7 +37,7 @@ import app.files.viewmodel.VitalsViewModel
 import app.files.viewmodel.RecordsViewModel
 import app.welvitix.WelviTixViewModel
 import app.home.actioncard.HospitalWithDistance
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.messaging.ChatStateBusy
 import app.parcel2.IdValuePair
 import app.radio.model.RadioModel
@@ -57,7 +57,7 @@ import com.cysalix.eka.files.model.response.WelviTix as SmartReport
 import com.airbnb.lottie.LottieAnimationView
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
 import com.cysalix.eka.OrbiApp
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.response.AutoSuggestResponse
 import com.cysalix.eka.engagement.assessment.model.response.Element
@@ -69,14 +69,14 @@ import com.cysalix.eka.files.ui.activity.ViewTrendActivity
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.ui.activity.SplashActivity
 import com.cysalix.eka.user.model.UserData
-import androidx.compose.material3.SheetState as O6_2
-import androidx.appcompat.app.AppCompatActivity as i_2
+import androidx.compose.material3.SheetState
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import r1.L0_2
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 class LambdaDispatcherUncalled(
     @JvmField val firstArg: Any?,
@@ -89,7 +89,7 @@ class LambdaDispatcherUncalled(
      * Puts the scope in firstArg and the sheet state in thirdArg, the slots opcode 3 reads, and
      * fixes the opcode at 3. The activity goes into secondArg, which opcode 3 never reads.
      */
-    constructor(activity: BpmResultActivity, scope: CoroutineScope, sheetState: x1_2) :
+    constructor(activity: BpmResultActivity, scope: CoroutineScope, sheetState: ModalBottomSheetState) :
         this(scope, activity, sheetState, 3)
 
     fun invoke(): Any? {
@@ -97,7 +97,7 @@ class LambdaDispatcherUncalled(
             0 -> {
                 val scope = firstArg as CoroutineScope
                 val callback = secondArg as L0_2
-                val sheetState = thirdArg as x1_2
+                val sheetState = thirdArg as ModalBottomSheetState
                 scope.launch(block = SheetCoroutine(callback, sheetState, null))
             }
 
@@ -113,7 +113,7 @@ class LambdaDispatcherUncalled(
 
             3 -> {
                 val scope = firstArg as CoroutineScope
-                val sheetState = thirdArg as x1_2
+                val sheetState = thirdArg as ModalBottomSheetState
 
                 scope.launch(block = ResultWaitCoroutine(sheetState, null))
             }
@@ -139,13 +139,13 @@ class LambdaDispatcherUncalled(
                 // On failure the user sees the common error message as a long toast centered on
                 // screen; on success the flow returns home.
                 if (isDetailUpdated) {
-                    if (ProfileUi.getDebugLogEnabled()) {
+                    if (LogConfig.getDebugLogEnabled()) {
                         Log.d("log", "file details updated successfully")
                     }
                     AppUtils.trackEvent(activity, "file_details_update_success", null)
                     activity.navigateBackToHome()
                 } else {
-                    if (ProfileUi.getDebugLogEnabled()) {
+                    if (LogConfig.getDebugLogEnabled()) {
                         Log.d("log", "file details updating failed")
                     }
                     Toast.makeText(

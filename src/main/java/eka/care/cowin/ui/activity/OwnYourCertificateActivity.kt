@@ -2,7 +2,7 @@ package eka.care.cowin.ui.activity
 
 import bindings.CowinOtpBinding
 import app.analytics.AppUtils
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import app.callbacks.DispatchReceiver
 import app.certificate.CowinViewModel
 import app.cowin.callbacks.OwnYourCertificateResultCallback
@@ -12,7 +12,7 @@ import com.cysalix.eka.R.string as StringResources
 import logging.LogConfig
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import com.applovin.impl.privacy.callbacks.CallbackRouter as k_2
+import com.applovin.impl.privacy.callbacks.CallbackRouter
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import org.json.JSONObject
 import dialogs.DottedDialogFragment
@@ -44,7 +44,7 @@ internal class OwnYourCertificateActivity : BaseActivity() {
      */
     val consentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        k_2(this, 24)
+        CallbackRouter(this, 24)
     )
 
     val mainHandler = Handler(Looper.getMainLooper())
@@ -156,7 +156,7 @@ internal class OwnYourCertificateActivity : BaseActivity() {
 
         // From API 33 the receiver flag can be given. It is exported because the SMS_RETRIEVED
         // broadcast comes from Google Play services, outside this app.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, android.content.Context.RECEIVER_EXPORTED)
         } else {
             registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
@@ -217,7 +217,7 @@ internal class OwnYourCertificateActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        (application as IAmCommon).navigateTo(
+        (application as AppBridge).navigateTo(
             this@OwnYourCertificateActivity,
             "vax_members",
             null
@@ -239,7 +239,7 @@ internal class OwnYourCertificateActivity : BaseActivity() {
                 CowinViewModel::class.java
             )
 
-        authToken = (application as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
+        authToken = (application as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
 
         /** Initialise methods */
         observeChanges()
