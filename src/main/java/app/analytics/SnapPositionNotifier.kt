@@ -1,7 +1,7 @@
 package app.analytics
 
-import androidx.lifecycle.MutableLiveData as L_2
-import androidx.recyclerview.widget.SnapHelper as P_2
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 /** A [RecyclerView.OnScrollListener] that reports the current snap position.
@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
  * The argument [snapHelper] must be the same snap helper used to attach to the given RecyclerView.
  * The argument [notifyMode] will indicate when the [positionLiveData] will be updated.
  */
- class SnapPositionNotifier(val snapHelper: P_2, val notifyMode: ScrollNotifyMode)
+ class SnapPositionNotifier(val snapHelper: SnapHelper, val notifyMode: ScrollNotifyMode)
     : RecyclerView.OnScrollListener() {
 
-    val positionLiveData: L_2<Int>? = L_2()
+    val positionLiveData: MutableLiveData<Int>? = MutableLiveData()
 
     /**
      * Starts at NO_POSITION, so the first real position always counts as a change.

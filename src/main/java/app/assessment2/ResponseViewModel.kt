@@ -1,22 +1,22 @@
 package app.assessment2
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData as L_2
-import androidx.lifecycle.ViewModel as a_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.assessment.AssessmentRepository
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import kotlinx.coroutines.launch
 
-class ResponseViewModel(app: Application) : a_2() {
+class ResponseViewModel(app: Application) : ViewModel() {
     val repository = AssessmentRepository(app)
-    val loading = L_2<Boolean>()
-    val errorMessage = L_2<String>()
+    val loading = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<String>()
     /**
      * These aliases point to the same objects as errorMessage and responseData, not to copies.
      */
     val errorMessageLive = errorMessage
-    val responseData = L_2<SAResponse?>()
+    val responseData = MutableLiveData<SAResponse?>()
     val responseLive = responseData
 
     /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.lifecycle.ViewModel as a_2
+import androidx.lifecycle.ViewModel
 import app.parcel2.IdValuePair
 import app.resources7.ResourceIds
 import base.AddTime
@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
  * Holds the weekly schedule picker state; the seven weekdays are filled once, when the view model
  * is built.
  */
-class ScheduleViewModel(app: Application) : a_2() {
+class ScheduleViewModel(app: Application) : ViewModel() {
     val weekDays = SnapshotStateList<WeekDetail>()
     val listItems = SnapshotStateList<ListItem>()
     var question: Question? = null

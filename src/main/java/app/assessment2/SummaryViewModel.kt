@@ -1,18 +1,18 @@
 package app.assessment2
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData as L_2
-import androidx.lifecycle.ViewModel as a_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.assessment.AssessmentRepository
 import com.cysalix.eka.engagement.assessment.model.response.SummaryResponse
 import kotlinx.coroutines.launch
 
-class SummaryViewModel(app: Application) : a_2() {
+class SummaryViewModel(app: Application) : ViewModel() {
     val repository = AssessmentRepository(app)
-    val loading = L_2<Boolean>()
-    val summaryError = L_2<String>()
-    val summary = L_2<SummaryResponse?>()
+    val loading = MutableLiveData<Boolean>()
+    val summaryError = MutableLiveData<String>()
+    val summary = MutableLiveData<SummaryResponse?>()
 
     /**
      * Each alias is the same object as its source field, so either name sees the same values.

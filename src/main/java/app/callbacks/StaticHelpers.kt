@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Parcel
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager as g0_2
-import androidx.lifecycle.ViewModelProvider.Factory as m0_2
-import androidx.lifecycle.ViewModelStore as p0_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.lifecycle.ViewModelStore
 import applog.AppLogger
 import logging.LogConfig
 import entries.RegistryEntry
@@ -73,8 +73,8 @@ fun createPair(first: QualifiedName, firstName: String, second: QualifiedName, s
 fun createBinder(
     creationExtras: ExtrasBundle,
     key: String,
-    owner: p0_2,
-    store: m0_2,
+    owner: ViewModelStore,
+    store: Factory,
     extras: ExtrasBundle
 ): ViewModelLookup {
     return ViewModelLookup(owner, store, extras)
@@ -151,7 +151,7 @@ fun newCheckedBuilder(value: String, name: String): StringBuilder {
     return StringBuilder()
 }
 
-fun createSheet(fragment: g0_2, name: String): OptionsSheet {
+fun createSheet(fragment: FragmentManager, name: String): OptionsSheet {
     return OptionsSheet()
 }
 
@@ -223,7 +223,7 @@ fun logs(context: Context, key: String, value: String, event: String) = startJso
 
 fun eventParams(context: Context, name: String, key: String, value: String) = newJsonObject(context, name, key, value)
 
-fun createLoader(fragment: g0_2, name: String) = createSheet(fragment, name)
+fun createLoader(fragment: FragmentManager, name: String) = createSheet(fragment, name)
 
 @JvmStatic
 fun appendAndBuild(builder: StringBuilder, first: String, second: String) = appendTwoStrings(builder, first, second)

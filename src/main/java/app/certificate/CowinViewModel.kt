@@ -3,7 +3,7 @@ package app.certificate
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData as L_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.AppBridge as IAmCommon
 import app.cowin.CowinRepository
@@ -44,62 +44,62 @@ import kotlin.coroutines.resume
 class CowinViewModel(val app: Application) : AndroidViewModel(app) {
 
     val repository = CowinRepository()
-    val mutableLoading = L_2<Boolean>()
+    val mutableLoading = MutableLiveData<Boolean>()
     val loading = mutableLoading
-    val mutableError = L_2<Any?>()
+    val mutableError = MutableLiveData<Any?>()
     val error = mutableError
-    val mutableMessage = L_2<Any?>()
+    val mutableMessage = MutableLiveData<Any?>()
     val message = mutableMessage
-    val mutableOtp = L_2<Any?>()
+    val mutableOtp = MutableLiveData<Any?>()
     val otp = mutableOtp
-    val mutableCertificate = L_2<Any?>()
+    val mutableCertificate = MutableLiveData<Any?>()
     val certificate = mutableCertificate
-    val mutableBeneficiaries = L_2<Any?>()
+    val mutableBeneficiaries = MutableLiveData<Any?>()
     val beneficiaries = mutableBeneficiaries
-    val mutableVaccine = L_2<Any?>()
+    val mutableVaccine = MutableLiveData<Any?>()
     val vaccine = mutableVaccine
-    val mutableAddress = L_2<Any?>()
+    val mutableAddress = MutableLiveData<Any?>()
     val address = mutableAddress
-    val mutableFiles = L_2<VaccineBeneficiariesResponse?>()
+    val mutableFiles = MutableLiveData<VaccineBeneficiariesResponse?>()
     val files = mutableFiles
 
     init {
         // Created but never kept
-        L_2<Any?>()
+        MutableLiveData<Any?>()
     }
 
-    val mutableSlots = L_2<Any?>()
+    val mutableSlots = MutableLiveData<Any?>()
     val slots = mutableSlots
 
     init {
         // Created but never kept
-        L_2<Any?>()
+        MutableLiveData<Any?>()
     }
 
-    val mutableFlag = L_2<Any?>()
-    val mutableSuccess = L_2<Any?>()
+    val mutableFlag = MutableLiveData<Any?>()
+    val mutableSuccess = MutableLiveData<Any?>()
     val success = mutableSuccess
-    val mutableDeleted = L_2<Boolean>()
+    val mutableDeleted = MutableLiveData<Boolean>()
     val deleted = mutableDeleted
-    val mutableRegistered = L_2<Boolean>()
+    val mutableRegistered = MutableLiveData<Boolean>()
     val registered = mutableRegistered
-    val mutableTransfer = L_2<Any?>()
+    val mutableTransfer = MutableLiveData<Any?>()
     val transfer = mutableTransfer
-    val mutableReport = L_2<Any?>()
+    val mutableReport = MutableLiveData<Any?>()
     val report = mutableReport
-    val mutableRecord = L_2<Boolean>()
+    val mutableRecord = MutableLiveData<Boolean>()
     val record = mutableRecord
-    val mutableStatus = L_2<Any?>()
+    val mutableStatus = MutableLiveData<Any?>()
     val status = mutableStatus
-    val mutableQueue = L_2<Any?>()
+    val mutableQueue = MutableLiveData<Any?>()
     val queue = mutableQueue
-    val mutableCoupon = L_2<Any?>()
+    val mutableCoupon = MutableLiveData<Any?>()
     val coupon = mutableCoupon
-    val mutableHistory = L_2<Any?>()
+    val mutableHistory = MutableLiveData<Any?>()
     val history = mutableHistory
-    val mutableDetails = L_2<Any?>()
+    val mutableDetails = MutableLiveData<Any?>()
     val details = mutableDetails
-    val mutableLoginStatus = L_2<Any?>()
+    val mutableLoginStatus = MutableLiveData<Any?>()
     val loginStatus = mutableLoginStatus
 
     init {

@@ -4,9 +4,9 @@ package app.common
 
 import D0.J3_2
 import E1.B_2
-import androidx.compose.runtime.CompositionLocalMap as p0_2
-import androidx.compose.runtime.ScopeUpdateScope as v0_2
-import androidx.compose.ui.graphics.Shape as P_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.graphics.Shape
 import android.content.Context
 import android.net.Uri
 import android.text.SpannableStringBuilder
@@ -19,8 +19,6 @@ import androidx.work.M_2
 import app.typography.TextStyles
 import typography.AppTypography
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.PairModel
-import androidx.compose.foundation.layout.RowMeasurePolicy as x0
-import androidx.compose.foundation.layout.ColumnMeasurePolicy as x_2
 import java.io.File
 import app.resources7.DrawableIds
 import app.theme.ColorPalette
@@ -133,7 +131,7 @@ abstract class AppUtils
                 M_2.b(modifier, An.h_2(24), false, 0.0f, null, null, 0L, Gi.r_2.a, composerImpl,
                     (dirty and 0xe) or 0xc00030, 124)
             }
-            val scope: v0_2? = composerImpl.endRestartGroup()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { c, _ -> showDefaultIndicator(updateChangedFlags(changed or 1), defaults, c, modifier) }
             }
@@ -163,9 +161,9 @@ abstract class AppUtils
                 composerImpl.skipToGroupEnd()
             } else {
                 val paddedModifier = modifier!!.padding((16f).dp)
-                val columnPolicy: x_2 = ColumnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally)
+                val columnPolicy: ColumnMeasurePolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally)
                 val columnKey = composerImpl.compoundKeyHash
-                val columnLocals: p0_2 = composerImpl.currentCompositionLocalMap
+                val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val columnModifier = composerImpl.materialize(paddedModifier)
                 val nodeConstructor = ComposeUiNode.Constructor
                 // Each child node is opened through e0() and then m() or n0(), and closed by one
@@ -199,7 +197,7 @@ abstract class AppUtils
                     false, 0, 0, null, TextStyles.labelSmall14, composerImpl, (dirty shr 3) and 0xe, 0, 65018)
                 composerImpl.endNode()
             }
-            val scope: v0_2? = composerImpl.endRestartGroup()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { c, _ -> GenuineBadge(modifier, badgeLabel, drawableRes, c, updateChangedFlags(changed or 1)) }
             }
@@ -234,7 +232,7 @@ abstract class AppUtils
                 M6.f_2.f(itemModifier, titleRes, onClick, false, null, null, large, 0L, 0L, 0L, null, composerImpl,
                     (shifted and 0x70) or 6 or (shifted and 0x380), 0, 1976)
             }
-            val scope: v0_2? = composerImpl.endRestartGroup()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { c, _ -> ActionButton(updateChangedFlags(changed or 1), c, onClick, titleRes) }
             }
@@ -279,13 +277,13 @@ abstract class AppUtils
                 val cornerRadius = 16f
                 val clipped = M6.b_2.S(fullWidth, RoundedCornerShape((cornerRadius).dp))
                 val colors = ColorPalette.cardBackground
-                val rectangleShape: P_2 = RectangleShape
+                val rectangleShape: Shape = RectangleShape
                 val itemModifier = (ed.v0_2.x(clipped.background(colors, rectangleShape), 1f,
                         Color(0xFFE5DBFF), RoundedCornerShape((cornerRadius).dp))).padding((cornerRadius).dp)
                 val centerVertically = Alignment.CenterVertically
-                val rowPolicy: x0 = RowMeasurePolicy(Arrangement.SpaceBetween, centerVertically)
+                val rowPolicy: RowMeasurePolicy = RowMeasurePolicy(Arrangement.SpaceBetween, centerVertically)
                 val rowKey = composerImpl.compoundKeyHash
-                val rowLocals: p0_2 = composerImpl.currentCompositionLocalMap
+                val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val rowModifier = composerImpl.materialize(itemModifier)
                 val nodeConstructor = ComposeUiNode.Constructor
                 // validApplier is computed once and reused for each of the three nested nodes
@@ -313,9 +311,9 @@ abstract class AppUtils
                 Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
 
                 // Icon and label
-                val innerRowPolicy: x0 = RowMeasurePolicy(Arrangement.Start, centerVertically)
+                val innerRowPolicy: RowMeasurePolicy = RowMeasurePolicy(Arrangement.Start, centerVertically)
                 val innerRowKey = composerImpl.compoundKeyHash
-                val innerRowLocals: p0_2 = composerImpl.currentCompositionLocalMap
+                val innerRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val innerRowModifier = composerImpl.materialize(baseModifier)
                 if (!validApplier) {
                     invalidApplier()
@@ -338,7 +336,7 @@ abstract class AppUtils
                 val iconBoxModifier = M6.b_2.S(baseModifier, RoundedCornerShape(50)).size((32f).dp).background(ColorPalette.iconBackground, rectangleShape)
                 val boxPolicy: o1.O_2 = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val boxKey = composerImpl.compoundKeyHash
-                val boxLocals: p0_2 = composerImpl.currentCompositionLocalMap
+                val boxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val boxModifier = composerImpl.materialize(iconBoxModifier)
                 if (!validApplier) {
                     invalidApplier()
@@ -373,7 +371,7 @@ abstract class AppUtils
                 ActionButton((shiftedDirty and 0x70) or (shiftedDirty and 0xe), composerImpl, onClick, description)
                 composerImpl.endNode()
             }
-            val scope: v0_2? = composerImpl.endRestartGroup()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { c, _ -> ItemCard(drawableResId, label, description, onClick, c, updateChangedFlags(changed or 1)) }
             }
@@ -395,7 +393,7 @@ abstract class AppUtils
                 K7.r_2.l(Modifier.padding(horizontal = (spacing).dp), null, null, false,
                     Arrangement.spacedBy((spacing).dp), null, null, false, Bg.d_2(23), composerImpl, 100687878, 238)
             }
-            val scope: v0_2? = composerImpl.endRestartGroup()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { c, _ -> EmptySpacer(c, updateChangedFlags(changed or 1)) }
             }
@@ -427,9 +425,9 @@ abstract class AppUtils
                 // The context is captured for the click handler attached to the privacy policy
                 // text.
                 val context = composerImpl.consume(LocalContext) as Context
-                val columnPolicy: x_2 = ColumnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally)
+                val columnPolicy: ColumnMeasurePolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally)
                 val columnKey = composerImpl.compoundKeyHash
-                val columnLocals: p0_2 = composerImpl.currentCompositionLocalMap
+                val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val columnModifier = composerImpl.materialize(mod!!)
                 val nodeConstructor = ComposeUiNode.Constructor
                 val validApplier = composerImpl.applier is Applier<*>
@@ -459,7 +457,7 @@ abstract class AppUtils
                 (@Composable { Image(painter = painterResource(DrawableIds.home_policy_img), contentDescription = "", modifier = imageModifier) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 val fullWidth = modifier1.fillMaxWidth(1.0f)
                 val background = ColorPalette.cardBackground
-                val rectangleShape: P_2 = RectangleShape
+                val rectangleShape: Shape = RectangleShape
                 val sectionBackground = fullWidth.background(background, rectangleShape)
                 val smallPadding = 12f
                 val titleModifier = sectionBackground.padding(bottom = (smallPadding).dp)
@@ -467,9 +465,9 @@ abstract class AppUtils
 
                 // Logos
                 val logosModifier = modifier1.fillMaxWidth(1.0f).background(background, rectangleShape)
-                val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically)
+                val rowPolicy: RowMeasurePolicy = RowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically)
                 val rowKey = composerImpl.compoundKeyHash
-                val rowLocals: p0_2 = composerImpl.currentCompositionLocalMap
+                val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val rowModifier = composerImpl.materialize(logosModifier)
                 if (!validApplier) {
                     invalidApplier()
@@ -504,7 +502,7 @@ abstract class AppUtils
                 (@Composable { Text(text = "Privacy policy", modifier = policyModifier, color = ColorPalette.linkColor, textAlign = TextAlign(3), style = AppTypography.linkLabel) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 composerImpl.endNode()
             }
-            val scope: v0_2? = composerImpl.endRestartGroup()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { c, _ -> ApprovalFooter(updateChangedFlags(changed or 1), defaults, c, mod) }
             }
@@ -524,7 +522,7 @@ abstract class AppUtils
             val borderWidth = 1f
             M_2.b(itemModifier, null, false, 0.0f, null, f6.e_2.c(Color(0xFFE4E1FA), borderWidth), 0L,
                 composableLambda(composerImpl, 1065356800, true, j0_2(data, 1)), composerImpl, (changed and 0xe) or 0xc30000, 94)
-            val scope: v0_2? = composerImpl.endRestartGroup()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { c, _ -> PairItem(itemModifier, data, c, updateChangedFlags(changed or 1), defaults) }
             }
@@ -544,7 +542,7 @@ abstract class AppUtils
                     Modifier.width((188f).dp).height((224f).dp)).background(ColorPalette.placeholderColor, RoundedCornerShape((16f).dp))
                 val boxPolicy: o1.O_2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val boxKey = composerImpl.compoundKeyHash
-                val boxLocals: p0_2 = composerImpl.currentCompositionLocalMap
+                val boxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val boxModifier = composerImpl.materialize(placeholderModifier)
                 val nodeConstructor = ComposeUiNode.Constructor
                 if (composerImpl.applier !is Applier<*>) {
@@ -566,7 +564,7 @@ abstract class AppUtils
                 Updater<ComposeUiNode>(composerImpl).set(boxModifier, ComposeUiNode.SetModifier)
                 composerImpl.endNode()
             }
-            val scope: v0_2? = composerImpl.endRestartGroup()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { c, _ -> ImagePlaceholder(c, updateChangedFlags(changed or 1)) }
             }

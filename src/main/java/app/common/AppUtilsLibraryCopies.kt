@@ -11,9 +11,9 @@ import D0.C8
 import D0.J3_2
 import Dq.u_2
 import E1.B_2
-import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.MutableState
 import F0.p0_2
-import androidx.compose.runtime.ScopeUpdateScope as v0_2
+import androidx.compose.runtime.ScopeUpdateScope
 import Fi.m0_2
 import Gi.Y_2
 import Nd.t_2
@@ -411,7 +411,7 @@ class AppUtilsLibraryCopies {
                 composerImpl.k0(playingState)
             }
             composerImpl.r(false)
-            val playingHolder = playingState as d0_2
+            val playingHolder = playingState as MutableState
             composerImpl.b0(-180606834)
             val keys = arrayOfNulls<Any>(5)
             keys[0] = spec

@@ -5,12 +5,12 @@ import Ab.w_2
 import D0.C8
 import D0.J3_2
 import E1.B_2
-import androidx.compose.runtime.CompositionLocalMap as p0_2
-import androidx.compose.runtime.ScopeUpdateScope as v0_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
 import Fi.m0_2
 import Gi.Y_2
 import Nd.t_2
-import androidx.compose.ui.graphics.Shape as P_2
+import androidx.compose.ui.graphics.Shape
 import android.content.Context
 import android.net.Uri
 import android.text.SpannableStringBuilder
@@ -22,8 +22,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.work.M_2
 import app.typography.TextStyles
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.PairModel
-import androidx.compose.foundation.layout.RowMeasurePolicy as x0
-import androidx.compose.foundation.layout.ColumnMeasurePolicy as x_2
 import java.io.File
 import abha.auth.OnboardingViewModel2
 import app.resources7.DrawableIds
@@ -103,7 +101,7 @@ class AppUtilsUncalled {
                 F0.e_2.a(Y0_2.a.a(false), composableLambda(composerImpl, -2824018, true, Fi.l(modifier, onSkip, onNext, 6)),
                     composerImpl, 56)
             }
-            val scope: v0_2? = composerImpl.endRestartGroup()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart scope receives every parameter, including those the body does not
                 // read.

@@ -2,7 +2,7 @@ package app.abha.callbacks
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.material.BottomSheetState as T_2
+import androidx.compose.material.BottomSheetState
 
 /**
  * Each call launches a new coroutine in scope and returns its Job. Mode 0 expands the sheet and
@@ -11,7 +11,7 @@ import androidx.compose.material.BottomSheetState as T_2
 class AbhaSettingsSheetCallback(
     private val mode: Int,
     private val scope: CoroutineScope,
-    private val sheetState: T_2
+    private val sheetState: BottomSheetState
 ) : () -> Any? {
     override fun invoke(): Any? {
         when (mode) {

@@ -4,12 +4,12 @@ import eka.care.uhi.presentation.ui.activity.AbhaShareProfileActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 suspend fun AbhaShareProfileDelayedLaunchCoroutine(
     activity: AbhaShareProfileActivity,
     scope: CoroutineScope,
-    stateFlow: x1_2,
+    stateFlow: ModalBottomSheetState,
     onComplete: SoftwareKeyboardController?
 ) {
     // Waits 500 ms before launching. onComplete runs only after launchShareFlow returns, is

@@ -7,7 +7,7 @@ package app.abha.callbacks
 import D0.C8
 import D0.M5_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State as b1_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import abha.AbhaActionsSheet
@@ -77,7 +77,7 @@ import uimodel.ReportKind
 import unnamed.FragmentAction
 import v0.X0_2
 import v0.w1_2
-import androidx.compose.material.ModalBottomSheetValue as y1_2
+import androidx.compose.material.ModalBottomSheetValue
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
@@ -160,7 +160,7 @@ class ContentLambdaUncalled(val host: Any, val kind: Int) : Function2<Any?, Any?
                 // A second read of the same local key. The nav graph receives both this value and
                 // keyboard.
                 val navKeyboard = impl.consume(localKey) as L0_2
-                val sheetState = w1_2.c(y1_2.Hidden, null, null, false, impl, 14)
+                val sheetState = w1_2.c(ModalBottomSheetValue.Hidden, null, null, false, impl, 14)
                 // The list is created only when P() returns the empty marker, then stored with k0.
                 // Later passes reuse the same list. a0 and r(false) must stay paired around this
                 // block.
@@ -532,7 +532,7 @@ class ContentLambdaUncalled(val host: Any, val kind: Int) : Function2<Any?, Any?
                 impl.endNode()
                 // The loader is emitted after r(true), so it is outside the row. It appears only
                 // while the host's value is PassLoading.
-                if ((host as b1_2<*>).value is PassLoading) {
+                if ((host as State<*>).value is PassLoading) {
                     M5_2.b(
                         modifier.fillMaxWidth(1.0f), AppColors.progressColor,
                         AppColors.progressTrack, 0, composer, 6, 8,

@@ -15,10 +15,10 @@ import app.holder.TaggedHolder
 import app.analytics.AppUtils
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
-import com.google.android.material.bottomsheet.BottomSheetDialog as i_2
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as j_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class LockerInfoSheet : j_2() {
+class LockerInfoSheet : BottomSheetDialogFragment() {
 
     /**
      * binding throws NullPointerException until onCreateView has completed and assigned _binding.
@@ -36,7 +36,7 @@ class LockerInfoSheet : j_2() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // If the superclass returns any other Dialog type, this cast throws ClassCastException.
-        val bsd = dialog as i_2
+        val bsd = dialog as BottomSheetDialog
         val behavior = bsd.behavior
         behavior.state = 3
         return bsd

@@ -1,12 +1,12 @@
 package app.bpm.interstitial
 
-import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 object ResultWaitCoroutine {
     /**
      * This only forwards to show(), so it must be called from a coroutine.
      */
-    suspend fun run(viewModel: x1_2) {
+    suspend fun run(viewModel: ModalBottomSheetState) {
         viewModel.show()
     }
 }

@@ -1,10 +1,10 @@
 package app.chat.patients
 
-import androidx.compose.runtime.State as b1_2
+import androidx.compose.runtime.State
 import chat.session.SessionMessagesState
-import androidx.compose.foundation.lazy.LazyListState as v_2
+import androidx.compose.foundation.lazy.LazyListState
 
-class ChatLoadContinuation(private val paginator: v_2, private val stateHolder: b1_2<*>) {
+class ChatLoadContinuation(private val paginator: LazyListState, private val stateHolder: State<*>) {
     /**
      * stateHolder must hold a SessionMessagesState, otherwise run throws ClassCastException.
      */

@@ -1,6 +1,6 @@
 package app.chat.patients
 
-import androidx.compose.ui.graphics.Color as w_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Every field defaults to null except spaceBetweenSubHeadlineAndTime, which defaults to true.
@@ -10,11 +10,11 @@ data class EkaChatPatientsRowData(
     val headlineText: String? = null,
     val subHeadline: String? = null,
     val draftNumber: Int? = null,
-    val draftNumberColor: w_2? = null,
+    val draftNumberColor: Color? = null,
     val spaceBetweenSubHeadlineAndTime: Boolean = true,
     val time: String? = null,
     val icon: Int? = null,
     val iconSize: Int? = null,
-    val iconColor: w_2? = null,
-    val backgroundColor: w_2? = null,
+    val iconColor: Color? = null,
+    val backgroundColor: Color? = null,
 )

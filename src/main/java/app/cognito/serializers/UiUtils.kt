@@ -8,7 +8,7 @@ import androidx.compose.material3.IconButton
 import D0.h8_2
 import D0.z5_2
 import F0.Y_2
-import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.MutableState
 import Y0.Q_2
 import actions.NoOpAction
 import android.content.Context
@@ -843,7 +843,7 @@ abstract class UiUtils {
                     rememberedCode = mutableStateOf("", structuralEqualityPolicy())
                     composerImpl.updateRememberedValue(rememberedCode)
                 }
-                val referralCode = rememberedCode as d0_2<*>
+                val referralCode = rememberedCode as MutableState<*>
                 composerImpl.endReplaceableGroup()
 
                 val headerModifier = baseModifier.fillMaxWidth(1.0f)

@@ -3,7 +3,7 @@
 package app.cognito.serializers
 
 import Aa.V_2
-import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.MutableState
 import F0.e1_2
 import Y0.a0_2
 import android.content.Context
@@ -142,7 +142,7 @@ class UiUtilsLibraryCopies {
                 composerImpl.updateRememberedValue(rememberedValue)
             }
             composerImpl.endReplaceableGroup()
-            val compositionResult = rememberedValue as d0_2<*>
+            val compositionResult = rememberedValue as MutableState<*>
             composerImpl.startReplaceGroup(-3686552)
             val inputChanged = composerImpl.changed(spec) or composerImpl.changed("__LottieInternalDefaultCacheKey__")
             val rememberedTask = composerImpl.rememberedValue()

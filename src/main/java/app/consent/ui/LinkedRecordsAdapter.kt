@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as u_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 import eka.care.uhi.data.remote.model.ProviderRecordsData
 
@@ -22,7 +22,7 @@ import rows.ItemInformationTypeDetailsLayoutBinding
 import logging.LogConfig as DebugConfig
 
 // viewType 0: information types, 1: linked ABHA addresses, other: care contexts
-class LinkedRecordsAdapter(diffUtilCallBack: u_2<Any>, val viewType: Int) :
+class LinkedRecordsAdapter(diffUtilCallBack: ItemCallback<Any>, val viewType: Int) :
     ListAdapter<Any, RecyclerView.ViewHolder>(diffUtilCallBack) {
 
     /**
