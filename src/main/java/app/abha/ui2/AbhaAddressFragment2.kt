@@ -42,7 +42,7 @@ class AbhaAddressFragment2 : BaseAbhaFragment(), StringCallback {
     internal lateinit var viewModel: AbhaLoginViewModel
     var params: String? = null
     var sessionId: String? = null
-    internal var abhaRepository: DottedDialogFragment? = null
+    internal var loaderDialog: DottedDialogFragment? = null
     lateinit var binding: FragmentAbhaAddressBinding
     internal lateinit var adapterSuggestions: RecordsAdapter
 

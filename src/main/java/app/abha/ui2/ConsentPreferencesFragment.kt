@@ -24,7 +24,7 @@ class ConsentPreferencesFragment : HiltConsentPreferencesFragment() {
     var binding: FragmentConsentPreferencesBinding? = null
     lateinit var viewModel: OnboardingViewModel
     lateinit var loginViewModel: AbhaLoginViewModel
-    var preferenceStore: DottedDialogFragment? = null
+    var loaderDialog: DottedDialogFragment? = null
     var healthId: String? = null
 
     /**

@@ -16,8 +16,8 @@ class DialogErrorCallback(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val p1 = p1 as Boolean
-                if (p1) {
+                val isLoading = p1 as Boolean
+                if (isLoading) {
                     val fragmentManager1 = owner.childFragmentManager
                     val dotDialogFragment = StaticHelpers.createSheet(fragmentManager1, "getChildFragmentManager(...)")
                     dotDialogFragment.dotColor = Color.parseColor("#FFFFFF")
@@ -28,19 +28,19 @@ class DialogErrorCallback(
 
                     dotDialogFragment.show(fragmentManager1, "DOTTED_DIALOG_FRAGMENT")
                     // Stored so the hide call and the error path dismiss this same sheet.
-                    owner.preferenceStore = dotDialogFragment
+                    owner.loaderDialog = dotDialogFragment
                 } else {
-                    val dotDialogFragment = owner.preferenceStore
+                    val dotDialogFragment = owner.loaderDialog
                     dotDialogFragment?.dismissAllowingStateLoss()
                 }
             }
 
             else -> {
-                val p1 = p1 as String
+                val error = p1 as String
                 // The long toast appears only while a sheet reference is held.
-                if (owner.preferenceStore != null) {
-                    owner.preferenceStore?.dismissAllowingStateLoss()
-                    Toast.makeText(owner.activity, p1, Toast.LENGTH_LONG).show()
+                if (owner.loaderDialog != null) {
+                    owner.loaderDialog?.dismissAllowingStateLoss()
+                    Toast.makeText(owner.activity, error, Toast.LENGTH_LONG).show()
                 }
             }
         }

@@ -21,14 +21,14 @@ class HealthIdCallbackHandler(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val p1 = p1 as OnBackPressedCallback
+                val callback = p1 as OnBackPressedCallback
                 owner.showExitDialog()
 
             }
 
             1 -> {
-                val p1 = p1 as Boolean
-                if (p1) {
+                val isLoading = p1 as Boolean
+                if (isLoading) {
                     val fragmentManager1 = owner.childFragmentManager
                     val dotDialogFragment = StaticHelpers.createSheet(fragmentManager1, "getChildFragmentManager(...)")
                     dotDialogFragment.dotColor = Color.parseColor("#FFFFFF")
@@ -37,9 +37,9 @@ class HealthIdCallbackHandler(
 
                     dotDialogFragment.show(fragmentManager1, "DOTTED_DIALOG_FRAGMENT")
                     // Kept so a later false or an error string can dismiss this same sheet.
-                    owner.abhaRepository = dotDialogFragment
+                    owner.loaderDialog = dotDialogFragment
                 } else {
-                    val dotDialogFragment = owner.abhaRepository
+                    val dotDialogFragment = owner.loaderDialog
                     // Dismissing this way works even after the fragment state is saved, where
                     // plain dismiss would throw.
                     dotDialogFragment?.dismissAllowingStateLoss()
@@ -47,8 +47,8 @@ class HealthIdCallbackHandler(
             }
 
             2 -> {
-                val p1 = p1 as HealthIdSuggestion?
-                p1?.let {
+                val suggestion = p1 as HealthIdSuggestion?
+                suggestion?.let {
                     // A null response does nothing; a null or empty list hides the suggestions
                     // row.
                     if (it.suggestions?.isNotEmpty() == true) {
@@ -73,15 +73,15 @@ class HealthIdCallbackHandler(
             }
 
             3 -> {
-                val p1 = p1 as HealthAvailabilityResponse
+                val availability = p1 as HealthAvailabilityResponse
                 // exists means taken: shown as unavailable with submit disabled; otherwise shown
                 // as available and enabled.
-                if (!p1.exists) {
+                if (!availability.exists) {
                     owner.binding.tvUhiInfo.visibility = View.GONE
                     owner.binding.tvUhiAvailable.visibility = View.VISIBLE
                     owner.binding.tvUhiUnavailable.visibility = View.GONE
                     owner.binding.btnContinue.setEnable(true)
-                } else if (p1.exists) {
+                } else if (availability.exists) {
                     owner.binding.tvUhiInfo.visibility = View.GONE
                     owner.binding.tvUhiAvailable.visibility = View.GONE
                     owner.binding.tvUhiUnavailable.visibility = View.VISIBLE
@@ -90,19 +90,19 @@ class HealthIdCallbackHandler(
             }
 
             4 -> {
-                val p1 = p1 as String
+                val error = p1 as String
                 StaticHelpers.logs(
                     owner.requireContext(),
                     "type",
-                    p1,
+                    error,
                     "abha_address_error"
                 )
 
                 // The toast appears only while a sheet reference is held; otherwise the error is
                 // only logged.
-                if (owner.abhaRepository != null) {
-                    owner.abhaRepository?.dismissAllowingStateLoss()
-                    Toast.makeText(owner.activity, p1, Toast.LENGTH_SHORT).show()
+                if (owner.loaderDialog != null) {
+                    owner.loaderDialog?.dismissAllowingStateLoss()
+                    Toast.makeText(owner.activity, error, Toast.LENGTH_SHORT).show()
                 }
             }
             else -> {

@@ -16,7 +16,7 @@ class LinkedRecordsFragment : BaseFragment() {
     var binding: FragmentLinkedRecordsBinding? = null
     lateinit var adapter: RecordsAdapter
     lateinit var viewModel: HealthCareViewModel
-    var preferenceStore: DottedDialogFragment? = null
+    var loaderDialog: DottedDialogFragment? = null
     var healthId: String? = null
     var providerId: String? = null
 

@@ -58,9 +58,9 @@ class ResponseHandler(
             dialog.show(childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
             // Stored on the fragment so later false, error or message calls can dismiss this same
             // dialog.
-            fragment.preferenceStore = dialog
+            fragment.loaderDialog = dialog
         } else {
-            fragment.preferenceStore?.dismissAllowingStateLoss()
+            fragment.loaderDialog?.dismissAllowingStateLoss()
         }
     }
 
@@ -69,7 +69,7 @@ class ResponseHandler(
      * dropped.
      */
     private fun handleStringResponseIfDialogShown(response: String) {
-        val dialog = fragment.preferenceStore
+        val dialog = fragment.loaderDialog
         if (dialog != null) {
             dialog.dismissAllowingStateLoss()
             Toast.makeText(fragment.requireContext(), response, Toast.LENGTH_LONG).show()
@@ -77,7 +77,7 @@ class ResponseHandler(
     }
 
     private fun handleStringResponse(response: String) {
-        fragment.preferenceStore?.dismissAllowingStateLoss()
+        fragment.loaderDialog?.dismissAllowingStateLoss()
         Toast.makeText(fragment.requireContext(), response, Toast.LENGTH_LONG).show()
     }
 

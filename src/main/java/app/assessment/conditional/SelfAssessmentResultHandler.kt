@@ -261,12 +261,12 @@ class SelfAssessmentResultHandler(
                 }
             }
             else -> {
-                val p1 = p1 as SAInitResponse
+                val initResponse = p1 as SAInitResponse
                 when {
                     // Only an explicit false counts as failure; a null success is treated as
                     // success.
-                    p1.success == false -> {
-                        val errorMessage = p1.message
+                    initResponse.success == false -> {
+                        val errorMessage = initResponse.message
                         val fragment = SaErrorFragment()
                         fragment.listener = activity
                         fragment.arguments = Bundle().apply {
@@ -277,7 +277,7 @@ class SelfAssessmentResultHandler(
                     else -> {
                         // docId is stored before fetching, since the stop and summary branches of
                         // kind 3 read it. A null initHash leaves the screen unchanged.
-                        p1.initHash?.let {
+                        initResponse.initHash?.let {
                             activity.docId = it
                             activity.viewModel.fetchPage(it, activity.symptomCheck)
                         }
