@@ -45,7 +45,7 @@ public final class ToastMessageShower extends SuspendLambda implements Function2
     ResultKt.throwOnFailure(object);
     // Uses the application context so no activity is held. 0 is Toast.LENGTH_SHORT, and the call
     // needs a thread with a Looper.
-    Toast.makeText(this.viewModel.getApplication().getApplicationContext(), this.message, 0).show();
+    Toast.makeText(this.viewModel.getApplication().getApplicationContext(), this.message, Toast.LENGTH_SHORT).show();
     return Unit.INSTANCE;
   }
 }

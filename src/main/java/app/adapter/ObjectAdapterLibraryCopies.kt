@@ -139,7 +139,7 @@ class ObjectAdapterLibraryCopies : RequestModifier, CallTerminator, LoadCallback
      * API 30 and above use the platform insets controller; older releases use the legacy one.
      */
     constructor(e1: View) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val controller = WindowInsetsControllerImpl(e1)
             controller.view = e1
             target = controller

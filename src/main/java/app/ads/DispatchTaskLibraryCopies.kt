@@ -192,7 +192,7 @@ class DispatchTaskLibraryCopies(val kind: Int, val target: Any?, val argument: A
         val mainLooper = Looper.getMainLooper()
         // API 28 and above use HandlerFactory.create; older versions use a plain Handler on the
         // main looper.
-        val createAsync = if (Build.VERSION.SDK_INT >= 28) {
+        val createAsync = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
           HandlerFactory.create(mainLooper)
         } else {
           Handler(mainLooper)

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.view.View
 import app.analytics.AppUtils as EventLogger
 import android.hardware.camera2.CaptureRequest
 import android.util.Log
@@ -40,7 +41,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
             23 -> {
                 val listeners = first as FragmentBinding
                 val fragment = second as IntegrationPromptFragment
-                (listeners.container as ConstraintLayout).setVisibility(8)
+                (listeners.container as ConstraintLayout).setVisibility(View.GONE)
                 val listeners2 = fragment.requireActivity().getApplication() as IAmCommon
                 val c = fragment.requireContext()
                 listeners2.getNavigationIntent(c, "device_integration", JSONObject(), IntentDispatcher(fragment, 4) as (Intent, ArrayList<Intent>) -> Unit)

@@ -108,7 +108,7 @@ public class ChatScreenContent(public val kind: Int) : (CompositionHandle, Int) 
                         null, 0.0f,
                         TintFilter(
                             accent, 5,
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 TintFilterFactory.create(accent, 5)
                             } else {
                                 PorterDuffColorFilter(

@@ -25,7 +25,7 @@ class NavigationBarStyler(
         }
         val window = statusBarController.window
         // isNavigationBarContrastEnforced exists only from API 29.
-        if (Build.VERSION.SDK_INT >= 29 && window != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && window != null) {
             window.isNavigationBarContrastEnforced = true
         }
         if (window != null) {

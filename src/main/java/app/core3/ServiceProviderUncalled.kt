@@ -1,6 +1,7 @@
 // Parts that R8 merged into ServiceProvider and that nothing in the app calls, moved here unchanged; out of the build (README).
 package app.core3
 
+import android.content.Context
 import app.api.ApiServiceCreatorImpl
 import app.api.ApiType
 import app.common2.MultiTypeHolder
@@ -56,7 +57,7 @@ class ServiceProviderUncalled(
                 val context = module.app.e!!
                 // Mode 0 is Context.MODE_PRIVATE; every reader of these preferences must use the
                 // same file name.
-                val sharedPreferences = context.getSharedPreferences("userSharedPref", 0)
+                val sharedPreferences = context.getSharedPreferences("userSharedPref", Context.MODE_PRIVATE)
                 AppConfigStore(context, sharedPreferences)
             }
 

@@ -31,7 +31,7 @@ public final class ThreadPreHandlerExceptionHandler extends AbstractCoroutineCon
         try {
             Method method;
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = null;
-            if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 Object obj = this._preHandler;
                 if (obj != this) {
                     method = (Method) obj;

@@ -1,5 +1,6 @@
 package app.abha.ui2
 
+import android.view.View
 import android.content.Intent
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
@@ -87,7 +88,7 @@ class AbhaActionRunner(
                 val binding = fragment3.binding!!
                 val composeView = binding.composeLangBar as ComposeView
                 // 8 is View.GONE, so the lock view also gives up its layout space.
-                composeView.visibility = 8
+                composeView.visibility = View.GONE
             }
             3 -> {
                 val fragment4 = target as LoginOtpFragment

@@ -1,5 +1,6 @@
 package app.abha.ui2
 
+import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -23,9 +24,9 @@ class AbhaResultHandler(
         val fragment = this.owner
         when (this.mode) {
             0 -> {
-                // -1 is Activity.RESULT_OK; when the user is missing, has no oid, or the result is
+                // When the user is missing, has no oid, or the result is
                 // not OK, nothing is refetched.
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val currentUser = UserSession.getCurrentUser()
                     if (currentUser != null) {
                         val oid = currentUser.oid
@@ -39,7 +40,7 @@ class AbhaResultHandler(
             1 -> {
                 val data = result.data
                 val resultCode = result.resultCode
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     val stringExtra = if (data != null) data.getStringExtra("sessionId") else null
                     // getIntExtra gives 0 when the extra is absent, so null here only means no
                     // data Intent came back.
@@ -78,7 +79,7 @@ class AbhaResultHandler(
                         intent2.putExtra("params", jsonObject.toString())
                         fragment.abhaResultLauncher.launch(intent2)
                     }
-                } else if (resultCode == 0 &&
+                } else if (resultCode == Activity.RESULT_CANCELED &&
                     (if (data != null) data.getStringExtra("abhaMethod") else null).equals(
                         "AADHAAR",
                         false

@@ -13,15 +13,15 @@ class NextIntentLauncher(
     override fun invoke(nextIntent: Intent, items: ArrayList<*>) {
         when (index) {
             0 -> {
-                nextIntent.addFlags(603979776)
+                nextIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 fragment.startActivity(nextIntent)
             }
             1 -> {
-                nextIntent.addFlags(603979776)
+                nextIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 fragment.startActivity(nextIntent)
             }
             else -> {
-                nextIntent.addFlags(603979776)
+                nextIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 fragment.startActivity(nextIntent)
             }
         }

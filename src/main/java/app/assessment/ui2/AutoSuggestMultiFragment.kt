@@ -264,7 +264,7 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
             service2.showSoftInput(binding.toolbar.etSearch, 1)
         }
         binding.toolbar.etSearch.setHint(question.tip)
-        binding.viewOption.primaryButton.setVisibility(0)
+        binding.viewOption.primaryButton.setVisibility(View.VISIBLE)
         binding.viewOption.primaryButton.setOnClickListener { ActionRunner(this@AutoSuggestMultiFragment, 18)() }
     }
 }

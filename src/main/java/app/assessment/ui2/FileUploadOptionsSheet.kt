@@ -201,7 +201,7 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
         return try {
             // ImageDecoder exists from API 28, so SDK_INT > 27 selects it; older versions use the
             // MediaStore call. Only IOException is caught and turned into null.
-            if (Build.VERSION.SDK_INT > 27) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                 val source = ImageDecoder.createSource(requireActivity().contentResolver, imageUri)
                 ImageDecoder.decodeBitmap(source)
             } else {

@@ -43,7 +43,7 @@ class ImageResultCallback(private val fragment: ImageUploadFragment, private val
                         try {
                             // ImageDecoder exists from API 28, so older devices fall back to
                             // MediaStore.Images.Media.getBitmap.
-                            if (Build.VERSION.SDK_INT > 27) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                                 bitmap = ImageDecoder.decodeBitmap(
                                     ImageDecoder.createSource(
                                         callback.requireActivity().contentResolver,

@@ -53,7 +53,7 @@ class MeasureRunnable private constructor(
                 if (!show) {
                     vibrator.cancel()
                     helper.vibrating = false
-                } else if (Build.VERSION.SDK_INT >= 26 && !helper.vibrating) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !helper.vibrating) {
                     helper.vibrating = true
                     vibrator.vibrate(
                         VibrationEffect.createWaveform(

@@ -157,7 +157,7 @@ class CountdownDispatcher : CountDownTimer {
                         try {
                             val filter = IntentFilter("android.intent.action.BATTERY_CHANGED")
                             val context = helper.mContext
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 context.registerReceiver(null, filter, Context.RECEIVER_NOT_EXPORTED)
                             } else {
                                 context.registerReceiver(null, filter)

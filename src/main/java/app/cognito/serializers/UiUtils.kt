@@ -367,7 +367,7 @@ abstract class UiUtils {
                 val tickColor = AppColors.tickTint
                 (@Composable { Image(painter = tickIcon, contentDescription = "", modifier = iconPadding, colorFilter = Y0.n_2(
                         tickColor, 5,
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             Y0.o_2.a.a(tickColor, 5)
                         } else {
                             PorterDuffColorFilter(Q_2.K(tickColor), Q_2.N(5))

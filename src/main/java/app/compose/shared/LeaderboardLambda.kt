@@ -457,7 +457,7 @@ class LeaderboardLambda : Function3<Any?, Any?, Any?, Unit> {
                         colorFilter = BlendModeColorFilter(
                             inviteIconColor,
                             BlendMode.SrcIn,
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 BlendModeColorFilterHelper.BlendModeColorFilter(inviteIconColor, BlendMode.SrcIn)
                             } else {
                                 PorterDuffColorFilter(inviteIconColor.toArgb(), BlendMode.SrcIn.toPorterDuffMode())

@@ -1,5 +1,6 @@
 package app.core.callbacks
 
+import android.app.Activity
 import app.abha.ui2.AadhaarOtpFragment
 import talrovan.TalroVanFragment
 import abhaui.AbhaKycBottomSheet
@@ -163,10 +164,10 @@ class ResultDispatcher :
       }
       16 -> {
         val fragment = target as AbhaLinkFragment
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
           // A null flag counts as false.
           if (fragment.finishOnSuccess == true) {
-            fragment.requireActivity().setResult(-1)
+            fragment.requireActivity().setResult(Activity.RESULT_OK)
             fragment.requireActivity().finish()
           } else {
             fragment.viewModel.setLoading(false)
@@ -190,21 +191,21 @@ class ResultDispatcher :
           val resultCode = result.resultCode
           // On cancel, the step named by the returned pid is marked SKIPPED and the flow continues
           // from the updated journey. On OK, the unchanged journey is reopened.
-          if (resultCode == 0) {
+          if (resultCode == Activity.RESULT_CANCELED) {
             val journeyViewModel = activity.viewModel
             val status = CardStatus.SKIPPED
             val steps = journey.withStepStatus(status, pid, null)
             val updated = Journey(steps, journey.journeyType(), 1)
             journeyViewModel.updateJourney(updated)
             activity.openStep(updated)
-          } else if (resultCode == -1) {
+          } else if (resultCode == Activity.RESULT_OK) {
             activity.openStep(journey)
           }
         }
       }
       19 -> {
         val activity = target as SearchHealthCareProvidersActivity
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
           activity.viewModel.searchProviders(activity.healthId)
         } else {
           activity.finish()
@@ -212,7 +213,7 @@ class ResultDispatcher :
       }
       20 -> {
         val activity = target as SetConsentPinActivity
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
           val viewModel = activity.viewModel
           // A missing pin or request id is submitted as an empty string.
           val pin = activity.pin ?: ""
@@ -223,7 +224,7 @@ class ResultDispatcher :
       25 -> {
         val fragment = target as AbhaMobileOtpFragment
         try {
-          if (result.resultCode == -1) {
+          if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             if (data != null) {
               // A missing extra makes this cast throw, which lands in the catch: a toast, then the
@@ -253,18 +254,18 @@ class ResultDispatcher :
       }
       26 -> {
         val fragment = target as AbhaNumberFragment
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
           val abhaNumber = result.data?.getStringExtra("abhaNumber")
           val intent = Intent()
           intent.putExtra("abhaNumber", abhaNumber)
-          fragment.requireActivity().setResult(-1, intent)
+          fragment.requireActivity().setResult(Activity.RESULT_OK, intent)
           fragment.requireActivity().finish()
         }
       }
       27 -> {
         val fragment = target as AadhaarOtpFragment
         try {
-          if (result.resultCode == -1) {
+          if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             if (data != null) {
               val message = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") as String
@@ -296,11 +297,11 @@ class ResultDispatcher :
         // this cast throw.
         val fragment = target as TalroVanFragment
         val resultCode = result.resultCode
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
           val sheet = AbhaKycBottomSheet()
           sheet.listener = fragment
           sheet.show(fragment.childFragmentManager, "ABHA_KYC_BOTTOM_SHEET")
-        } else if (resultCode == 0) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
           // If the fragment is detached the activity is null and this cast throws.
           val common = fragment.activity?.application as IAmCommon
           val context = fragment.requireContext()

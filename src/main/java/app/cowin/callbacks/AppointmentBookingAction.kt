@@ -97,7 +97,7 @@ class AppointmentBookingAction(val activity: CowinAppointmentBookingActivity, va
                 // closes the screen.
                 val str = obj as String?
                 (activity.binding.primaryCta as EkaButtonMedium).hideLoading()
-                Toast.makeText(activity, str, 1).show()
+                Toast.makeText(activity, str, Toast.LENGTH_LONG).show()
                 activity.finish()
             }
         }

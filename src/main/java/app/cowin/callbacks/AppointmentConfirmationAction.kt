@@ -46,7 +46,7 @@ class AppointmentConfirmationAction(val activity: CowinAppointmentConfirmationAc
                     Toast.makeText(
                         activity,
                         getAppointmentSlipResponse.error,
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                 } else if (!getAppointmentSlipResponse.files.isNullOrEmpty()) {
                     val jSONObject = JSONObject()
@@ -65,7 +65,7 @@ class AppointmentConfirmationAction(val activity: CowinAppointmentConfirmationAc
                 // Dismisses the loader and shows the message as a long toast.
                 val str = obj as String?
                 activity.dottedDialogFragment?.dismiss()
-                Toast.makeText(activity, str, 1).show()
+                Toast.makeText(activity, str, Toast.LENGTH_LONG).show()
             }
         }
     }

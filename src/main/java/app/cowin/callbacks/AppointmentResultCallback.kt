@@ -63,7 +63,7 @@ class AppointmentResultCallback(
 
             else -> {
                 val errorMsg = obj as String?
-                Toast.makeText(activity, errorMsg, 1).show()
+                Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show()
                 // Finishes without calling setResult, so the caller receives the default
                 // RESULT_CANCELED.
                 activity.finish()

@@ -1,5 +1,6 @@
 package app.cowin.callbacks
 
+import android.view.View
 import app.analytics.AppUtils.trackEvent
 import android.widget.TextView
 import android.widget.Toast
@@ -27,7 +28,7 @@ class CertificateViewerCallback(val activity: CertificateViewerActivity, val kin
                 val requestCertificateMessageResponse = response as RequestCertificateMessageResponse?
                 activity.viewModel?.dismissAllowingStateLoss()
                 if (requestCertificateMessageResponse != null) {
-                    (activity.binding.requestButton as EkaButtonMedium).visibility = 8
+                    (activity.binding.requestButton as EkaButtonMedium).visibility = View.GONE
                     (activity.binding.statusText as TextView).text = activity.getString(StringResources.ownership_request_in_progress)
                     CertStatus.REQUEST_IN_PROGRESS.state
                     // Notify listeners that the ownership state changed

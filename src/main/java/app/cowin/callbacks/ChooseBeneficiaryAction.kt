@@ -1,5 +1,6 @@
 package app.cowin.callbacks
 
+import android.view.View
 import app.records.ui.MultiTypeAdapter
 import app.analytics.AppUtils.trackPageView
 import android.content.Intent
@@ -38,9 +39,9 @@ class ChooseBeneficiaryAction(val activity: ChooseBeneficiaryProfileActivity, va
                 // true shows the spinner (0 is View.VISIBLE), false hides it (8 is View.GONE).
                 val booleanValue: Boolean = obj as Boolean
                 if (booleanValue) {
-                    (activity.bind.tertiary as CircularProgressIndicator).setVisibility(0)
+                    (activity.bind.tertiary as CircularProgressIndicator).setVisibility(View.VISIBLE)
                 } else {
-                    (activity.bind.tertiary as CircularProgressIndicator).setVisibility(8)
+                    (activity.bind.tertiary as CircularProgressIndicator).setVisibility(View.GONE)
                 }
             }
 

@@ -1,5 +1,6 @@
 package app.cowin.callbacks
 
+import android.view.View
 import cowinui.CertStatus
 import android.os.CountDownTimer
 import android.widget.TextView
@@ -22,9 +23,9 @@ class OwnershipCountdownTimer(val binding: CowinOtpBinding, val remainingSeconds
      * CertificateViewerAction kind 2.
      */
     override fun onFinish() {
-        (binding.requestButton as EkaButtonMedium).visibility = 0
-        (binding.progressIndicator as CircularProgressIndicator).visibility = 8
-        (binding.timerText as TextView).visibility = 8
+        (binding.requestButton as EkaButtonMedium).visibility = View.VISIBLE
+        (binding.progressIndicator as CircularProgressIndicator).visibility = View.GONE
+        (binding.timerText as TextView).visibility = View.GONE
         val text = activity.getString(StringResources.ownership_request_expired)
         (binding.statusText as TextView).text = text
         val text2 = activity.getString(StringResources.request_ownership)

@@ -56,7 +56,7 @@ class TransferCertCallback(
                 properties.put("type", errorType)
                 AppUtils.trackEvent(activity, "api_error", properties)
                 activity.mDottedDialog?.dismissAllowingStateLoss()
-                Toast.makeText(activity, errorType, 1).show()
+                Toast.makeText(activity, errorType, Toast.LENGTH_LONG).show()
                 return kotlin.Unit
 
             }
