@@ -60,9 +60,9 @@ class LinkRecordsObserver(
                         AppUtils.trackPageView(activity, "records_discovered_backend", null)
                         // The layout swap and footer text happen only when the data layout is
                         // still hidden, so repeated results do not redo them.
-                        if ((activity.binding.dataLayout as ConstraintLayout).visibility == View.GONE) {
+                        if (activity.binding.dataLayout.visibility == View.GONE) {
                             (activity.binding.shimmerLayout as ConstraintLayout).setVisibility(View.GONE)
-                            (activity.binding.dataLayout as ConstraintLayout).setVisibility(View.VISIBLE)
+                            activity.binding.dataLayout.setVisibility(View.VISIBLE)
                             val string = activity.getString(StringResources.link_records)
                             (activity.binding.footerLayout as EkaButtonMedium).setText(string)
                         }
@@ -70,7 +70,7 @@ class LinkRecordsObserver(
                         // An empty list brings the shimmer back only if it had been hidden.
                         if ((activity.binding.shimmerLayout as ConstraintLayout).visibility==View.GONE){
                         (activity.binding.shimmerLayout as ConstraintLayout).setVisibility(View.VISIBLE)
-                        (activity.binding.dataLayout as ConstraintLayout).setVisibility(View.GONE)}
+                        activity.binding.dataLayout.setVisibility(View.GONE)}
                     }
                 }
             }

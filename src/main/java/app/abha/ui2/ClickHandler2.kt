@@ -11,8 +11,8 @@ class ClickHandler2(val owner: AbhaLoginFragment, val kind: Int) :
         when (kind) {
             // Kind 0 shows the exit dialog. Any other kind logs the create-new choice and then
             // finishes the host activity.
-            0 -> (owner as AbhaLoginFragment).run { showExitDialog() }
-            else -> (owner as AbhaLoginFragment).run {
+            0 -> owner.run { showExitDialog() }
+            else -> owner.run {
                 val context = requireContext()
                 AppUtils.trackEvent(
                     context,

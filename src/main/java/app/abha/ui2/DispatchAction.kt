@@ -99,7 +99,7 @@ class DispatchAction(val kind: Int, val target: Any?,
                 // In the add-date flow an empty date stops here. The field shows the error, no
                 // event is tracked and the screen stays open.
                 if (addDateFlow && docCreationDate.isEmpty()) {
-                    (binding.dobInput as TextInputLayout).error = getString(ResourceIds.string.enter_document_date)
+                    binding.dobInput.error = getString(ResourceIds.string.enter_document_date)
                     return
                 }
                 if (addDateFlow) AppUtils.trackEvent(this, "add_date_clicks", JSONObject().apply { put("type", "add_date_save") })

@@ -21,14 +21,14 @@ class ResultHandler(val owner: AbhaDetailsFragment, val kind: Int) :
         when (kind) {
             // True creates, shows and stores the loader. False dismisses the stored loader, so a
             // true call must come first.
-            0 -> (owner as AbhaDetailsFragment).run { if (p1 as Boolean) StaticHelpers.createLoader(childFragmentManager, "getChildFragmentManager(...)").apply {
+            0 -> owner.run { if (p1 as Boolean) StaticHelpers.createLoader(childFragmentManager, "getChildFragmentManager(...)").apply {
                 backgroundColor = Color.parseColor("#FFFFFF")
                 dimAmount = 1.0f
                 cornerRadius = 32
                 show(owner.childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                 loader = this
             } else loader.dismissAllowingStateLoss() }
-            1 -> (owner as AbhaDetailsFragment).run {
+            1 -> owner.run {
                 val profile: ProfileInfoResp = p1 as ProfileInfoResp
                 val healthId = profile.healthID
                 // Navigation happens only for a non-empty health id. A null or empty id does
@@ -49,7 +49,7 @@ class ResultHandler(val owner: AbhaDetailsFragment, val kind: Int) :
                     }
                 }
             }
-            2 -> (owner as AbhaDetailsFragment).run {
+            2 -> owner.run {
                 val kindString = p1 as String
                 val context = requireContext()
                 StaticHelpers.startJsonAction(context, "type", kindString, "abha_details_error")
@@ -57,7 +57,7 @@ class ResultHandler(val owner: AbhaDetailsFragment, val kind: Int) :
                 loader.dismissAllowingStateLoss()
                 Toast.makeText(requireContext(), kindString, Toast.LENGTH_SHORT).show()
             }
-            else -> (owner as AbhaDetailsFragment).run { (p1 as ErrorAction?)?.let {
+            else -> owner.run { (p1 as ErrorAction?)?.let {
                 AbhaErrorBottomSheet(it).show(childFragmentManager, "ABHA_ERROR_BOTTOM_SHEET")
             } }
         }

@@ -14,7 +14,7 @@ class SubmitAbhaDetailsAction(val owner: AbhaDetailsFragment, val kind: Int) :
 
     override fun invoke() {
         when (kind) {
-            0 -> (owner as AbhaDetailsFragment).run {
+            0 -> owner.run {
                 val context = requireContext()
                 AppUtils.trackEvent(
                     context,
@@ -45,7 +45,7 @@ class SubmitAbhaDetailsAction(val owner: AbhaDetailsFragment, val kind: Int) :
                     )
                 )
             }
-            else -> (owner as AbhaDetailsFragment).run { if (!hasInputErrors()) viewModel.registerUser(
+            else -> owner.run { if (!hasInputErrors()) viewModel.registerUser(
                 UserRegistrationReq(
                     sessionId,
                     healthId?.lowercase(Locale.ROOT),

@@ -46,7 +46,7 @@ class TabPageListenerUncalled(val target: Any, val kind: Int) : ViewPager2.OnPag
                 val adapter2 = fragment.filesViewAdapter
                 adapter2.selectedPosition = index
                 adapter2.notifyItemChanged(index)
-                (fragment.binding.recyclerView as RecyclerView).scrollToPosition(index)
+                fragment.binding.recyclerView.scrollToPosition(index)
                 // If selectedDocIds is null, lastDocumentType becomes null and currentDocId
                 // becomes empty. A list shorter than the pager makes get(index) throw.
                 fragment.viewModel.lastDocumentType = fragment.viewModel.selectedDocIds?.get(index)?.assetUrl

@@ -30,9 +30,9 @@ class SaSummaryCallback(
                 val isLoading = p1 as Boolean
                 if (isLoading) {
                     activity.binding.shimmer.visibility = View.VISIBLE
-                    (activity.binding.shimmer as ShimmerFrameLayout).startShimmer()
+                    activity.binding.shimmer.startShimmer()
                 } else {
-                    (activity.binding.shimmer as ShimmerFrameLayout).stopShimmer()
+                    activity.binding.shimmer.stopShimmer()
                     // The fades run one after another: shimmer out in 700 ms, then the header
                     // layout in over 200 ms, then the pager in over 1600 ms, so content is fully
                     // shown 2500 ms after loading ends.
@@ -95,7 +95,7 @@ class SaSummaryCallback(
                     }
                 }
 
-                (activity.binding.viewPager as ViewPager2).adapter = SummaryPagerAdapter(activity, response)
+                activity.binding.viewPager.adapter = SummaryPagerAdapter(activity, response)
 
                 val responses = response.data?.responses
 

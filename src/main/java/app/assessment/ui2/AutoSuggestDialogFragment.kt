@@ -108,8 +108,8 @@ class AutoSuggestDialogFragment : BottomSheetBase(), SingleOptionListener {
         // Every change to options is followed by notifyDataSetChanged, here and in
         // SearchClickListener2.
         adapter = OptionListAdapter(requireContext(), options, this)
-        (binding.rvOption as RecyclerView).adapter = adapter
-        (binding.rvOption as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+        binding.rvOption.adapter = adapter
+        binding.rvOption.layoutManager = LinearLayoutManager(requireContext())
 
         SearchToolbarBinding.bind(binding.toolbar).etSearch.apply {
             // Focus is requested first because showSoftInput acts on the focused view.

@@ -43,8 +43,8 @@ class DateFormFragment : BaseUploadFragment() {
         // text, and date then becomes empty too.
         val default = if (question?.details?.get("default") != null)
             question?.details?.get("default") as String else ""
-        if (!default.isNullOrEmpty()) (binding.picker as ViewFormDatePicker).setData(default)
-        else (binding.picker as ViewFormDatePicker).findViewById<TextInputEditText>(ViewIds.input_edit_text)
+        if (!default.isNullOrEmpty()) binding.picker.setData(default)
+        else binding.picker.findViewById<TextInputEditText>(ViewIds.input_edit_text)
             .text?.clear()
         date = default
     }

@@ -31,7 +31,7 @@ class InputFormFragment : BaseUploadFragment() {
     }
 
     override fun joinUploadedNames(): String {
-        return (binding.input as ViewFormInput).text
+        return binding.input.text
     }
 
     /**
@@ -41,8 +41,8 @@ class InputFormFragment : BaseUploadFragment() {
     override fun startUpload() {
         val default = if (question?.details?.get("default") != null)
             question?.details?.get("default") as String else ""
-        if (!default.isNullOrEmpty()) (binding.input as ViewFormInput).setData(default)
-        else (binding.input as ViewFormInput).findViewById<TextInputEditText>(ViewIds.input_edit_text)
+        if (!default.isNullOrEmpty()) binding.input.setData(default)
+        else binding.input.findViewById<TextInputEditText>(ViewIds.input_edit_text)
             .text?.clear()
     }
 
@@ -52,7 +52,7 @@ class InputFormFragment : BaseUploadFragment() {
 
     override fun getScreenTitle(): String {
         // The error title appears only for a mandatory question whose input text is empty.
-        return if (question.mandatory && (binding.input as ViewFormInput).text.isEmpty())
+        return if (question.mandatory && binding.input.text.isEmpty())
             getString(StringResources.error_mandatory_fields) else ""
     }
 

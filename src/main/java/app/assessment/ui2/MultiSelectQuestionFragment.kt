@@ -113,7 +113,7 @@ class MultiSelectQuestionFragment : BaseInputFragment() {
 
         with(binding.multi as ViewFormMulti) {
 
-            val editText = findViewById<TextInputEditText>(ViewIds.input_edit_text) as TextInputEditText
+            val editText = findViewById<TextInputEditText>(ViewIds.input_edit_text)
             val layout = findViewById<TextInputLayout>(ViewIds.input_layout)
             layout.hint = question.tip
             findViewById<TextView>(ViewIds.tv_tip).text = question.text

@@ -82,7 +82,7 @@ class NumericQuestionFragment : BaseInputFragment() {
 
         with(binding.numeric as ViewFormNumeric) {
 
-            val editText = findViewById<TextInputEditText>(ViewIds.input_edit_text) as TextInputEditText
+            val editText = findViewById<TextInputEditText>(ViewIds.input_edit_text)
             val layout = findViewById<TextInputLayout>(ViewIds.input_layout)
 
             if (defaultValue != null) {

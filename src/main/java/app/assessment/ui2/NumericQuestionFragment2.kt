@@ -100,7 +100,7 @@ class NumericQuestionFragment2 : AssessmentBaseFragment() {
         if (firstQuestion != null) {
             question = firstQuestion
             listener?.showCloseButton(response.pageCta?.close)
-            (binding.tvHeading as TextView).text = question.text
+            binding.tvHeading.text = question.text
             (binding.numberInputLayout as TextInputLayout).hint = question.tip
             (question.details?.get("default") as String?)?.let {
                 (binding.numberEditText as TextInputEditText).setText(it)

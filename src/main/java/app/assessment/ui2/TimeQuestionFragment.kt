@@ -102,7 +102,7 @@ class TimeQuestionFragment : BaseUploadFragment() {
      */
     override fun getScreenTitle(): String {
         if(question.mandatory){
-            if((binding.component as ViewTime).text.isEmpty()){
+            if(binding.component.text.isEmpty()){
                 return getString(ResourceIds.error_mandatory_fields)
             }
         }
@@ -118,10 +118,10 @@ class TimeQuestionFragment : BaseUploadFragment() {
         // A null or empty default clears the input. Otherwise the same "H:M" parsing applies.
         val theDef = question.details?.get("default") as String?
         if(theDef.isNullOrEmpty()){
-            (binding.component as ViewTime).findViewById<TextInputEditText>(ViewIds.input_edit_text).text?.clear()
+            binding.component.findViewById<TextInputEditText>(ViewIds.input_edit_text).text?.clear()
         }else {
             theDef.split(":").apply {
-                (binding.component as ViewTime).setData(formatTime12h(get(0).toInt(), get(1).toInt()))
+                binding.component.setData(formatTime12h(get(0).toInt(), get(1).toInt()))
             }
         }
     }

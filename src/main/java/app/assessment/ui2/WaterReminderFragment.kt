@@ -153,7 +153,7 @@ class WaterReminderFragment : AssessmentBaseFragment() {
         if(progress>=100){
             (binding.party as LottieAnimationView).playAnimation()
         }
-        (binding.tvHeading as TextView).text = question.text
+        binding.tvHeading.text = question.text
         (binding.tvTip as TextView).text = question.tip
     }
 
@@ -169,9 +169,9 @@ class WaterReminderFragment : AssessmentBaseFragment() {
 
     override fun setLoading(loading: Boolean) {
         if (loading) {
-            (binding.shimmer as ShimmerFrameLayout).startShimmer()
+            binding.shimmer.startShimmer()
         } else {
-            (binding.shimmer as ShimmerFrameLayout).stopShimmer()
+            binding.shimmer.stopShimmer()
         }
     }
 }

@@ -27,7 +27,7 @@ class OwnershipCountdownTimer(val binding: CowinOtpBinding, val remainingSeconds
         (binding.progressIndicator as CircularProgressIndicator).visibility = View.GONE
         (binding.timerText as TextView).visibility = View.GONE
         val text = activity.getString(StringResources.ownership_request_expired)
-        (binding.statusText as TextView).text = text
+        binding.statusText.text = text
         val text2 = activity.getString(StringResources.request_ownership)
         (binding.requestButton as EkaButtonMedium).setText(text2)
         (binding.requestButton as EkaButtonMedium).setOnClickListener(CertificateViewerAction(activity, 2))
