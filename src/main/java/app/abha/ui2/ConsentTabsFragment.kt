@@ -226,23 +226,22 @@ class ConsentTabsFragment : HiltConsentTabsFragment(), Refreshable {
             getTag()
         )
         txn.commit()
-        val b = binding
         // The pending tab starts selected and the other three start unselected, matching the
         // pending list placed in the container above.
-        val tv = b.pendingTab as TextView
+        val tv = binding.pendingTab as TextView
         tv.setSelected(true)
-        val tv2 = b.grantedTab as TextView
+        val tv2 = binding.grantedTab as TextView
         tv2.setSelected(false)
-        val tv3 = b.deniedTab as TextView
+        val tv3 = binding.deniedTab as TextView
         tv3.setSelected(false)
-        val tv4 = b.expiredTab as TextView
+        val tv4 = binding.expiredTab as TextView
         tv4.setSelected(false)
         // Indices 0 to 3 follow the order pending, granted, denied, expired. Every listener shares
-        // the same binding b.
-        tv.setOnClickListener(ConsentTabClickListener(this, b, 0))
-        tv2.setOnClickListener(ConsentTabClickListener(this, b, 1))
-        tv3.setOnClickListener(ConsentTabClickListener(this, b, 2))
-        tv4.setOnClickListener(ConsentTabClickListener(this, b, 3))
+        // the same binding.
+        tv.setOnClickListener(ConsentTabClickListener(this, binding, 0))
+        tv2.setOnClickListener(ConsentTabClickListener(this, binding, 1))
+        tv3.setOnClickListener(ConsentTabClickListener(this, binding, 2))
+        tv4.setOnClickListener(ConsentTabClickListener(this, binding, 3))
         // The set-up-PIN button opens the PIN screen in its set-up mode.
         view.findViewById<EkaButtonMedium>(IdRes.btn_setup_consent_pin).setOnClickListener {
             startActivity(Intent(requireContext(), SetConsentPinActivity::class.java).putExtra("PINAction", "SetupPIN"))

@@ -67,8 +67,7 @@ public abstract class InjectedActivityBase extends TokenRefreshActivity implemen
      */
     private final ActivityComponentManager lazyComponentManager() {
         if (generatedComponentManager == null) {
-            Object obj = lock;
-            synchronized (obj) {
+            synchronized (lock) {
                 if (generatedComponentManager == null) {
                     generatedComponentManager = new ActivityComponentManager(this);
                 }
@@ -83,8 +82,7 @@ public abstract class InjectedActivityBase extends TokenRefreshActivity implemen
         switch (this.variant) {
             case 0:
                 if (generatedComponentManager == null) {
-                    Object obj = lock;
-                    synchronized (obj) {
+                    synchronized (lock) {
                         if (generatedComponentManager == null) {
                             generatedComponentManager = new ActivityComponentManager(this);
                         }
@@ -93,8 +91,7 @@ public abstract class InjectedActivityBase extends TokenRefreshActivity implemen
                 return generatedComponentManager;
             case 1:
                 if (generatedComponentManager == null) {
-                    Object obj2 = lock;
-                    synchronized (obj2) {
+                    synchronized (lock) {
                         if (generatedComponentManager == null) {
                             generatedComponentManager = new ActivityComponentManager(this);
                         }
@@ -103,8 +100,7 @@ public abstract class InjectedActivityBase extends TokenRefreshActivity implemen
                 return generatedComponentManager;
             case 2:
                 if (generatedComponentManager == null) {
-                    Object obj3 = lock;
-                    synchronized (obj3) {
+                    synchronized (lock) {
                         if (generatedComponentManager == null) {
                             generatedComponentManager = new ActivityComponentManager(this);
                         }
@@ -115,8 +111,7 @@ public abstract class InjectedActivityBase extends TokenRefreshActivity implemen
                 return lazyComponentManager();
             default:
                 if (generatedComponentManager == null) {
-                    Object obj4 = lock;
-                    synchronized (obj4) {
+                    synchronized (lock) {
                         if (generatedComponentManager == null) {
                             generatedComponentManager = new ActivityComponentManager(this);
                         }

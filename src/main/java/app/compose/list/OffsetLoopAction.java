@@ -33,9 +33,7 @@ public final class OffsetLoopAction extends SuspendLambda
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        MutableState state = this.offsetState;
-        MutableState state2 = this.stepState;
-        return new OffsetLoopAction(this.distance, state, state2, continuation);
+        return new OffsetLoopAction(this.distance, this.offsetState, this.stepState, continuation);
     }
 
     @Override
@@ -49,13 +47,13 @@ public final class OffsetLoopAction extends SuspendLambda
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // wrap the offset back to zero once the next step would pass the distance
-        if (((float)((Number)(state = this.offsetState).getValue()).floatValue()) + ((Number)this.stepState.getValue()).floatValue() > this.distance) {
-            state.setValue((Object)Float.valueOf((float)0.0f));
+        if (((Number)(state = this.offsetState).getValue()).floatValue() + ((Number)this.stepState.getValue()).floatValue() > this.distance) {
+            state.setValue(Float.valueOf(0.0f));
         }
         // Example: distance 100, step 30, offset 80 gives 110, which is over 100, so the offset
         // resets to 0 and ends at 30. Offset 70 gives exactly 100, which is kept.
         float f = ((Number)state.getValue()).floatValue();
-        state.setValue((Object)Float.valueOf((float)(f + ((Number)this.stepState.getValue()).floatValue())));
+        state.setValue(Float.valueOf(f + ((Number)this.stepState.getValue()).floatValue()));
         return Unit.INSTANCE;
     }
 }

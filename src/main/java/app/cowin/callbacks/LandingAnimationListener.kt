@@ -26,14 +26,12 @@ internal class LandingAnimationListener(
                 this.activity.binding.clFooter.alpha = 1f
             }
             1 -> {
-                val h = this.activity.binding
-                val list = h.rvWhatsMore
+                val list = this.activity.binding.rvWhatsMore
                 // The cards fade in over 100 ms while sliding up from 1000 px below over 500 ms.
                 // Mode 0 then sets the footer alpha to 1.
                 val animator1 = ObjectAnimator.ofFloat(list, View.ALPHA, 0.0f, 1.0f)
                 animator1.setDuration(100L)
-                val h1 = this.activity.binding
-                val list1 = h1.rvWhatsMore
+                val list1 = this.activity.binding.rvWhatsMore
                 val animator2 = ObjectAnimator.ofFloat(list1, View.TRANSLATION_Y, 1000f, 0.0f)
                 animator2.setDuration(500L)
                 val set = AnimatorSet()
@@ -47,14 +45,12 @@ internal class LandingAnimationListener(
                 set.start()
             }
             2 -> {
-                val h2 = this.activity.binding
-                val list2 = h2.rvCowinBeneficiaries
+                val list2 = this.activity.binding.rvCowinBeneficiaries
                 // The beneficiaries list fades in over 100 ms while sliding in from 1000 px to the
                 // right over 400 ms. This matches mode 4, and neither has a follow-up step.
                 val animator3 = ObjectAnimator.ofFloat(list2, View.ALPHA, 0.0f, 1.0f)
                 animator3.setDuration(100L)
-                val h3 = this.activity.binding
-                val list3 = h3.rvCowinBeneficiaries
+                val list3 = this.activity.binding.rvCowinBeneficiaries
                 val animator4 = ObjectAnimator.ofFloat(list3, View.TRANSLATION_X, 1000f, 0.0f)
                 animator4.setDuration(400L)
                 val set2 = AnimatorSet()
@@ -76,12 +72,10 @@ internal class LandingAnimationListener(
                 this.activity.binding.clHeader.layoutParams.height = 1500
             }
             4 -> {
-                val h4 = this.activity.binding
-                val list4 = h4.rvCowinBeneficiaries
+                val list4 = this.activity.binding.rvCowinBeneficiaries
                 val animator5 = ObjectAnimator.ofFloat(list4, View.ALPHA, 0.0f, 1.0f)
                 animator5.setDuration(100L)
-                val h5 = this.activity.binding
-                val list5 = h5.rvCowinBeneficiaries
+                val list5 = this.activity.binding.rvCowinBeneficiaries
                 val animator6 = ObjectAnimator.ofFloat(list5, View.TRANSLATION_X, 1000f, 0.0f)
                 animator6.setDuration(400L)
                 val set3 = AnimatorSet()
@@ -89,8 +83,7 @@ internal class LandingAnimationListener(
                 set3.start()
             }
             else -> {
-                val h6 = this.activity.binding
-                val view = h6.llSaveOffline
+                val view = this.activity.binding.llSaveOffline
                 // The save-offline row fades in over 400 ms, and then mode 4 slides the
                 // beneficiaries list in.
                 val animator7 = ObjectAnimator.ofFloat(view, View.ALPHA, 0.0f, 1.0f)
