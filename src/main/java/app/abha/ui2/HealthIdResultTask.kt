@@ -1,5 +1,6 @@
 package app.abha.ui2
 
+import android.app.Activity
 import android.content.Intent
 import eka.care.uhi.data.remote.model.response.AadhaarAddPhrAddressResp
 
@@ -20,13 +21,13 @@ class HealthIdResultTask(
             0 -> {
                 val intent = Intent()
                 intent.putExtra("healthId", resp.healthId)
-                host.requireActivity().setResult(-1, intent)
+                host.requireActivity().setResult(Activity.RESULT_OK, intent)
                 host.requireActivity().finish()
             }
             else -> {
                 val intent = Intent()
                 intent.putExtra("healthId", resp.healthId)
-                host.requireActivity().setResult(-1, intent)
+                host.requireActivity().setResult(Activity.RESULT_OK, intent)
                 host.requireActivity().finish()
             }
         }

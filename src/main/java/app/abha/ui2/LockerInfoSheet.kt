@@ -1,5 +1,6 @@
 package app.abha.ui2
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,7 +39,7 @@ class LockerInfoSheet : BottomSheetDialogFragment() {
         // If the superclass returns any other Dialog type, this cast throws ClassCastException.
         val bsd = dialog as BottomSheetDialog
         val behavior = bsd.behavior
-        behavior.state = 3
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return bsd
     }
 
@@ -129,8 +130,7 @@ class LockerInfoSheet : BottomSheetDialogFragment() {
         // The page view is tracked every time the view is created. If the sheet's view is
         // recreated, a second event is logged.
         AppUtils.trackPageView(context, "abha_locker_info", null)
-        val b = binding
-        val iv = b.secondary as ShapeableImageView
+        val iv = binding.secondary as ShapeableImageView
         // The close handler is attached anew each time a view is created. This is needed because a
         // recreated view comes without it.
         iv.setOnClickListener(ActionClickListener(this, 11))

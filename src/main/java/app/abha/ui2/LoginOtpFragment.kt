@@ -1,5 +1,6 @@
 package app.abha.ui2
 
+import android.view.WindowManager
 import android.graphics.Color
 import android.content.Context
 import app.base.AppBridge
@@ -265,9 +266,8 @@ class LoginOtpFragment : HiltLoginOtpFragment() {
             }
             val otpView = it.selectedItems as SixDigitOtpTextView
             otpView.requestFocus()
-            // 4 is WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE, which shows the keyboard
-            // for the focused OTP view.
-            requireActivity().window.setSoftInputMode(4)
+            // Shows the keyboard for the focused OTP view.
+            requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
             // A null code leaves the button as it is. Any non-null length other than 6 disables
             // it, for example 5 digits, or 6 minus one after a delete.
             otpView.setOtpListener({ strCode: String? ->

@@ -1,5 +1,6 @@
 package app.assessment.ui2
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.app.Dialog
 import android.content.DialogInterface
 import android.media.MediaRecorder
@@ -41,7 +42,7 @@ class AudioRecordingSheet(val onRecordingFinished: (path: String) -> Unit) : Bot
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        bottomSheetDialog.behavior.state = 3
+        bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return bottomSheetDialog
     }
 

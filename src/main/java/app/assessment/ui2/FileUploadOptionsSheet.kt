@@ -1,5 +1,6 @@
 package app.assessment.ui2
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
@@ -219,8 +220,8 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully expanded.
-        bottomSheetDialog.behavior.state = 3
+        // The sheet opens fully expanded.
+        bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return bottomSheetDialog
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -3,6 +3,7 @@ package app.cowin.callbacks
 import android.animation.Animator
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import androidx.core.content.ContextCompat
 import app.analytics.AppUtils
@@ -54,7 +55,7 @@ internal class OfflineAnimationListener(
                     binding.ivCowinLogo.visibility = View.VISIBLE
                     binding.rvWhatsMore.visibility = View.VISIBLE
                     binding.clFooter.visibility = View.VISIBLE
-                    binding.clHeader.layoutParams.height = -2
+                    binding.clHeader.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     val cowinMembersAdapter = activity.cowinMembersAdapter
                     // notifyDataSetChanged rebinds every row, so all of them pick up
                     // currentUserMode.
