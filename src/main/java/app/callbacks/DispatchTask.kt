@@ -39,94 +39,94 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
     override fun run() {
         when (kind) {
             23 -> {
-                val listeners = first as FragmentBinding
+                val binding = first as FragmentBinding
                 val fragment = second as IntegrationPromptFragment
-                (listeners.container as ConstraintLayout).setVisibility(View.GONE)
-                val listeners2 = fragment.requireActivity().getApplication() as IAmCommon
-                val c = fragment.requireContext()
-                listeners2.getNavigationIntent(c, "device_integration", JSONObject(), IntentDispatcher(fragment, 4) as (Intent, ArrayList<Intent>) -> Unit)
+                (binding.container as ConstraintLayout).setVisibility(View.GONE)
+                val app = fragment.requireActivity().getApplication() as IAmCommon
+                val context = fragment.requireContext()
+                app.getNavigationIntent(context, "device_integration", JSONObject(), IntentDispatcher(fragment, 4) as (Intent, ArrayList<Intent>) -> Unit)
             }
             24 -> {
-                val a = first as CameraController
-                val len = second as Size
-                val id = ImageAnalysis.Builder()
-                val listeners = Camera2Interop.Extender(id)
+                val controller = first as CameraController
+                val size = second as Size
+                val analysisBuilder = ImageAnalysis.Builder()
+                val extender = Camera2Interop.Extender(analysisBuilder)
                 // Autofocus is turned off (0) and the flash is set to torch mode (2).
-                listeners.setCaptureRequestOption(CaptureRequest.CONTROL_AF_MODE, 0)
-                listeners.setCaptureRequestOption(CaptureRequest.FLASH_MODE, 2)
-                val config = a.config
+                extender.setCaptureRequestOption(CaptureRequest.CONTROL_AF_MODE, 0)
+                extender.setCaptureRequestOption(CaptureRequest.FLASH_MODE, 2)
+                val config = controller.config
                 // A custom fps setting gives a 13 to 26 fps target; any other config, including
                 // none, locks the target at 30 fps.
                 if (config != null && config.isFpsRangeCustom == true) {
                     val customRange = Range(13, 26)
-                    listeners.setCaptureRequestOption(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, customRange)
+                    extender.setCaptureRequestOption(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, customRange)
                 } else {
                     val fixedRange = Range(30, 30)
-                    listeners.setCaptureRequestOption(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, fixedRange)
+                    extender.setCaptureRequestOption(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, fixedRange)
                 }
-                val camera2 = a.config
+                val exposureConfig = controller.config
                 // Exposure compensation is set only when a config exists and explicitly disables
                 // dynamic exposure. It falls back to -3 when the config gives no value.
-                if (camera2 != null && camera2.dynamicExposureEnabled == false) {
+                if (exposureConfig != null && exposureConfig.dynamicExposureEnabled == false) {
                     val key = CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION
-                    val c = a.config
-                    val e = c?.exposureCompensation ?: -3
-                    listeners.setCaptureRequestOption(key, e)
+                    val currentConfig = controller.config
+                    val compensation = currentConfig?.exposureCompensation ?: -3
+                    extender.setCaptureRequestOption(key, compensation)
                 }
-                listeners.setCaptureRequestOption(CaptureRequest.BLACK_LEVEL_LOCK, true)
+                extender.setCaptureRequestOption(CaptureRequest.BLACK_LEVEL_LOCK, true)
                 // Each option uses its config value when present and the literal fallback when the
                 // config or the value is null.
-                listeners.setCaptureRequestOption(CaptureRequest.COLOR_CORRECTION_MODE, a.config?.colorCorrectionMode ?: 1)
-                listeners.setCaptureRequestOption(CaptureRequest.COLOR_CORRECTION_ABERRATION_MODE, a.config?.colorCorrectionAberrationMode ?: 0)
-                listeners.setCaptureRequestOption(CaptureRequest.CONTROL_AE_ANTIBANDING_MODE, a.config?.controlAeAntiBandingMode ?: 0)
-                listeners.setCaptureRequestOption(CaptureRequest.CONTROL_EFFECT_MODE, a.config?.controlEffectMode ?: 0)
-                listeners.setCaptureRequestOption(CaptureRequest.SENSOR_SENSITIVITY, a.config?.sensorSensitivity ?: 200)
-                listeners.setCaptureRequestOption(CaptureRequest.TONEMAP_MODE, a.config?.toneMapMode ?: 1)
-                listeners.setCaptureRequestOption(CaptureRequest.NOISE_REDUCTION_MODE, a.config?.noiseReductionMode ?: 0)
-                listeners.setCaptureRequestOption(CaptureRequest.EDGE_MODE, a.config?.edgeMode ?: 0)
-                listeners.setCaptureRequestOption(CaptureRequest.SHADING_MODE, a.config?.shadingMode ?: 0)
-                listeners.setCaptureRequestOption(CaptureRequest.HOT_PIXEL_MODE, a.config?.hotPixelMode ?: 0)
-                listeners.setCaptureRequestOption(CaptureRequest.STATISTICS_FACE_DETECT_MODE, a.config?.statisticsFaceDetectMode ?: 0)
-                listeners.setCaptureRequestOption(CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE, a.config?.lensOpticalStabilizationMode ?: 0)
-                id.setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_RGBA_8888)
-                id.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                extender.setCaptureRequestOption(CaptureRequest.COLOR_CORRECTION_MODE, controller.config?.colorCorrectionMode ?: 1)
+                extender.setCaptureRequestOption(CaptureRequest.COLOR_CORRECTION_ABERRATION_MODE, controller.config?.colorCorrectionAberrationMode ?: 0)
+                extender.setCaptureRequestOption(CaptureRequest.CONTROL_AE_ANTIBANDING_MODE, controller.config?.controlAeAntiBandingMode ?: 0)
+                extender.setCaptureRequestOption(CaptureRequest.CONTROL_EFFECT_MODE, controller.config?.controlEffectMode ?: 0)
+                extender.setCaptureRequestOption(CaptureRequest.SENSOR_SENSITIVITY, controller.config?.sensorSensitivity ?: 200)
+                extender.setCaptureRequestOption(CaptureRequest.TONEMAP_MODE, controller.config?.toneMapMode ?: 1)
+                extender.setCaptureRequestOption(CaptureRequest.NOISE_REDUCTION_MODE, controller.config?.noiseReductionMode ?: 0)
+                extender.setCaptureRequestOption(CaptureRequest.EDGE_MODE, controller.config?.edgeMode ?: 0)
+                extender.setCaptureRequestOption(CaptureRequest.SHADING_MODE, controller.config?.shadingMode ?: 0)
+                extender.setCaptureRequestOption(CaptureRequest.HOT_PIXEL_MODE, controller.config?.hotPixelMode ?: 0)
+                extender.setCaptureRequestOption(CaptureRequest.STATISTICS_FACE_DETECT_MODE, controller.config?.statisticsFaceDetectMode ?: 0)
+                extender.setCaptureRequestOption(CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE, controller.config?.lensOpticalStabilizationMode ?: 0)
+                analysisBuilder.setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_RGBA_8888)
+                analysisBuilder.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 // width and height are swapped on purpose
-                val imageSize = Size(len.height, len.width)
-                id.setTargetResolution(imageSize)
-                val analysis = id.build()
+                val imageSize = Size(size.height, size.width)
+                analysisBuilder.setTargetResolution(imageSize)
+                val analysis = analysisBuilder.build()
                 val previewBuilder = Preview.Builder()
                 // The preview also gets swapped dimensions. For example, 1280x720 becomes
                 // 720x1280.
-                val previewSize = Size(len.height, len.width)
+                val previewSize = Size(size.height, size.width)
                 previewBuilder.setTargetResolution(previewSize)
                 val preview = previewBuilder.build()
-                preview.setSurfaceProvider(a.surfaceProvider)
+                preview.setSurfaceProvider(controller.surfaceProvider)
                 // One shared single-thread executor is reused across calls, so frames reach the
                 // analyzer one at a time and in order.
                 val service = analyzerExecutor
-                val analyzer = StreamWrapper(a.listener)
+                val analyzer = StreamWrapper(controller.listener)
                 analysis.setAnalyzer(service, analyzer)
-                val b = CameraSelector.DEFAULT_BACK_CAMERA
+                val selector = CameraSelector.DEFAULT_BACK_CAMERA
                 try {
                     // Every earlier use case is unbound first, so only this analysis and preview
                     // pair stays bound.
-                    a.cameraProvider.unbindAll()
-                    val provider = a.cameraProvider
-                    val owner = a.context as LifecycleOwner
-                    val lifecycle = provider.bindToLifecycle(owner, b, analysis, preview)
-                    a.camera = lifecycle
-                    lifecycle.cameraControl.enableTorch(true)
-                    val g = a.camera
-                    if (g != null) {
-                        val camera2Control = Camera2CameraControl.from(g.cameraControl)
-                        g.cameraInfo.torchState.value
+                    controller.cameraProvider.unbindAll()
+                    val provider = controller.cameraProvider
+                    val owner = controller.context as LifecycleOwner
+                    val camera = provider.bindToLifecycle(owner, selector, analysis, preview)
+                    controller.camera = camera
+                    camera.cameraControl.enableTorch(true)
+                    val boundCamera = controller.camera
+                    if (boundCamera != null) {
+                        val camera2Control = Camera2CameraControl.from(boundCamera.cameraControl)
+                        boundCamera.cameraInfo.torchState.value
                     }
                 } catch (e: Exception) {
-                    val ed = JSONObject()
-                    ed.put("session", a.sessionId)
-                    ed.put("type", "camera_failed")
-                    ed.put("reason", e.localizedMessage)
-                    EventLogger.logEvent(a.context, "bpm_error", ed)
+                    val event = JSONObject()
+                    event.put("session", controller.sessionId)
+                    event.put("type", "camera_failed")
+                    event.put("reason", e.localizedMessage)
+                    EventLogger.logEvent(controller.context, "bpm_error", event)
                     val tag = CameraController.TAG
                     if (LogConfig.enabled) {
                         Log.e(tag, "Use case binding failed", e)

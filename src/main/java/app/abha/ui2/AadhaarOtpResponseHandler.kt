@@ -154,7 +154,7 @@ class AadhaarOtpResponseHandler(
                     val applicationContext = fragment.requireActivity().application as AppBridge
                     // Stores null when profileData or its data is missing.
                     applicationContext.setValue("isNewUser", resp.profileData?.data?.new)
-                    // The user and tokens are saved synchronously before this post, so task 23
+                    // The user and tokens are saved synchronously before this post, so DispatchTask kind 23
                     // runs after they are written. The 2 s delay keeps the result screen visible
                     // first.
                     Handler(Looper.getMainLooper()).postDelayed(
@@ -203,26 +203,26 @@ class AadhaarOtpResponseHandler(
                 )
                 (eventBinder!!.otpLayout as ConstraintLayout).setVisibility(View.GONE)
                 (eventBinder.progressLayout as ConstraintLayout).setVisibility(View.VISIBLE)
-                // Carries params, abhaNumber and isKycOtpFlow=true. It is handed to task 24 after
+                // Carries params, abhaNumber and isKycOtpFlow=true. It is handed to DispatchTask kind 24 after
                 // a 2 s delay, with the progress layout showing.
-                val aadhaarResultFragment = Intent(
+                val kycIntent = Intent(
                     fragment.requireActivity(),
                     UHIKycActivity::class.java
                 )
-                aadhaarResultFragment.putExtra(
+                kycIntent.putExtra(
                     "params",
                     fragment.params
                 )
-                aadhaarResultFragment.putExtra(
+                kycIntent.putExtra(
                     "abhaNumber",
                     resp.abhaNumber
                 )
-                aadhaarResultFragment.putExtra("isKycOtpFlow", true)
+                kycIntent.putExtra("isKycOtpFlow", true)
                 val handler = Handler(Looper.getMainLooper())
                 val runnable = DispatchTask(
                     24,
                     fragment,
-                    aadhaarResultFragment
+                    kycIntent
                 )
                 handler.postDelayed(
                     runnable,

@@ -24,40 +24,40 @@ class BackKeyListener(private val fragment: Any, private val kind: Int) : Dialog
     override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent?): Boolean {
         when (kind) {
             0 -> {
-                val fragmentAbhaScanInfo = fragment as AbhaScanInfoBottomSheet
-                var z = false
+                val scanInfoSheet = fragment as AbhaScanInfoBottomSheet
+                var handled = false
                 // Kinds 0 and 1 finish the whole activity on any back event, down or up. Other
                 // keys return false so the dialog handles them.
-                if (keyCode == 4) {
-                    fragmentAbhaScanInfo.requireActivity().finish()
-                    z = true
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    scanInfoSheet.requireActivity().finish()
+                    handled = true
                 }
-                return z
+                return handled
             }
 
             1 -> {
-                val oneAssetDefaultSetupFragment = fragment as SuggestedHipsBottomSheet
-                var z = false
-                if (keyCode == 4) {
-                    oneAssetDefaultSetupFragment.requireActivity().finish()
-                    z = true
+                val hipsSheet = fragment as SuggestedHipsBottomSheet
+                var handled = false
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    hipsSheet.requireActivity().finish()
+                    handled = true
                 }
-                return z
+                return handled
             }
 
             else -> {
                 val baseFragment = fragment as AssessmentBottomSheet
                 // Only back-key ACTION_UP continues. ACTION_DOWN and other keys return false.
-                if (keyCode != 4 || event!!.action != 1) {
+                if (keyCode != KeyEvent.KEYCODE_BACK || event!!.action != KeyEvent.ACTION_UP) {
                     return false
                 }
                 val context = baseFragment.requireContext()
                 val ssaLinearLayout = baseFragment.binding.root as LinearLayout
-                val ssaBackStackSize = ContextHelper.getSystemService(context, InputMethodManager::class.java)
-                if (ssaBackStackSize != null) {
+                val inputMethodManager = ContextHelper.getSystemService(context, InputMethodManager::class.java)
+                if (inputMethodManager != null) {
                     // Hides the keyboard before the page changes so it does not stay over the
                     // previous question.
-                    ssaBackStackSize.hideSoftInputFromWindow(ssaLinearLayout.windowToken, 0)
+                    inputMethodManager.hideSoftInputFromWindow(ssaLinearLayout.windowToken, 0)
                 }
                 val ssaFragmentManager = baseFragment.childFragmentManager
                 var ssaBackStackSize2 = ssaFragmentManager.fragments.size

@@ -31,11 +31,11 @@ internal class ConsentRequestCallback(
         when (kind) {
             0 -> {
                 val msg = p1 as String?
-                val d   = fragment.helper
+                val sheet = fragment.helper
                 // The toast shows only while a sheet is stored in helper. With no sheet the
                 // message is dropped.
-                if (d != null) {
-                    d.dismissAllowingStateLoss()
+                if (sheet != null) {
+                    sheet.dismissAllowingStateLoss()
                     Toast.makeText(fragment.activity, msg, Toast.LENGTH_LONG).show()
                 }
             }
@@ -54,10 +54,10 @@ internal class ConsentRequestCallback(
                         fragment.helper = it
                     }
                 } else {
-                    val d = fragment.helper
+                    val sheet = fragment.helper
                     // dismissAllowingStateLoss does not throw if the fragment's state is already
                     // saved.
-                    d?.dismissAllowingStateLoss()
+                    sheet?.dismissAllowingStateLoss()
                 }
             }
             2 -> {

@@ -144,14 +144,14 @@ class LinkedRecordsTabsFragment : VisibilityAwareFragment() {
         this.providerId = if (arguments3 != null) arguments3.getString("ProviderID")
         else null
         // onCreateView either sets binding or throws, so it is non-null here.
-        val objectHolder = this.binding!!
-        val imageView = objectHolder.quaternary as ImageView
+        val binding = this.binding!!
+        val imageView = binding.quaternary as ImageView
         imageView.setOnClickListener(ActionClickListener(this, 10))
-        (objectHolder.senary as TextView).setText(this.providerName)
+        (binding.senary as TextView).setText(this.providerName)
         // A null providerId is appended as text, giving "HIP ID: null".
         val stringBuilder = StringBuilder("HIP ID: ")
         stringBuilder.append(this.providerId)
-        (objectHolder.tertiary as TextView).setText(stringBuilder.toString())
+        (binding.tertiary as TextView).setText(stringBuilder.toString())
         val currentUser = UserSession.getCurrentUser()
         val fn = if (currentUser != null) currentUser.fn else null
         val currentUser2 = UserSession.getCurrentUser()
@@ -169,7 +169,7 @@ class LinkedRecordsTabsFragment : VisibilityAwareFragment() {
             CallHelpers.concatWithChar(fn.toString(), ' ', ln)
         else concatWithChar = fn!!
         val string = getString(StringResources.discover_records)
-        val button_fetch = objectHolder.secondary as EkaButtonMedium
+        val button_fetch = binding.secondary as EkaButtonMedium
         button_fetch.setText(string)
         button_fetch.setOnClickListener(
             ActionDispatcher(
@@ -180,9 +180,9 @@ class LinkedRecordsTabsFragment : VisibilityAwareFragment() {
         )
         // Any failure while building the tabs is swallowed; it is logged only when DEBUG is set.
         try {
-            val objectHolder2 = this.binding!!
-            val tabLayout = objectHolder2.quinary as TabLayout
-            val viewPager2 = objectHolder2.septenary as ViewPager2
+            val tabBinding = this.binding!!
+            val tabLayout = tabBinding.quinary as TabLayout
+            val viewPager2 = tabBinding.septenary as ViewPager2
             try {
                 val requireContext = requireContext()
                 val fileViewerTabAdapter = FileViewerTabAdapter(
@@ -206,9 +206,9 @@ class LinkedRecordsTabsFragment : VisibilityAwareFragment() {
                 tabLayout.addTab(newTab)
                 newTab.setCustomView(fileViewerTabAdapter.getTabView(0))
                 tabLayout.addOnTabSelectedListener(
-                    TabStyleListener(1, objectHolder2, fileViewerTabAdapter)
+                    TabStyleListener(1, tabBinding, fileViewerTabAdapter)
                 )
-                viewPager2.registerOnPageChangeCallback(PageSelectedListener(this, objectHolder2, 0))
+                viewPager2.registerOnPageChangeCallback(PageSelectedListener(this, tabBinding, 0))
             } catch (e: Exception) {
                 heapApplication = e
                 if (StaticHelpers.DEBUG) {

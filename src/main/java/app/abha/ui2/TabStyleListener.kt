@@ -29,12 +29,12 @@ internal class TabStyleListener(private val kind: Int, private val owner: Any, p
                 // A null tab is ignored here, before any cast is made.
                 val pa = tab ?: return
                 val adapter = owner as FileViewerTabAdapter
-                val b = target as MultiRoleHolder
+                val binding = target as MultiRoleHolder
                 val view = pa.view ?: return
                 (view.findViewById<View>(IdRes.tv_tab_name) as TextView).setTextColor(
                     ContextCompat.getColor(adapter.context, ColorRes.text_brand)
                 )
-                (b.quaternary as ViewPager2).currentItem = pa.position
+                (binding.quaternary as ViewPager2).currentItem = pa.position
             }
             1 -> {
                 val binding = owner as ObjectHolder
@@ -47,7 +47,7 @@ internal class TabStyleListener(private val kind: Int, private val owner: Any, p
             else -> {
                 val binding = owner as ActivityCompareRecordsBinding
                 val activity = target as CompareRecordsActivity
-                (binding.viewPager as ViewPager2).currentItem = tab?.position ?: return
+                binding.viewPager.currentItem = tab?.position ?: return
                 val rootView = tab.view ?: return
                 (rootView.findViewById<View>(ResourceIds.id.tv_tab_name) as TextView).setTextColor(
                     ContextCompat.getColor(activity.compareRecordsAdapter.context, ResourceIds.color.text_brand)

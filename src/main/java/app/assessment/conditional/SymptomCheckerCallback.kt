@@ -55,7 +55,7 @@ class SymptomCheckerCallback(
                     )
                     // Added on top of the existing content of the container, with no tag, so it
                     // can only be found again through its container.
-                    tx.add((binding.fragmentContainer as FrameLayout).id, fragment, null)
+                    tx.add(binding.fragmentContainer.id, fragment, null)
                     tx.commit()
                 }
 
@@ -75,13 +75,13 @@ class SymptomCheckerCallback(
                 // changes.
                 val response = value as SALandingResponse
                 activity.landingResponse = response
-                val b = activity.binding
+                val binding = activity.binding
                 val search = response.data?.explore?.search
                 val tip = search?.tip
-                val et = b.etSearch as EditText
+                val et = binding.etSearch as EditText
                 et.setHint(tip)
                 et.setOnClickListener(ClickActionListener(26, activity, response))
-                (b.tvTitle as TextView).text = response.data?.explore?.title
+                binding.tvTitle.text = response.data?.explore?.title
                 val tagsList = activity.tagEntries
                 tagsList.clear()
                 // The "All" tag is always first, with id 0, and starts selected; server tags
@@ -153,16 +153,16 @@ class SymptomCheckerCallback(
             else -> {
                 // Non-null cast: null or a non-Boolean throws.
                 val show = value as Boolean
-                val b = activity.binding
+                val binding = activity.binding
                 if (show) {
-                    (b.llShimmer as LinearLayout).alpha = 1f
-                    (b.llShimmer as LinearLayout).visibility = LinearLayout.VISIBLE
-                    (b.shimmer as ShimmerFrameLayout).startShimmer()
+                    (binding.llShimmer as LinearLayout).alpha = 1f
+                    (binding.llShimmer as LinearLayout).visibility = LinearLayout.VISIBLE
+                    binding.shimmer.startShimmer()
                 } else {
-                    (b.shimmer as ShimmerFrameLayout).stopShimmer()
+                    binding.shimmer.stopShimmer()
                     // Only alpha is animated, from 1 to 0 over 700 ms; visibility stays as it was.
                     val fadeAnim: ObjectAnimator =
-                        ObjectAnimator.ofFloat(b.llShimmer as LinearLayout, View.ALPHA, 1f, 0f)
+                        ObjectAnimator.ofFloat(binding.llShimmer as LinearLayout, View.ALPHA, 1f, 0f)
                     fadeAnim.duration = 700
                     val animatorSet = AnimatorSet()
                     animatorSet.playSequentially(fadeAnim)

@@ -95,7 +95,7 @@ class ChatBotAdapter(
         when (val viewType = bindView.comp) {
             "USR" -> {
                 holder as UserMessageViewHolder
-                (holder.binding.tvMessage as TextView).text = bindView.text
+                holder.binding.tvMessage.text = bindView.text
             }
             "TYPING" -> {
                 holder as TypingViewHolder
@@ -117,7 +117,7 @@ class ChatBotAdapter(
                 }
             }
             else -> {
-                val q = bindView
+                val question = bindView
                 if (viewType == "I-MULT") {
                     holder as OptionSelectAdapter
                     val options = holder.options
@@ -138,9 +138,9 @@ class ChatBotAdapter(
                         btnNext.visibility = View.VISIBLE
                         tv_message.visibility = View.VISIBLE
                         tv_message.text = bindView.tip ?: ""
-                        q.resp?.let { options.addAll(it) }
+                        question.resp?.let { options.addAll(it) }
                         // Only the first resp entry with userSelection counts as preselected.
-                        val selectedOption = q.resp?.firstOrNull { it.userSelection }
+                        val selectedOption = question.resp?.firstOrNull { it.userSelection }
                         selectedOption?.let {
                             selectedIds.clear()
                             selectedIds.add(it.id)
@@ -154,7 +154,7 @@ class ChatBotAdapter(
                         holder.adapter.notifyDataSetChanged()
                         btnNext.text = "Next"
                         btnNext.setEnable(selectedIds.size != 0)
-                        btnNext.setOnClickListener(ChatBotAction(holder, context, chatBotListener, q, selfAssessmentListener, isSubmitted, 1))
+                        btnNext.setOnClickListener(ChatBotAction(holder, context, chatBotListener, question, selfAssessmentListener, isSubmitted, 1))
                     } else {
                         // Answered rows keep only the heading; options, tip and button are hidden.
                         // The other two question kinds below do the same.
@@ -184,7 +184,7 @@ class ChatBotAdapter(
                         tv_message.text = bindView.tip ?: ""
 
                         if (items.isEmpty()) {
-                            q.resp?.forEach { m ->
+                            question.resp?.forEach { m ->
                                 items.add(
                                     RadioModel(
                                         m.id,
@@ -229,7 +229,7 @@ class ChatBotAdapter(
                         }
                             continueBtn.setOnClickListener(
                                 ChatBotAction(
-                                    q,
+                                    question,
                                     selfAssessmentListener,
                                     holder,
                                     chatBotListener,
@@ -260,10 +260,10 @@ class ChatBotAdapter(
                         rvSingleOptions.visibility = View.VISIBLE
                         btnNext.visibility = View.VISIBLE
                         tv_message.visibility = View.VISIBLE
-                        q.resp?.let { options.addAll(it) }
+                        question.resp?.let { options.addAll(it) }
                         // This adds one [option id, choice id] pair per selected choice. For
                         // example, two options with one selected choice each give two pairs.
-                        q.resp?.forEach { option ->
+                        question.resp?.forEach { option ->
                             val choices = option.choices
                             choices?.forEach { m ->
                                 if (m.selected == true) {
@@ -293,14 +293,14 @@ class ChatBotAdapter(
                         // resp entry has isSelected.
                         btnNext.setEnable(false)
                         btnNext.text = "Next"
-                        val selectedOption = q.resp?.firstOrNull { it.isSelected }
+                        val selectedOption = question.resp?.firstOrNull { it.isSelected }
                         selectedOption?.let { btnNext.setEnable(true) }
                             btnNext.setOnClickListener(
                                 ChatBotAction(
                                     holder,
                                     context,
                                     chatBotListener,
-                                    q,
+                                    question,
                                     selfAssessmentListener,
                                     isSubmitted,
                                     0
