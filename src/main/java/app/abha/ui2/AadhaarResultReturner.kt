@@ -1,5 +1,6 @@
 package app.abha.ui2
 
+import android.app.Activity
 import android.content.Intent
 import eka.care.uhi.data.remote.model.response.AadhaarConfirmOtpResp
 
@@ -20,15 +21,15 @@ class AadhaarResultReturner(
                 val activity = host.activity
                 // The result must be set before finish for the caller to receive it. A detached
                 // host skips both steps.
-                if (activity != null) activity.setResult(-1, intent)
+                if (activity != null) activity.setResult(Activity.RESULT_OK, intent)
                 val activity2 = host.activity
                 if (activity2 != null) activity2.finish()
             }
             else -> {
-                val intent2 = Intent()
-                intent2.putExtra("healthId", response.healthId)
+                val intent = Intent()
+                intent.putExtra("healthId", response.healthId)
                 val activity3 = host.activity
-                if (activity3 != null) activity3.setResult(-1, intent2)
+                if (activity3 != null) activity3.setResult(Activity.RESULT_OK, intent)
                 val activity4 = host.activity
                 if (activity4 != null) activity4.finish()
             }

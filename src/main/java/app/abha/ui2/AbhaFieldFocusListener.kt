@@ -23,9 +23,9 @@ class AbhaFieldFocusListener(
                 val autoComplete = binding.hintText as AutoCompleteTextView
                 val fragment = owner
                 try {
-                    // 0 is View.VISIBLE; the drop-down is touched only while the window is visible
+                    // The drop-down is touched only while the window is visible
                     // and the activity is not finishing, and errors are still caught.
-                    if (autoComplete.windowVisibility == 0 &&
+                    if (autoComplete.windowVisibility == View.VISIBLE &&
                         (fragment.activity == null || fragment.activity?.isFinishing == false)
                     ) {
                         if (hasFocus) {
@@ -44,12 +44,12 @@ class AbhaFieldFocusListener(
 
             else -> {
                 val dobInputEdit = binding.secondInput as TextInputEditText
-                val fragment2 = owner
+                val fragment = owner
                 // Losing focus clears the date error; gaining focus opens the picker.
                 if (!hasFocus) {
                     dobInputEdit.setError(null as String?)
                 } else {
-                    fragment2.showDatePicker()
+                    fragment.showDatePicker()
                 }
             }
         }

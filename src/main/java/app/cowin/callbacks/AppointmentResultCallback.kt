@@ -1,5 +1,6 @@
 package app.cowin.callbacks
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.widget.Toast
@@ -23,9 +24,9 @@ class AppointmentResultCallback(
                 activity.appointment?.appointment_id = response.appointmentId
                 val data = Intent()
                 data.putExtra("cowinAppointmentId", response.appointmentId)
-                // -1 is Activity.RESULT_OK. The caller reads the new id from the
+                // The caller reads the new id from the
                 // "cowinAppointmentId" extra.
-                activity.setResult(-1, data)
+                activity.setResult(Activity.RESULT_OK, data)
                 activity.finish()
                 return kotlin.Unit
 
@@ -36,9 +37,9 @@ class AppointmentResultCallback(
                 // The response body is not used. The result carries the appointment id this
                 // activity was started with.
                 val appId = activity.intent.getStringExtra("cowinAppointmentId")
-                val data2 = Intent()
-                data2.putExtra("cowinAppointmentId", appId)
-                activity.setResult(-1, data2)
+                val data = Intent()
+                data.putExtra("cowinAppointmentId", appId)
+                activity.setResult(Activity.RESULT_OK, data)
                 activity.finish()
                 return kotlin.Unit
 

@@ -1,5 +1,6 @@
 package app.cowin.callbacks
 
+import android.app.Activity
 import android.view.View
 import app.records.ui.MultiTypeAdapter
 import app.analytics.AppUtils.trackPageView
@@ -47,7 +48,7 @@ class ChooseBeneficiaryAction(val activity: ChooseBeneficiaryProfileActivity, va
 
             2 -> {
                 // The error message is not shown. The picker closes without setting a result.
-                val str = obj as String?
+                val message = obj as String?
                 activity.finish()
             }
 
@@ -58,8 +59,7 @@ class ChooseBeneficiaryAction(val activity: ChooseBeneficiaryProfileActivity, va
                 // The "dob" extra carries yearOfBirth, not a full date.
                 intent.putExtra("dob", vaccineBeneficiary.yearOfBirth)
                 intent.putExtra("gender", vaccineBeneficiary.gender)
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
         }
