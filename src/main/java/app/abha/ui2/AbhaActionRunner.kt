@@ -1,5 +1,6 @@
 package app.abha.ui2
 
+import android.app.Activity
 import android.view.View
 import android.content.Intent
 import androidx.compose.ui.platform.ComposeView
@@ -56,22 +57,22 @@ class AbhaActionRunner(
                 StaticHelpers.logEventWithProperty(fragment.requireContext(), "type", "cc_records_btn", "abha_clicks")
             }
             1 -> {
-                val fragment2 = target as DenyConsentFragment
-                StaticHelpers.logEventWithProperty(fragment2.requireContext(), "type", "consent_denied_confirm", "abha_clicks")
+                val fragment = target as DenyConsentFragment
+                StaticHelpers.logEventWithProperty(fragment.requireContext(), "type", "consent_denied_confirm", "abha_clicks")
                 // Only "consent" and "subscription" trigger a request. Any other consentRequest,
                 // including null, just logs the click.
-                if (fragment2.consentRequest.equals("consent", false)) {
-                    val viewModel = fragment2.viewModel
+                if (fragment.consentRequest.equals("consent", false)) {
+                    val viewModel = fragment.viewModel
                     // Here both ids must be non-null or `!!` throws. The subscription branch
                     // passes them on unchecked.
-                    val healthId = fragment2.healthId!!
-                    val consentId = fragment2.consentId!!
-                    val pendingAction = fragment2.pendingAction
+                    val healthId = fragment.healthId!!
+                    val consentId = fragment.consentId!!
+                    val pendingAction = fragment.pendingAction
                     viewModel.loading.setValue(true)
                     viewModel.viewModelScope.launch { viewModel.denyCall(healthId, consentId, pendingAction) }
-                } else if (fragment2.consentRequest.equals("subscription", false)) {
-                    val viewModel2 = fragment2.viewModel
-                    val request = SubscriptionRequest(fragment2.healthId, fragment2.consentId, null, null, null, fragment2.pendingAction)
+                } else if (fragment.consentRequest.equals("subscription", false)) {
+                    val viewModel2 = fragment.viewModel
+                    val request = SubscriptionRequest(fragment.healthId, fragment.consentId, null, null, null, fragment.pendingAction)
                     viewModel2.loading.setValue(true)
                     viewModel2.viewModelScope.launch { viewModel2.subscriptionCreateCall(request) }
                 }
@@ -87,17 +88,16 @@ class AbhaActionRunner(
                 // Throws if binding is null.
                 val binding = fragment3.binding!!
                 val composeView = binding.composeLangBar as ComposeView
-                // 8 is View.GONE, so the lock view also gives up its layout space.
+                // GONE, so the lock view also gives up its layout space.
                 composeView.visibility = View.GONE
             }
             3 -> {
-                val fragment4 = target as LoginOtpFragment
-                val code = fragment4.phrase
+                val fragment = target as LoginOtpFragment
+                val code = fragment.phrase
                 // Without a code no request is sent. The other three fields are passed on without
                 // checks.
                 if (code != null) {
-                    val viewModel3 = fragment4.viewModel
-                    viewModel3.confirmLoginOtp(ConfirmLoginOtpReq(code, fragment4.org, fragment4.apiIntent, fragment4.apiScreen))
+                    fragment.viewModel.confirmLoginOtp(ConfirmLoginOtpReq(code, fragment.org, fragment.apiIntent, fragment.apiScreen))
                 }
             }
             4 -> {
@@ -105,51 +105,51 @@ class AbhaActionRunner(
                 activity.applyLanguage(activity.selectedLanguage)
             }
             5 -> {
-                val activity2 = target as EditFileDetailsActivity
-                activity2.isShared = false
+                val activity = target as EditFileDetailsActivity
+                activity.isShared = false
             }
             6 -> {
-                val activity3 = target as FilesPrivacyInfoActivity
-                activity3.finish()
+                val activity = target as FilesPrivacyInfoActivity
+                activity.finish()
             }
             8 -> {
-                val activity4 = target as MedicalRecordsIntroActivity
+                val activity = target as MedicalRecordsIntroActivity
                 val params = JSONObject()
                 params.put("type", "continue_click")
-                AppUtils.logEvent(activity4, "records_intro_clicks", params)
-                activity4.finish()
+                AppUtils.logEvent(activity, "records_intro_clicks", params)
+                activity.finish()
             }
             9 -> {
-                val owner2 = target as PDFViewActivity
-                return CacheViewModelFactory(owner2, 1)
+                val owner = target as PDFViewActivity
+                return CacheViewModelFactory(owner, 1)
             }
             10 -> {
-                val owner3 = target as PrescriptionViewerActivity
-                return CacheViewModelFactory(owner3, 1)
+                val owner = target as PrescriptionViewerActivity
+                return CacheViewModelFactory(owner, 1)
             }
             11 -> {
-                val activity5 = target as SelectProfileForRecordsTransferActivity
-                val params2 = JSONObject()
-                params2.put("choose_action", "confirm")
-                AppUtils.logEvent(activity5, "gmail_profile_selector_click", params2)
+                val activity = target as SelectProfileForRecordsTransferActivity
+                val params = JSONObject()
+                params.put("choose_action", "confirm")
+                AppUtils.logEvent(activity, "gmail_profile_selector_click", params)
                 val intent = Intent()
-                intent.putExtra("profile_oid", activity5.selectedProfileName)
-                // -1 is Activity.RESULT_OK. The caller reads the chosen profile from
+                intent.putExtra("profile_oid", activity.selectedProfileName)
+                // The caller reads the chosen profile from
                 // "profile_oid", which holds selectedProfileName.
-                activity5.setResult(-1, intent)
-                activity5.finish()
+                activity.setResult(Activity.RESULT_OK, intent)
+                activity.finish()
             }
             12 -> {
-                val activity6 = target as ShareRecordWithDoctorsActivity
-                activity6.finishAfterTransition()
+                val activity = target as ShareRecordWithDoctorsActivity
+                activity.finishAfterTransition()
                 // The transition override is called after the finish request, so slide_down
                 // applies to this exit.
-                activity6.overridePendingTransition(-1, AnimRes.slide_down)
+                activity.overridePendingTransition(-1, AnimRes.slide_down)
             }
             13 -> {
-                val activity7 = target as SmartAnalysisIllustrationActivity
-                activity7.finishAfterTransition()
-                activity7.overridePendingTransition(-1, AnimRes.slide_down)
+                val activity = target as SmartAnalysisIllustrationActivity
+                activity.finishAfterTransition()
+                activity.overridePendingTransition(-1, AnimRes.slide_down)
             }
             // Modes 14 to 16 delegate to the target. Mode 15 returns Unit.
             14 -> return (target as Callable<*>).call()
@@ -158,61 +158,61 @@ class AbhaActionRunner(
             }
             16 -> return (target as AbstractBinding).createStatement()
             17 -> {
-                val activity8 = target as SyncRecordsFromGmailActivity
-                val params3 = JSONObject()
-                params3.put("subTabId", 0)
-                (activity8.application as IAmCommon).navigateTo(activity8, "records", params3)
-                activity8.finish()
+                val activity = target as SyncRecordsFromGmailActivity
+                val params = JSONObject()
+                params.put("subTabId", 0)
+                (activity.application as IAmCommon).navigateTo(activity, "records", params)
+                activity.finish()
             }
             18 -> {
-                val viewModel4 = target as AbhaOnboardingViewModel
+                val viewModel = target as AbhaOnboardingViewModel
                 // Modes 18 to 27 each make only the same i(true) call on one field of their view
                 // model.
-                viewModel4.mutableToastMessage.setValue(true)
+                viewModel.mutableToastMessage.setValue(true)
             }
             19 -> {
-                val viewModel5 = target as AadhaarViewModel
-                viewModel5.aadhaarStatus.setValue(true)
+                val viewModel = target as AadhaarViewModel
+                viewModel.aadhaarStatus.setValue(true)
             }
             20 -> {
-                val viewModel6 = target as OnboardingViewModel2
-                viewModel6.onboardingResult.setValue(true)
+                val viewModel = target as OnboardingViewModel2
+                viewModel.onboardingResult.setValue(true)
             }
             21 -> {
-                val viewModel7 = target as AadhaarViewModel2
-                viewModel7.pendingState.setValue(true)
+                val viewModel = target as AadhaarViewModel2
+                viewModel.pendingState.setValue(true)
             }
             22 -> {
-                val viewModel8 = target as ReferralViewModel
-                viewModel8.isSessionExpired.value = true
+                val viewModel = target as ReferralViewModel
+                viewModel.isSessionExpired.value = true
             }
             23 -> {
-                val viewModel9 = target as OnboardingViewModel
-                viewModel9.otherState.setValue(true)
+                val viewModel = target as OnboardingViewModel
+                viewModel.otherState.setValue(true)
             }
             24 -> {
-                val viewModel10 = target as ConsentViewModel
-                viewModel10.pendingConsentsLoading.setValue(true)
+                val viewModel = target as ConsentViewModel
+                viewModel.pendingConsentsLoading.setValue(true)
             }
             25 -> {
-                val viewModel11 = target as HealthCareViewModel
-                viewModel11.mutableResult.setValue(true)
+                val viewModel = target as HealthCareViewModel
+                viewModel.mutableResult.setValue(true)
             }
             26 -> {
-                val viewModel12 = target as AbhaViewModel
-                viewModel12.resultState.setValue(true)
+                val viewModel = target as AbhaViewModel
+                viewModel.resultState.setValue(true)
             }
             27 -> {
-                val viewModel13 = target as AbhaLoginViewModel
-                viewModel13.mutableSessionExpired.setValue(true)
+                val viewModel = target as AbhaLoginViewModel
+                viewModel.mutableSessionExpired.setValue(true)
             }
             28 -> {
-                val activity9 = target as SelfAssessmentActivityNew
-                activity9.onBackPressed()
+                val activity = target as SelfAssessmentActivityNew
+                activity.onBackPressed()
             }
             else -> {
-                val owner4 = target as ExpiredInsuranceActivity
-                owner4.finish()
+                val owner = target as ExpiredInsuranceActivity
+                owner.finish()
             }
         }
         return Unit

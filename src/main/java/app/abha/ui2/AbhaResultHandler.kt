@@ -90,16 +90,16 @@ class AbhaResultHandler(
             }
 
             2 -> {
-                val data2 = result.data
+                val data = result.data
                 val resultCode2 = result.resultCode
                 if (resultCode2 == -1) {
-                    val stringExtra2 = if (data2 != null) data2.getStringExtra("healthId") else null
+                    val stringExtra2 = if (data != null) data.getStringExtra("healthId") else null
                     // An absent or empty healthId is never saved.
                     if (stringExtra2 != null && stringExtra2.length != 0) {
                         fragment.saveHealthId(stringExtra2)
                     }
                 } else if (resultCode2 == 0 &&
-                    (if (data2 != null) data2.getStringExtra("abhaMethod") else null).equals(
+                    (if (data != null) data.getStringExtra("abhaMethod") else null).equals(
                         "AADHAAR",
                         false
                     )
@@ -109,15 +109,15 @@ class AbhaResultHandler(
             }
 
             else -> {
-                val data3 = result.data
+                val data = result.data
                 val resultCode3 = result.resultCode
                 if (resultCode3 == -1) {
-                    val stringExtra3 = if (data3 != null) data3.getStringExtra("healthId") else null
+                    val stringExtra3 = if (data != null) data.getStringExtra("healthId") else null
                     if (stringExtra3 != null && stringExtra3.length != 0) {
                         fragment.saveHealthId(stringExtra3)
                     }
                 } else if (resultCode3 == 0 &&
-                    (if (data3 != null) data3.getStringExtra("abhaMethod") else null).equals(
+                    (if (data != null) data.getStringExtra("abhaMethod") else null).equals(
                         "MOBILE",
                         false
                     )
@@ -133,12 +133,12 @@ class AbhaResultHandler(
                             "mobile"
                         )
                     )
-                    val intent3 = Intent(fragment.requireContext(), ABHAOTPActivity::class.java)
-                    intent3.putExtra("apiIntent", "CREATE")
-                    intent3.putExtra("apiScreen", "ABHA_TAB")
+                    val intent = Intent(fragment.requireContext(), ABHAOTPActivity::class.java)
+                    intent.putExtra("apiIntent", "CREATE")
+                    intent.putExtra("apiScreen", "ABHA_TAB")
                     // This goes through abhaLoginLauncher, not abhaResultLauncher like the other
                     // branches.
-                    fragment.abhaLoginLauncher.launch(intent3)
+                    fragment.abhaLoginLauncher.launch(intent)
                 }
             }
         }

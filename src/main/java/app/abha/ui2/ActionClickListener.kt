@@ -190,16 +190,16 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                 val editWelviTixFieldsActivity = target as EditWelviTixFieldsActivity
                 // Close does not finish here. It shows an opaque white dialog and starts a
                 // document refresh.
-                val dialon = DottedDialogFragment().apply {
+                val loadingDialog = DottedDialogFragment().apply {
                     backgroundColor = Color.parseColor("#FFFFFF")
                     dimAmount = 1f
                     cornerRadius = 32
                 }
                 val fm = editWelviTixFieldsActivity.supportFragmentManager
-                dialon.show(fm, "DOTTED_DIALOG_FRAGMENT")
+                loadingDialog.show(fm, "DOTTED_DIALOG_FRAGMENT")
                 // The dialog is stored on the activity so it can still be reached after this
                 // listener returns.
-                editWelviTixFieldsActivity.loadingDialog = dialon
+                editWelviTixFieldsActivity.loadingDialog = loadingDialog
                 // mask 3 leaves context and start at their defaults
                 editWelviTixFieldsActivity.myFilesVM.viewModelScope.launch(block = {
                     editWelviTixFieldsActivity.myFilesVM.refreshDocuments(false)

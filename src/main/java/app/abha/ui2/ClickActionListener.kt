@@ -218,84 +218,84 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
         }
         15 -> {
             val target = target as File
-            val fragment = payload as PDFViewActivity
-            sharePdfFile(target, fragment)
+            val activity = payload as PDFViewActivity
+            sharePdfFile(target, activity)
         }
         17 -> {
             val target = target as ParameterTrendResponse
-            val fragment = payload as ViewTrendActivity
+            val activity = payload as ViewTrendActivity
             val props = JSONObject().put(
                 "type", target.name
             )
-            AppUtils.trackEvent(fragment, "trend_upload_report_click", props)
-            fragment.handleCta(target.oldDataNudge?.cta)
+            AppUtils.trackEvent(activity, "trend_upload_report_click", props)
+            activity.handleCta(target.oldDataNudge?.cta)
         }
         18 -> {
             val target = target as SeldaTroBinding
-            val fragment = payload as SeldaTroActionsActivity
+            val activity = payload as SeldaTroActionsActivity
 
             target.tvSelectAll.apply {
-                if (text == fragment.getString(StringResources.select_all)) {
+                if (text == activity.getString(StringResources.select_all)) {
                     AppUtils.trackEvent(
-                        fragment, "gmail_records_review_click", JSONObject().apply {
+                        activity, "gmail_records_review_click", JSONObject().apply {
                             put("type", "select_all")
                         })
-                    text = fragment.getString(StringResources.select_none)
-                    fragment.binding.ctaMove.setEnable(true)
-                    fragment.binding.ctaDelete.setEnabled(true)
-                    fragment.binding.cvDescription.visibility = View.GONE
+                    text = activity.getString(StringResources.select_none)
+                    activity.binding.ctaMove.setEnable(true)
+                    activity.binding.ctaDelete.setEnabled(true)
+                    activity.binding.cvDescription.visibility = View.GONE
                     // The count restarts at 0 and is increased once per marked record, so it
                     // equals the size of the list just marked. For example, 3 records give "3"
                     // with "s", and 1 record gives "1" with an empty suffix.
-                    fragment.selectedCount = 0
+                    activity.selectedCount = 0
                     // With nothing selected yet, select-all marks every synced record. Otherwise
                     // it marks only the records already returned by selectedRecords().
-                    if (fragment.selectedRecords().isEmpty()) {
-                        fragment.gmailSyncedRecords.forEach {
+                    if (activity.selectedRecords().isEmpty()) {
+                        activity.gmailSyncedRecords.forEach {
                             it.isSelected = true
-                            fragment.selectedCount++
+                            activity.selectedCount++
                         }
                     } else {
-                        fragment.selectedRecords().forEach {
+                        activity.selectedRecords().forEach {
                             it.isSelected = true
-                            fragment.selectedCount++
+                            activity.selectedCount++
                         }
                     }
-                    val plural = if (fragment.selectedCount > 1) "s" else ""
-                    fragment.binding.tvTitle.text = fragment.getString(
+                    val plural = if (activity.selectedCount > 1) "s" else ""
+                    activity.binding.tvTitle.text = activity.getString(
                         StringResources.records_selected_count,
-                        fragment.selectedCount.toString(),
+                        activity.selectedCount.toString(),
                         plural
                     )
                 } else {
                     AppUtils.trackEvent(
-                        fragment, "gmail_records_review_click", JSONObject().apply {
+                        activity, "gmail_records_review_click", JSONObject().apply {
                             put("type", "select_none")
                         })
-                    text = fragment.getString(StringResources.select_all)
-                    fragment.binding.ctaMove.setEnable(false)
-                    fragment.binding.ctaDelete.setEnabled(false)
+                    text = activity.getString(StringResources.select_all)
+                    activity.binding.ctaMove.setEnable(false)
+                    activity.binding.ctaDelete.setEnabled(false)
                     // The count card comes back only when it has text to show.
-                    if (!fragment.binding.tvDescription.text.isNullOrEmpty()) {
-                        fragment.binding.cvDescription.visibility = View.VISIBLE
+                    if (!activity.binding.tvDescription.text.isNullOrEmpty()) {
+                        activity.binding.cvDescription.visibility = View.VISIBLE
                     }
-                    if (fragment.selectedRecords().isEmpty()) {
-                        fragment.gmailSyncedRecords.forEach { it.isSelected = false }
+                    if (activity.selectedRecords().isEmpty()) {
+                        activity.gmailSyncedRecords.forEach { it.isSelected = false }
                     } else {
-                        fragment.selectedRecords().forEach { it.isSelected = false }
+                        activity.selectedRecords().forEach { it.isSelected = false }
                     }
-                    fragment.binding.tvTitle.text = fragment.defaultTitleText
+                    activity.binding.tvTitle.text = activity.defaultTitleText
                 }
                 // The adapter shows the selected subset when there is one, and the full synced
                 // list otherwise.
-                if (fragment.selectedRecords().isEmpty()) {
-                    fragment.gmailSyncedRecordsListAdapter.submitList(fragment.gmailSyncedRecords)
-                    fragment.gmailSyncedRecordsListAdapter.notifyDataSetChanged()
+                if (activity.selectedRecords().isEmpty()) {
+                    activity.gmailSyncedRecordsListAdapter.submitList(activity.gmailSyncedRecords)
+                    activity.gmailSyncedRecordsListAdapter.notifyDataSetChanged()
                 } else {
-                    fragment.gmailSyncedRecordsListAdapter.submitList(
-                        fragment.selectedRecords()
+                    activity.gmailSyncedRecordsListAdapter.submitList(
+                        activity.selectedRecords()
                     )
-                    fragment.gmailSyncedRecordsListAdapter.notifyDataSetChanged()
+                    activity.gmailSyncedRecordsListAdapter.notifyDataSetChanged()
                 }
             }
         }
@@ -353,8 +353,8 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
             (target as SelfAssessmentActivity).handleExit (payload as CTA?)
         }
         26 -> {
-            val fragment = target as SymptomCheckerActivity
-            AppUtils.trackEvent(fragment, "sa_health_check_search_clicked", null)
+            val activity = target as SymptomCheckerActivity
+            AppUtils.trackEvent(activity, "sa_health_check_search_clicked", null)
             // A null anywhere in the data, explore, search, cta, params chain leaves params empty.
             // A null pageId falls back to "tab_2".
             val params=JSONObject()
@@ -365,8 +365,8 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
                     }
                 }
             }
-            (fragment.application as IAmCommon).navigateTo(
-                fragment, payload.data?.explore?.search?.cta?.pageId ?: "tab_2", params
+            (activity.application as IAmCommon).navigateTo(
+                activity, payload.data?.explore?.search?.cta?.pageId ?: "tab_2", params
             )
         }
         27 -> {

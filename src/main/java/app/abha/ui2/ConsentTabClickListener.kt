@@ -42,53 +42,53 @@ class ConsentTabClickListener(
             }
 
             1 -> {
-                val fragment2 = owner
-                val binding2 = this.binding
+                val fragment = owner
+                val binding = this.binding
                 StaticHelpers.startJsonAction(
-                    fragment2.requireContext(), "type", "consent_granted", "abha_clicks"
+                    fragment.requireContext(), "type", "consent_granted", "abha_clicks"
                 )
-                (binding2.pendingTab as TextView).setSelected(false)
-                (binding2.grantedTab as TextView).setSelected(true)
-                (binding2.deniedTab as TextView).setSelected(false)
-                (binding2.expiredTab as TextView).setSelected(false)
-                val childFragmentManager2 = fragment2.getChildFragmentManager()
+                (binding.pendingTab as TextView).setSelected(false)
+                (binding.grantedTab as TextView).setSelected(true)
+                (binding.deniedTab as TextView).setSelected(false)
+                (binding.expiredTab as TextView).setSelected(false)
+                val childFragmentManager2 = fragment.getChildFragmentManager()
                 val backStack2 = childFragmentManager2.beginTransaction()
                 backStack2.replace(
-                    IdRes.consents_container, GrantedConsentsFragment(), fragment2.tag
+                    IdRes.consents_container, GrantedConsentsFragment(), fragment.tag
                 )
                 backStack2.commit()
             }
 
             2 -> {
-                val fragment3 = owner
-                val binding3 = this.binding
+                val fragment = owner
+                val binding = this.binding
                 StaticHelpers.startJsonAction(
-                    fragment3.requireContext(), "type", "consent_denied", "abha_clicks"
+                    fragment.requireContext(), "type", "consent_denied", "abha_clicks"
                 )
-                (binding3.pendingTab as TextView).setSelected(false)
-                (binding3.grantedTab as TextView).setSelected(false)
-                (binding3.deniedTab as TextView).setSelected(true)
-                (binding3.expiredTab as TextView).setSelected(false)
-                val childFragmentManager3 = fragment3.getChildFragmentManager()
+                (binding.pendingTab as TextView).setSelected(false)
+                (binding.grantedTab as TextView).setSelected(false)
+                (binding.deniedTab as TextView).setSelected(true)
+                (binding.expiredTab as TextView).setSelected(false)
+                val childFragmentManager3 = fragment.getChildFragmentManager()
                 val backStack3 = childFragmentManager3.beginTransaction()
-                backStack3.replace(IdRes.consents_container, DeniedConsentsFragment(), fragment3.tag)
+                backStack3.replace(IdRes.consents_container, DeniedConsentsFragment(), fragment.tag)
                 backStack3.commit()
             }
 
             else -> {
-                val fragment4 = owner
-                val binding4 = this.binding
+                val fragment = owner
+                val binding = this.binding
                 StaticHelpers.startJsonAction(
-                    fragment4.requireContext(), "type", "consent_expired", "abha_clicks"
+                    fragment.requireContext(), "type", "consent_expired", "abha_clicks"
                 )
-                (binding4.pendingTab as TextView).setSelected(false)
-                (binding4.grantedTab as TextView).setSelected(false)
-                (binding4.deniedTab as TextView).setSelected(false)
-                (binding4.expiredTab as TextView).setSelected(true)
-                val childFragmentManager4 = fragment4.getChildFragmentManager()
+                (binding.pendingTab as TextView).setSelected(false)
+                (binding.grantedTab as TextView).setSelected(false)
+                (binding.deniedTab as TextView).setSelected(false)
+                (binding.expiredTab as TextView).setSelected(true)
+                val childFragmentManager4 = fragment.getChildFragmentManager()
                 val backStack4 = childFragmentManager4.beginTransaction()
                 backStack4.replace(
-                    IdRes.consents_container, ExpiredConsentsFragment(), fragment4.tag
+                    IdRes.consents_container, ExpiredConsentsFragment(), fragment.tag
                 )
                 backStack4.commit()
             }

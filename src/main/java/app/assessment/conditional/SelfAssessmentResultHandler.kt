@@ -99,8 +99,7 @@ class SelfAssessmentResultHandler(
                 // failed responses; missing stored tokens are sent as empty strings.
                 val flag = saResponse.track?.refreshToken == true
                 if (flag){
-                    val profileViewModel = activity.profileModel
-                    profileViewModel.verifyOtp(
+                    activity.profileModel.verifyOtp(
                         SecurePreferences.preferencesFactory.getSecurePreferences(activity).getRefreshToken() ?: "",
                         SecurePreferences.preferencesFactory.getSecurePreferences(activity).getSessionToken() ?: ""
                     )
@@ -168,7 +167,7 @@ class SelfAssessmentResultHandler(
                                 saResponse.questions[0].comp
                         // Maps a component code to its page; "I-RADI" and "I-RADO" share one, and
                         // any unknown code yields null.
-                        val fragment2: AssessmentBaseFragment? = when (comp) {
+                        val fragment: AssessmentBaseFragment? = when (comp) {
                             "I-BOOL" -> {
                                 QuestionFragment2()
                             }
@@ -235,16 +234,16 @@ class SelfAssessmentResultHandler(
                             else -> null
                         }
                         // For an unknown code nothing is replaced and the current page stays.
-                        if (fragment2 != null){
-                            fragment2.listener = activity
-                            fragment2.arguments = Bundle().apply {
+                        if (fragment != null){
+                            fragment.listener = activity
+                            fragment.arguments = Bundle().apply {
                                 putParcelable("response", saResponse)
                                 putBoolean("is_anonymous", activity.symptomCheck)
                                 putString("name", activity.name)
                                 putString("dob", activity.dob)
                                 putString("gender", activity.gender)
                             }
-                            with(SelfAssessmentActivity) { activity.replaceFragment(fragment2) }
+                            with(SelfAssessmentActivity) { activity.replaceFragment(fragment) }
                         }
                     }
                 }

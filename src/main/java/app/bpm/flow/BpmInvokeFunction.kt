@@ -9,12 +9,11 @@ class BpmInvokeFunction(@JvmField val activity: BpmActivity, @JvmField val kind:
     override fun invoke(any: Any?): Any? {
         when (kind) {
             0 -> {
-                val trackPageView = any as DispatchState?
+                val state = any as DispatchState?
                 BpmActivity.TAG
                 // A null state does nothing.
-                if (trackPageView != null) {
-                    val ecgHistoryAdapter = activity.historyBuffer
-                    ecgHistoryAdapter.javaClass
+                if (state != null) {
+                    activity.historyBuffer.javaClass
                 }
             }
             else -> {

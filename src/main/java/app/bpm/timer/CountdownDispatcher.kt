@@ -240,8 +240,8 @@ class CountdownDispatcher : CountDownTimer {
                 if (ProfileUi.debugLogEnabled) {
                     Log.d("log", formatted)
                 }
-                val binding2 = (target as LoginOtpFragment).binding!!
-                (binding2.listener as TextView).text = target.resources.getString(StringIds.resend_otp_time, formatted)
+                val binding = (target as LoginOtpFragment).binding!!
+                (binding.listener as TextView).text = target.resources.getString(StringIds.resend_otp_time, formatted)
             }
             7 -> {
                 val formatted = String.format(
@@ -252,8 +252,8 @@ class CountdownDispatcher : CountDownTimer {
                 if (ProfileUi.debugLogEnabled) {
                     Log.d("log", formatted)
                 }
-                val binding2 = (target as AadhaarOtpFragment).binding
-                binding2.tvResendOtp.text = target.resources.getString(StringIds.resend_otp_time, formatted)
+                val binding = (target as AadhaarOtpFragment).binding
+                binding.tvResendOtp.text = target.resources.getString(StringIds.resend_otp_time, formatted)
             }
             8 -> {
                 val formatted = String.format(
@@ -264,8 +264,8 @@ class CountdownDispatcher : CountDownTimer {
                 if (ProfileUi.debugLogEnabled) {
                     Log.d("log", formatted)
                 }
-                val binding2 = (target as AbhaMobileOtpFragment).binding!!
-                (binding2.nameText as TextView).text = target.resources.getString(StringIds.resend_otp_time, formatted)
+                val binding = (target as AbhaMobileOtpFragment).binding!!
+                (binding.nameText as TextView).text = target.resources.getString(StringIds.resend_otp_time, formatted)
             }
             10 -> {
                 val formatted = String.format(
@@ -276,8 +276,8 @@ class CountdownDispatcher : CountDownTimer {
                 if (ProfileUi.debugLogEnabled) {
                     Log.d("log", formatted)
                 }
-                val binding2 = (target as AadharOtpFragment).binding!!.tertiary as TextView
-                binding2.text = target.resources.getString(StringIds.resend_otp_time, formatted)
+                val resendText = (target as AadharOtpFragment).binding!!.tertiary as TextView
+                resendText.text = target.resources.getString(StringIds.resend_otp_time, formatted)
             }
             9 -> {
                 val formatted = String.format(
@@ -288,17 +288,17 @@ class CountdownDispatcher : CountDownTimer {
                 if (ProfileUi.debugLogEnabled) {
                     Log.d("log", formatted)
                 }
-                val binding2 = (target as AadhaarOtpFragment2).binding!!
-                binding2.tvResendOtp.text = target.resources.getString(StringIds.resend_otp_time, formatted)
+                val binding = (target as AadhaarOtpFragment2).binding!!
+                binding.tvResendOtp.text = target.resources.getString(StringIds.resend_otp_time, formatted)
             }
             3 -> {
                 val activity = target as BpmIntroActivity
-                val binding2 = activity.binding
+                val binding = activity.binding
                 // Multiplying by 100 before dividing keeps the integer division from dropping to
                 // 0. For example, 4500 ms into 9000 ms gives 450000 / 9000 = 50.
                 val scaledPosition = activity.exoPlayer.currentPosition * 100
                 val progress = (scaledPosition / activity.exoPlayer.duration).toInt()
-                binding2.progressIndicator.setProgressCompat(progress, true)
+                binding.progressIndicator.setProgressCompat(progress, true)
             }
             4 -> {
                 val formatted = String.format(
@@ -331,9 +331,9 @@ class CountdownDispatcher : CountDownTimer {
             12 -> {}
             15 -> {
                 val activity = target as AppointmentProgressActivity
-                val binding2 = activity.binding
+                val binding = activity.binding
                 // Five ticks of 20 bring the bar to 100.
-                binding2.progressBar.progress = binding2.progressBar.progress + 20
+                binding.progressBar.progress = binding.progressBar.progress + 20
                 if (millisUntilFinished > 0) {
                     // Only valid for a single-digit seconds value, which holds because this kind's
                     // timer is 6 seconds. For example, 4200 ms gives "00:04".
@@ -419,34 +419,34 @@ class CountdownDispatcher : CountDownTimer {
                 activity.binding.tvResendOtp.setTextColor(ContextCompat.getColor(activity, ColorRes.colorPrimary))
             }
             11 -> {
-                val binding2 = (target as LoginOtpFragment).binding!!
-                (binding2.listener as TextView).text = target.resources.getString(StringIds.resend_otp)
-                (binding2.listener as TextView).isEnabled = true
-                (binding2.listener as TextView).setTextColor(ContextCompat.getColor(target.requireContext(), ColorRes.colorPrimary))
+                val binding = (target as LoginOtpFragment).binding!!
+                (binding.listener as TextView).text = target.resources.getString(StringIds.resend_otp)
+                (binding.listener as TextView).isEnabled = true
+                (binding.listener as TextView).setTextColor(ContextCompat.getColor(target.requireContext(), ColorRes.colorPrimary))
             }
             7 -> {
-                val binding2 = (target as AadhaarOtpFragment).binding
-                binding2.tvResendOtp.text = target.resources.getString(StringIds.resend_otp)
-                binding2.tvResendOtp.isEnabled = true
-                binding2.tvResendOtp.setTextColor(ContextCompat.getColor(target.requireActivity(), ColorRes.colorPrimary))
+                val binding = (target as AadhaarOtpFragment).binding
+                binding.tvResendOtp.text = target.resources.getString(StringIds.resend_otp)
+                binding.tvResendOtp.isEnabled = true
+                binding.tvResendOtp.setTextColor(ContextCompat.getColor(target.requireActivity(), ColorRes.colorPrimary))
             }
             8 -> {
-                val binding2 = (target as AbhaMobileOtpFragment).binding!!
-                (binding2.nameText as TextView).text = target.resources.getString(StringIds.resend_otp)
-                (binding2.nameText as TextView).isEnabled = true
-                (binding2.nameText as TextView).setTextColor(ContextCompat.getColor(target.requireContext(), ColorRes.colorPrimary))
+                val binding = (target as AbhaMobileOtpFragment).binding!!
+                (binding.nameText as TextView).text = target.resources.getString(StringIds.resend_otp)
+                (binding.nameText as TextView).isEnabled = true
+                (binding.nameText as TextView).setTextColor(ContextCompat.getColor(target.requireContext(), ColorRes.colorPrimary))
             }
             10 -> {
-                val binding2 = (target as AadharOtpFragment).binding!!.tertiary as TextView
-                binding2.text = target.resources.getString(StringIds.resend_otp)
-                binding2.isEnabled = true
-                binding2.setTextColor(ContextCompat.getColor(target.requireContext(), ColorRes.colorPrimary))
+                val resendText = (target as AadharOtpFragment).binding!!.tertiary as TextView
+                resendText.text = target.resources.getString(StringIds.resend_otp)
+                resendText.isEnabled = true
+                resendText.setTextColor(ContextCompat.getColor(target.requireContext(), ColorRes.colorPrimary))
             }
             9 -> {
-                val binding2 = (target as AadhaarOtpFragment2).binding!!
-                binding2.tvResendOtp.text = target.resources.getString(StringIds.resend_otp)
-                binding2.tvResendOtp.isEnabled = true
-                binding2.tvResendOtp.setTextColor(ContextCompat.getColor(target.requireContext(), ColorRes.colorPrimary))
+                val binding = (target as AadhaarOtpFragment2).binding!!
+                binding.tvResendOtp.text = target.resources.getString(StringIds.resend_otp)
+                binding.tvResendOtp.isEnabled = true
+                binding.tvResendOtp.setTextColor(ContextCompat.getColor(target.requireContext(), ColorRes.colorPrimary))
             }
             5 -> {
                 val activity = target as UHIOTPActivity

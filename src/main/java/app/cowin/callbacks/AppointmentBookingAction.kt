@@ -95,9 +95,9 @@ class AppointmentBookingAction(val activity: CowinAppointmentBookingActivity, va
             else -> {
                 // Stops the submit button's loading, shows a long toast (1 is LENGTH_LONG) and
                 // closes the screen.
-                val str = obj as String?
+                val message = obj as String?
                 (activity.binding.primaryCta as EkaButtonMedium).hideLoading()
-                Toast.makeText(activity, str, Toast.LENGTH_LONG).show()
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                 activity.finish()
             }
         }

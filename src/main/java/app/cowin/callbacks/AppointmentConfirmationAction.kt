@@ -63,9 +63,9 @@ class AppointmentConfirmationAction(val activity: CowinAppointmentConfirmationAc
 
             else -> {
                 // Dismisses the loader and shows the message as a long toast.
-                val str = obj as String?
+                val message = obj as String?
                 activity.dottedDialogFragment?.dismiss()
-                Toast.makeText(activity, str, Toast.LENGTH_LONG).show()
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -29,7 +29,7 @@ class CertificateViewerCallback(val activity: CertificateViewerActivity, val kin
                 activity.viewModel?.dismissAllowingStateLoss()
                 if (requestCertificateMessageResponse != null) {
                     (activity.binding.requestButton as EkaButtonMedium).visibility = View.GONE
-                    (activity.binding.statusText as TextView).text = activity.getString(StringResources.ownership_request_in_progress)
+                    activity.binding.statusText.text = activity.getString(StringResources.ownership_request_in_progress)
                     CertStatus.REQUEST_IN_PROGRESS.state
                     // Notify listeners that the ownership state changed
                     EventBus.getDefault().post(ActionEvent(6))
@@ -50,12 +50,12 @@ class CertificateViewerCallback(val activity: CertificateViewerActivity, val kin
 
             else -> {
                 // The same message is sent as the api_error type and shown as a long toast.
-                val str = response as String?
+                val message = response as String?
                 val errorEvent = JSONObject()
-                errorEvent.put("type", str)
+                errorEvent.put("type", message)
                 trackEvent(activity, "api_error", errorEvent)
                 activity.viewModel?.dismissAllowingStateLoss()
-                Toast.makeText(activity, str, Toast.LENGTH_LONG).show()
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
             }
         }
     }
