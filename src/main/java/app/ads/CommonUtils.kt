@@ -137,8 +137,7 @@ object CommonUtils {
         destination.append(value)
         char.append(destination.toString())
         char.append(part2)
-        val elementPage = char.toString()
-        return elementPage
+        return char.toString()
     }
 
     @JvmStatic

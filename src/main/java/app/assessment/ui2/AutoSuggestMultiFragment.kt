@@ -123,8 +123,7 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
         return BottomSheetDialog(requireContext(), theme).apply {
             // Expanded on show so the sheet opens at full height instead of its collapsed height.
             setOnShowListener {
-                val bottomSheetDialog = this
-                bottomSheetDialog.behavior.apply {
+                behavior.apply {
                     state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }

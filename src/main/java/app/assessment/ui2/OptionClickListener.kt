@@ -50,8 +50,7 @@ class OptionClickListener(
                         else
                             selectedOption = null
                 }
-                val matchedOption = selectedOption
-                matchedOption?.apply {
+                selectedOption?.apply {
                     userSelection = !userSelection
                 }
                 // The whole adapter is refreshed because the position of the toggled suggestion is

@@ -88,8 +88,7 @@ internal class BeneficiaryDataHandler(
                     this.activity.setDataToUI2(response)
                 }
                 if (this.activity.startSaveOfflineAnim) {
-                    val cowinViewModelu = this.activity.cowinViewModel
-                    cowinViewModelu.saveBeneficiaries(this.activity.beneficiaries)
+                    this.activity.cowinViewModel.saveBeneficiaries(this.activity.beneficiaries)
                 }
             }
             2 -> {
