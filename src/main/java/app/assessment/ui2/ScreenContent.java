@@ -18,18 +18,17 @@ public final class ScreenContent implements Function2 {
     public final String subtitle;
     public final String title;
     /**
-     * Despite its name, this field holds the StoryFragment. The AssessmentViewModel comes from
-     * that fragment's own viewModel.
+     * The AssessmentViewModel comes from this fragment's own viewModel.
      */
-    public final StoryFragment viewModel;
+    public final StoryFragment storyFragment;
 
-    public ScreenContent(StoryFragment storyFragment, Boolean bool, String str, String str2, String str3, int i) {
-        this.$r8$classId = i;
-        this.viewModel = storyFragment;
-        this.flag = bool;
-        this.title = str;
-        this.subtitle = str2;
-        this.label = str3;
+    public ScreenContent(StoryFragment storyFragment, Boolean flag, String title, String subtitle, String label, int classId) {
+        this.$r8$classId = classId;
+        this.storyFragment = storyFragment;
+        this.flag = flag;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.label = label;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -41,7 +40,7 @@ public final class ScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    StoryFragment storyFragment = this.viewModel;
+                    StoryFragment storyFragment = this.storyFragment;
                     // The two FragmentNavAction instances differ only by their ids, 0 and 1. The
                     // view model and response are read on every composition.
                     StoryComposables.storyScreen(storyFragment.getStories(), storyFragment.getViewModel(), this.flag, new FragmentNavAction(storyFragment, 0), storyFragment.getDefaultTime(), this.title, this.subtitle, this.label, new FragmentNavAction(storyFragment, 1), storyFragment.getResponse(), composer, 1073741896, 0);
@@ -52,7 +51,7 @@ public final class ScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    this.viewModel.renderContent(this.flag, this.title, this.subtitle, this.label, composer2, 32768, 0);
+                    this.storyFragment.renderContent(this.flag, this.title, this.subtitle, this.label, composer2, 32768, 0);
                 }
                 return unit;
         }

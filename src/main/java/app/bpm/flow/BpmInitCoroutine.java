@@ -16,13 +16,13 @@ import kotlin.Unit;
 
 public final class BpmInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance and runs it at once with Unit.
-        return ((BpmInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BpmInitCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         // The scope argument is dropped; the body never reads it.
         return new BpmInitCoroutine(2, continuation2);
     }
@@ -32,10 +32,10 @@ public final class BpmInitCoroutine extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // deleteData runs only if this check on the resume value returns normally.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         BpmActivityKt.deleteData();
         return Unit.INSTANCE;
     }

@@ -22,22 +22,22 @@ public final class CouponErrorStateEffect extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new CouponErrorStateEffect(this.$details, this.$errorState, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CouponErrorStateEffect effect = (CouponErrorStateEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        CouponErrorStateEffect effect = (CouponErrorStateEffect) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CartDto.Data.Cart.CouponDetails couponDetails = this.$details;
         // The flag is true only when details are present and carry a non-null error. Null details
         // clear it.

@@ -16,10 +16,10 @@ public final class MarqueeRenderLambda implements Function2 {
     public final int $$changed;
     public final int $r8$classId;
 
-    public MarqueeRenderLambda(CartDto.Data.Cart.Marquee marquee, int i10, int i11) {
-        this.$r8$classId = i11;
+    public MarqueeRenderLambda(CartDto.Data.Cart.Marquee marquee, int changed, int classId) {
+        this.$r8$classId = classId;
         this.$marquee = marquee;
-        this.$$changed = i10;
+        this.$$changed = changed;
     }
 
     @Override

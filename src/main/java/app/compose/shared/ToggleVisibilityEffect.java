@@ -13,34 +13,34 @@ public final class ToggleVisibilityEffect extends kotlin.coroutines.jvm.internal
     public final Long $delayMs;
     public final MutableState $visible$delegate;
 
-    public ToggleVisibilityEffect(Long l10, MutableState mutableState, kotlin.coroutines.Continuation continuation2) {
+    public ToggleVisibilityEffect(Long delayMs, MutableState mutableState, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
-        this.$delayMs = l10;
+        this.$delayMs = delayMs;
         this.$visible$delegate = mutableState;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ToggleVisibilityEffect(this.$delayMs, this.$visible$delegate, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ToggleVisibilityEffect effect = (ToggleVisibilityEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ToggleVisibilityEffect effect = (ToggleVisibilityEffect) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs before any state change, so the flag is never touched after this call throws.
-        ResultKt.throwOnFailure(obj);
-        Long l10 = this.$delayMs;
+        ResultKt.throwOnFailure(result);
+        Long delayMs = this.$delayMs;
         // A null, zero or negative delay leaves visibility unchanged. Only a positive value
         // toggles it, and each launch toggles it again.
-        if (l10 != null && l10.longValue() > 0) {
+        if (delayMs != null && delayMs.longValue() > 0) {
             MutableState mutableState = this.$visible$delegate;
             mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
         }
