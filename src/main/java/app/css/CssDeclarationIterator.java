@@ -19,8 +19,7 @@ public final class CssDeclarationIterator implements Iterator {
         this.source = source;
         this.property = new CssProperty();
         this.buffer = new StringBuilder();
-        String str = (String) source.data;
-        this.length = str.length();
+        this.length = ((String) source.data).length();
     }
 
     @Override
@@ -40,17 +39,15 @@ public final class CssDeclarationIterator implements Iterator {
             if (i >= i2) {
                 // A final declaration with no trailing ';' is still returned.
                 if (key != null && sb.length() > 0) {
-                    String str3 = sb.toString().trim();
+                    String lastValue = sb.toString().trim();
                     prop.key = key;
-                    prop.value = str3;
+                    prop.value = lastValue;
                     this.position = i2;
                     break;
                 }
                 break;
             }
-            CssDeclarationSource src = this.source;
-            String str4 = (String) src.data;
-            ch = str4.charAt(i);
+            ch = ((String) this.source.data).charAt(i);
             if (key == null) {
                 if (':' == ch) {
                     if (sb.length() > 0) {
@@ -93,9 +90,7 @@ public final class CssDeclarationIterator implements Iterator {
             }
             i++;
         }
-        String key2 = prop.key;
-        String value2 = prop.value;
-        return (TextUtils.isEmpty(key2) || TextUtils.isEmpty(value2)) ? false : true;
+        return (TextUtils.isEmpty(prop.key) || TextUtils.isEmpty(prop.value)) ? false : true;
     }
 
     @Override
