@@ -73,11 +73,11 @@ fun createPair(first: QualifiedName, firstName: String, second: QualifiedName, s
 fun createBinder(
     creationExtras: ExtrasBundle,
     key: String,
-    owner: ViewModelStore,
-    store: Factory,
+    store: ViewModelStore,
+    factory: Factory,
     extras: ExtrasBundle
 ): ViewModelLookup {
-    return ViewModelLookup(owner, store, extras)
+    return ViewModelLookup(store, factory, extras)
 }
 
 /**

@@ -50,10 +50,10 @@ class AadhaarFragmentSwapper(
                 if (activity4 != null) {
                     val fragmentManager4 = activity4.supportFragmentManager
                     if (fragmentManager4 != null) {
-                        val transaction2 = fragmentManager4.beginTransaction()
-                        transaction2.add(IdRes.fragment_container, creationFragment, null)
-                        transaction2.addToBackStack(null)
-                        transaction2.commitAllowingStateLoss()
+                        val transaction = fragmentManager4.beginTransaction()
+                        transaction.add(IdRes.fragment_container, creationFragment, null)
+                        transaction.addToBackStack(null)
+                        transaction.commitAllowingStateLoss()
                     }
                 }
             }

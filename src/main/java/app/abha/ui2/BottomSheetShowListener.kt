@@ -41,62 +41,62 @@ class BottomSheetShowListener(
             1 -> {
                 val fragment = owner as GenericBottomSheetFragment
                 val dialog = di as BottomSheetDialog
-                val bottomSheet2 = dialog.findViewById<View>(R.id.design_bottom_sheet)
-                if (bottomSheet2 != null) {
-                    val behavior2 = BottomSheetBehavior.from(bottomSheet2)
-                    val layoutParams = bottomSheet2.layoutParams
+                val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
+                if (bottomSheet != null) {
+                    val behavior = BottomSheetBehavior.from(bottomSheet)
+                    val layoutParams = bottomSheet.layoutParams
                     // The sheet is stretched to the full decor height and the peek height gets 75% of it, e.g.
                     // 2400 gives 1800.
                     layoutParams.height = fragment.requireActivity().window.decorView.height
-                    bottomSheet2.layoutParams = layoutParams
-                    behavior2.setPeekHeight((fragment.requireActivity().window.decorView.height * 0.75).toInt())
+                    bottomSheet.layoutParams = layoutParams
+                    behavior.setPeekHeight((fragment.requireActivity().window.decorView.height * 0.75).toInt())
                     // bottom is read before the new params are laid out, so it still reflects the
                     // previous layout. E.g. bottom 2400 with decor 2400 gives 0.
-                    val translationY = bottomSheet2.bottom - fragment.requireActivity().window.decorView.height
+                    val translationY = bottomSheet.bottom - fragment.requireActivity().window.decorView.height
                     val slideListener = SlideAnimationListener(fragment, translationY, 0)
                     // The listener is added only when no equal one is already registered, which
                     // keeps repeated shows from stacking callbacks.
-                    behavior2.addBottomSheetCallback(slideListener)
+                    behavior.addBottomSheetCallback(slideListener)
                 }
             }
             2 -> {
                 val dialog = di as BottomSheetDialog
-                val bottomSheet3 = dialog.findViewById<View>(R.id.design_bottom_sheet)
-                if (bottomSheet3 != null) {
-                    val behavior3 = BottomSheetBehavior.from(bottomSheet3)
-                    val layoutParams2 = bottomSheet3.layoutParams
+                val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
+                if (bottomSheet != null) {
+                    val behavior = BottomSheetBehavior.from(bottomSheet)
+                    val layoutParams = bottomSheet.layoutParams
                     // Modes 2 and 3 are identical and never use owner.
-                    layoutParams2.height = ViewGroup.LayoutParams.MATCH_PARENT
-                    bottomSheet3.layoutParams = layoutParams2
-                    behavior3.setState(BottomSheetBehavior.STATE_EXPANDED)
+                    layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                    bottomSheet.layoutParams = layoutParams
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
             3 -> {
                 val dialog = di as BottomSheetDialog
-                val bottomSheet4 = dialog.findViewById<View>(R.id.design_bottom_sheet)
-                if (bottomSheet4 != null) {
-                    val behavior4 = BottomSheetBehavior.from(bottomSheet4)
-                    val layoutParams3 = bottomSheet4.layoutParams
-                    layoutParams3.height = ViewGroup.LayoutParams.MATCH_PARENT
-                    bottomSheet4.layoutParams = layoutParams3
-                    behavior4.setState(BottomSheetBehavior.STATE_EXPANDED)
+                val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
+                if (bottomSheet != null) {
+                    val behavior = BottomSheetBehavior.from(bottomSheet)
+                    val layoutParams = bottomSheet.layoutParams
+                    layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                    bottomSheet.layoutParams = layoutParams
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
             else -> {
                 val fragment = owner as AssessmentBottomSheet
                 val dialog = di as BottomSheetDialog
-                val bottomSheet5 = dialog.findViewById<View>(R.id.design_bottom_sheet)
-                if (bottomSheet5 != null) {
-                    val behavior5 = BottomSheetBehavior.from(bottomSheet5)
-                    val layoutParams4 = bottomSheet5.layoutParams
-                    layoutParams4.height = fragment.requireActivity().window.decorView.height
-                    bottomSheet5.layoutParams = layoutParams4
-                    behavior5.setPeekHeight((fragment.requireActivity().window.decorView.height * 0.75).toInt())
-                    val translationY2 = bottomSheet5.bottom - fragment.requireActivity().window.decorView.height
+                val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
+                if (bottomSheet != null) {
+                    val behavior = BottomSheetBehavior.from(bottomSheet)
+                    val layoutParams = bottomSheet.layoutParams
+                    layoutParams.height = fragment.requireActivity().window.decorView.height
+                    bottomSheet.layoutParams = layoutParams
+                    behavior.setPeekHeight((fragment.requireActivity().window.decorView.height * 0.75).toInt())
+                    val translationY2 = bottomSheet.bottom - fragment.requireActivity().window.decorView.height
                     // The last argument is 1 here and 0 in the GenericBottomSheetFragment path,
                     // the only difference between the two.
                     val slideListener2 = SlideAnimationListener(fragment, translationY2, 1)
-                    behavior5.addBottomSheetCallback(slideListener2)
+                    behavior.addBottomSheetCallback(slideListener2)
                 }
             }
         }

@@ -30,15 +30,15 @@ class ConsentTabClickListener(
                 (binding.deniedTab as TextView).setSelected(false)
                 (binding.expiredTab as TextView).setSelected(false)
                 val childFragmentManager = fragment.getChildFragmentManager()
-                val backStack = childFragmentManager.beginTransaction()
+                val transaction = childFragmentManager.beginTransaction()
                 val pendingConsentsFragment = PendingConsentsFragment()
                 // Only the pending list receives the owner's listener as dialogHelper; the other
                 // three lists get none.
                 pendingConsentsFragment.dialogHelper = fragment.listener as? LoadingHelper
                 // replace keeps a single list in the container, and since addToBackStack is never
                 // called, Back does not return to the previous tab.
-                backStack.replace(IdRes.consents_container, pendingConsentsFragment, fragment.tag)
-                backStack.commit()
+                transaction.replace(IdRes.consents_container, pendingConsentsFragment, fragment.tag)
+                transaction.commit()
             }
 
             1 -> {
@@ -51,12 +51,12 @@ class ConsentTabClickListener(
                 (binding.grantedTab as TextView).setSelected(true)
                 (binding.deniedTab as TextView).setSelected(false)
                 (binding.expiredTab as TextView).setSelected(false)
-                val childFragmentManager2 = fragment.getChildFragmentManager()
-                val backStack2 = childFragmentManager2.beginTransaction()
-                backStack2.replace(
+                val childFragmentManager = fragment.getChildFragmentManager()
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.replace(
                     IdRes.consents_container, GrantedConsentsFragment(), fragment.tag
                 )
-                backStack2.commit()
+                transaction.commit()
             }
 
             2 -> {
@@ -69,10 +69,10 @@ class ConsentTabClickListener(
                 (binding.grantedTab as TextView).setSelected(false)
                 (binding.deniedTab as TextView).setSelected(true)
                 (binding.expiredTab as TextView).setSelected(false)
-                val childFragmentManager3 = fragment.getChildFragmentManager()
-                val backStack3 = childFragmentManager3.beginTransaction()
-                backStack3.replace(IdRes.consents_container, DeniedConsentsFragment(), fragment.tag)
-                backStack3.commit()
+                val childFragmentManager = fragment.getChildFragmentManager()
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.replace(IdRes.consents_container, DeniedConsentsFragment(), fragment.tag)
+                transaction.commit()
             }
 
             else -> {
@@ -85,12 +85,12 @@ class ConsentTabClickListener(
                 (binding.grantedTab as TextView).setSelected(false)
                 (binding.deniedTab as TextView).setSelected(false)
                 (binding.expiredTab as TextView).setSelected(true)
-                val childFragmentManager4 = fragment.getChildFragmentManager()
-                val backStack4 = childFragmentManager4.beginTransaction()
-                backStack4.replace(
+                val childFragmentManager = fragment.getChildFragmentManager()
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.replace(
                     IdRes.consents_container, ExpiredConsentsFragment(), fragment.tag
                 )
-                backStack4.commit()
+                transaction.commit()
             }
         }
     }

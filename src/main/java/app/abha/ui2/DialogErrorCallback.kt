@@ -18,15 +18,15 @@ class DialogErrorCallback(
             0 -> {
                 val isLoading = p1 as Boolean
                 if (isLoading) {
-                    val fragmentManager1 = owner.childFragmentManager
-                    val dotDialogFragment = StaticHelpers.createSheet(fragmentManager1, "getChildFragmentManager(...)")
+                    val fragmentManager = owner.childFragmentManager
+                    val dotDialogFragment = StaticHelpers.createSheet(fragmentManager, "getChildFragmentManager(...)")
                     dotDialogFragment.dotColor = Color.parseColor("#FFFFFF")
 
                     dotDialogFragment.dotAlpha = 1.0f
 
                     dotDialogFragment.dotSize = 32
 
-                    dotDialogFragment.show(fragmentManager1, "DOTTED_DIALOG_FRAGMENT")
+                    dotDialogFragment.show(fragmentManager, "DOTTED_DIALOG_FRAGMENT")
                     // Stored so the hide call and the error path dismiss this same sheet.
                     owner.loaderDialog = dotDialogFragment
                 } else {

@@ -29,13 +29,13 @@ class HealthIdCallbackHandler(
             1 -> {
                 val isLoading = p1 as Boolean
                 if (isLoading) {
-                    val fragmentManager1 = owner.childFragmentManager
-                    val dotDialogFragment = StaticHelpers.createSheet(fragmentManager1, "getChildFragmentManager(...)")
+                    val fragmentManager = owner.childFragmentManager
+                    val dotDialogFragment = StaticHelpers.createSheet(fragmentManager, "getChildFragmentManager(...)")
                     dotDialogFragment.dotColor = Color.parseColor("#FFFFFF")
                     dotDialogFragment.dotAlpha = 1f
                     dotDialogFragment.dotSize = 32
 
-                    dotDialogFragment.show(fragmentManager1, "DOTTED_DIALOG_FRAGMENT")
+                    dotDialogFragment.show(fragmentManager, "DOTTED_DIALOG_FRAGMENT")
                     // Kept so a later false or an error string can dismiss this same sheet.
                     owner.loaderDialog = dotDialogFragment
                 } else {

@@ -59,10 +59,10 @@ class AppointmentBookingAction(val activity: CowinAppointmentBookingActivity, va
             2 -> {
                 val appointmentResponse = obj as AppointmentResponse?
                 val stringExtra = activity.intent.getStringExtra("cowinAppointmentId")
-                val json2: String = Gson().toJson(activity.appointmentModel)
+                val json: String = Gson().toJson(activity.appointmentModel)
                 AppointmentStore.selectedAppointment = activity.appointmentModel
                 val cowinDetails = JSONObject()
-                cowinDetails.put("cowinAppointmentDetails", json2)
+                cowinDetails.put("cowinAppointmentDetails", json)
                 cowinDetails.put("cowinSlot", activity.selectedSlot)
                 cowinDetails.put("cowinAppointmentId", stringExtra)
                 (activity.application as AppBridge).navigateTo(
