@@ -52,56 +52,55 @@ class AbhaLinkCallback(
 
             1 -> {
                 val profileDetails = value as LoginProfileDetailsResp?
-                val m = fragment
                 // The lists are filled only while both are empty, so a repeated delivery adds no
                 // duplicates. profileDetails is force-unwrapped only on that path.
-                if (m.linkedAbhaItems.isEmpty() && m.unlinkedAbhaItems.isEmpty()) {
+                if (fragment.linkedAbhaItems.isEmpty() && fragment.unlinkedAbhaItems.isEmpty()) {
                     profileDetails!!.ndhmProfiles?.forEach { profile ->
                         if (profile?.isLinked == true) {
-                            m.linkedAbhaItems.add(profile.healthId)
+                            fragment.linkedAbhaItems.add(profile.healthId)
                         } else {
                             // A null profile still adds an entry here, holding a null healthId.
-                            m.unlinkedAbhaItems.add(profile?.healthId)
+                            fragment.unlinkedAbhaItems.add(profile?.healthId)
                         }
                     }
-                    m.linkedAbhaAdapter.submitList(m.linkedAbhaItems)
-                    m.unlinkedAbhaAdapter.submitList(m.unlinkedAbhaItems)
+                    fragment.linkedAbhaAdapter.submitList(fragment.linkedAbhaItems)
+                    fragment.unlinkedAbhaAdapter.submitList(fragment.unlinkedAbhaItems)
                 }
-                val binding = m.binding!!
+                val binding = fragment.binding!!
                 // isLinked is true when there are no linked items, and isNotLinked is true when
                 // there are no unlinked items.
-                val isLinked = m.linkedAbhaItems.isEmpty()
-                val isNotLinked = m.unlinkedAbhaItems.isEmpty()
+                val isLinked = fragment.linkedAbhaItems.isEmpty()
+                val isNotLinked = fragment.unlinkedAbhaItems.isEmpty()
                 val cgMedicalHistory = binding.cgMedicalHistory
 
                 if (isLinked && isNotLinked) {
                     AppUtils.trackPageView(
-                        m.requireContext(),
+                        fragment.requireContext(),
                         "abha_not_found",
                         null
                     )
-                    cgMedicalHistory.setText(m.getString(StringResources.create_abha_address))
-                    binding.tvAbsent.text = m.getString(StringResources.abha_not_found)
+                    cgMedicalHistory.setText(fragment.getString(StringResources.create_abha_address))
+                    binding.tvAbsent.text = fragment.getString(StringResources.abha_not_found)
                     binding.llMedicalHistory.setVisibility(View.GONE)
                     binding.llFindings.setVisibility(View.VISIBLE)
-                    cgMedicalHistory.setOnClickListener { AbhaCreateHandler(m, AbhaCreateHandler.Branch.CreateNewProfile)() }
+                    cgMedicalHistory.setOnClickListener { AbhaCreateHandler(fragment, AbhaCreateHandler.Branch.CreateNewProfile)() }
                 } else if (isNotLinked) {
                     AppUtils.trackPageView(
-                        m.requireContext(),
+                        fragment.requireContext(),
                         "abha_all_linked",
                         null
                     )
-                    cgMedicalHistory.setText(m.getString(StringResources.create_abha_address))
-                    cgMedicalHistory.setOnClickListener { AbhaCreateHandler(m, AbhaCreateHandler.Branch.CreateForDifferentNumber)() }
+                    cgMedicalHistory.setText(fragment.getString(StringResources.create_abha_address))
+                    cgMedicalHistory.setOnClickListener { AbhaCreateHandler(fragment, AbhaCreateHandler.Branch.CreateForDifferentNumber)() }
                 } else {
                     // Reached whenever unlinked items exist. The button starts disabled here.
-                    cgMedicalHistory.setText(m.getString(StringResources.link_abha))
+                    cgMedicalHistory.setText(fragment.getString(StringResources.link_abha))
                     cgMedicalHistory.setEnable(false)
-                    cgMedicalHistory.setOnClickListener { AbhaCreateHandler(m, AbhaCreateHandler.Branch.LoginContinue)() }
+                    cgMedicalHistory.setOnClickListener { AbhaCreateHandler(fragment, AbhaCreateHandler.Branch.LoginContinue)() }
                 }
                 // Rebuilt on every delivery, even when the lists were not refilled. A null
                 // profileDetails gives an empty list.
-                m.ekaProfileOids = ArrayList<String?>().apply {
+                fragment.ekaProfileOids = ArrayList<String?>().apply {
                     profileDetails?.ekaProfiles?.forEach { eka ->
                         add(eka?.oid)
                     }
@@ -110,19 +109,18 @@ class AbhaLinkCallback(
 
             2 -> {
                 val profile = value as ProfileInfoResp?
-                val m = fragment
                 // A null profile or an empty healthID does nothing at all.
                 if (profile != null && (!profile.healthID.isNullOrEmpty())) {
                     AppUtils.trackPageView(
-                        m.requireContext(),
+                        fragment.requireContext(),
                         "abha_linked_success",
                         null
                     )
-                    m.binding!!.flSaResult.setVisibility(View.GONE)
-                    m.binding!!.shimmerLayout.setVisibility(View.VISIBLE)
+                    fragment.binding!!.flSaResult.setVisibility(View.GONE)
+                    fragment.binding!!.shimmerLayout.setVisibility(View.VISIBLE)
                     // The shimmer stays visible for 2000 ms before the task runs with the profile.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        DispatchTask(28, profile, m),
+                        DispatchTask(28, profile, fragment),
                         2000L
                     )
                 }
@@ -156,8 +154,7 @@ class AbhaLinkCallback(
             }
 
             else -> {
-                val m = fragment
-                m.showExitDialog()
+                fragment.showExitDialog()
             }
         }
         // Always returns Unit, whatever kind is.
