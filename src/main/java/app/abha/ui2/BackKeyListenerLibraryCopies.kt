@@ -15,7 +15,7 @@ class BackKeyListenerLibraryCopies(private val fragment: Any, private val kind: 
                 val activity = fragment as CropImageActivity
                 // event!! is reached only for the back key. Every key is reported as handled,
                 // including non-back keys.
-                if (keyCode == 4 && event!!.action == 1) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event!!.action == KeyEvent.ACTION_UP) {
                     activity.onBackPressed()
                 }
                 return true
