@@ -1,5 +1,6 @@
 package app.abha.ui2
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,10 +16,10 @@ import app.holder.TaggedHolder
 import app.analytics.AppUtils
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
-import com.google.android.material.bottomsheet.BottomSheetDialog as i_2
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as j_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class LockerInfoSheet : j_2() {
+class LockerInfoSheet : BottomSheetDialogFragment() {
 
     /**
      * binding throws NullPointerException until onCreateView has completed and assigned _binding.
@@ -36,9 +37,9 @@ class LockerInfoSheet : j_2() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // If the superclass returns any other Dialog type, this cast throws ClassCastException.
-        val bsd = dialog as i_2
+        val bsd = dialog as BottomSheetDialog
         val behavior = bsd.behavior
-        behavior.state = 3
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return bsd
     }
 
@@ -129,8 +130,7 @@ class LockerInfoSheet : j_2() {
         // The page view is tracked every time the view is created. If the sheet's view is
         // recreated, a second event is logged.
         AppUtils.trackPageView(context, "abha_locker_info", null)
-        val b = binding
-        val iv = b.secondary as ShapeableImageView
+        val iv = binding.secondary as ShapeableImageView
         // The close handler is attached anew each time a view is created. This is needed because a
         // recreated view comes without it.
         iv.setOnClickListener(ActionClickListener(this, 11))

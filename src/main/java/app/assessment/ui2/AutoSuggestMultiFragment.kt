@@ -123,8 +123,7 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
         return BottomSheetDialog(requireContext(), theme).apply {
             // Expanded on show so the sheet opens at full height instead of its collapsed height.
             setOnShowListener {
-                val bottomSheetDialog = this
-                bottomSheetDialog.behavior.apply {
+                behavior.apply {
                     state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
@@ -264,7 +263,7 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
             service2.showSoftInput(binding.toolbar.etSearch, 1)
         }
         binding.toolbar.etSearch.setHint(question.tip)
-        binding.viewOption.primaryButton.setVisibility(0)
+        binding.viewOption.primaryButton.setVisibility(View.VISIBLE)
         binding.viewOption.primaryButton.setOnClickListener { ActionRunner(this@AutoSuggestMultiFragment, 18)() }
     }
 }

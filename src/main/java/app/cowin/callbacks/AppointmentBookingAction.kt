@@ -59,10 +59,10 @@ class AppointmentBookingAction(val activity: CowinAppointmentBookingActivity, va
             2 -> {
                 val appointmentResponse = obj as AppointmentResponse?
                 val stringExtra = activity.intent.getStringExtra("cowinAppointmentId")
-                val json2: String = Gson().toJson(activity.appointmentModel)
+                val json: String = Gson().toJson(activity.appointmentModel)
                 AppointmentStore.selectedAppointment = activity.appointmentModel
                 val cowinDetails = JSONObject()
-                cowinDetails.put("cowinAppointmentDetails", json2)
+                cowinDetails.put("cowinAppointmentDetails", json)
                 cowinDetails.put("cowinSlot", activity.selectedSlot)
                 cowinDetails.put("cowinAppointmentId", stringExtra)
                 (activity.application as AppBridge).navigateTo(
@@ -95,9 +95,9 @@ class AppointmentBookingAction(val activity: CowinAppointmentBookingActivity, va
             else -> {
                 // Stops the submit button's loading, shows a long toast (1 is LENGTH_LONG) and
                 // closes the screen.
-                val str = obj as String?
+                val message = obj as String?
                 (activity.binding.primaryCta as EkaButtonMedium).hideLoading()
-                Toast.makeText(activity, str, 1).show()
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                 activity.finish()
             }
         }

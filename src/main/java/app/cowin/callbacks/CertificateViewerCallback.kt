@@ -1,5 +1,6 @@
 package app.cowin.callbacks
 
+import android.view.View
 import app.analytics.AppUtils.trackEvent
 import android.widget.TextView
 import android.widget.Toast
@@ -27,8 +28,8 @@ class CertificateViewerCallback(val activity: CertificateViewerActivity, val kin
                 val requestCertificateMessageResponse = response as RequestCertificateMessageResponse?
                 activity.viewModel?.dismissAllowingStateLoss()
                 if (requestCertificateMessageResponse != null) {
-                    (activity.binding.requestButton as EkaButtonMedium).visibility = 8
-                    (activity.binding.statusText as TextView).text = activity.getString(StringResources.ownership_request_in_progress)
+                    (activity.binding.requestButton as EkaButtonMedium).visibility = View.GONE
+                    activity.binding.statusText.text = activity.getString(StringResources.ownership_request_in_progress)
                     CertStatus.REQUEST_IN_PROGRESS.state
                     // Notify listeners that the ownership state changed
                     EventBus.getDefault().post(ActionEvent(6))
@@ -49,12 +50,12 @@ class CertificateViewerCallback(val activity: CertificateViewerActivity, val kin
 
             else -> {
                 // The same message is sent as the api_error type and shown as a long toast.
-                val str = response as String?
+                val message = response as String?
                 val errorEvent = JSONObject()
-                errorEvent.put("type", str)
+                errorEvent.put("type", message)
                 trackEvent(activity, "api_error", errorEvent)
                 activity.viewModel?.dismissAllowingStateLoss()
-                Toast.makeText(activity, str, Toast.LENGTH_LONG).show()
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
             }
         }
     }

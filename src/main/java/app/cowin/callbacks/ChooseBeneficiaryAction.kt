@@ -1,5 +1,7 @@
 package app.cowin.callbacks
 
+import android.app.Activity
+import android.view.View
 import app.records.ui.MultiTypeAdapter
 import app.analytics.AppUtils.trackPageView
 import android.content.Intent
@@ -38,15 +40,15 @@ class ChooseBeneficiaryAction(val activity: ChooseBeneficiaryProfileActivity, va
                 // true shows the spinner (0 is View.VISIBLE), false hides it (8 is View.GONE).
                 val booleanValue: Boolean = obj as Boolean
                 if (booleanValue) {
-                    (activity.bind.tertiary as CircularProgressIndicator).setVisibility(0)
+                    (activity.bind.tertiary as CircularProgressIndicator).setVisibility(View.VISIBLE)
                 } else {
-                    (activity.bind.tertiary as CircularProgressIndicator).setVisibility(8)
+                    (activity.bind.tertiary as CircularProgressIndicator).setVisibility(View.GONE)
                 }
             }
 
             2 -> {
                 // The error message is not shown. The picker closes without setting a result.
-                val str = obj as String?
+                val message = obj as String?
                 activity.finish()
             }
 
@@ -57,8 +59,7 @@ class ChooseBeneficiaryAction(val activity: ChooseBeneficiaryProfileActivity, va
                 // The "dob" extra carries yearOfBirth, not a full date.
                 intent.putExtra("dob", vaccineBeneficiary.yearOfBirth)
                 intent.putExtra("gender", vaccineBeneficiary.gender)
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
         }
