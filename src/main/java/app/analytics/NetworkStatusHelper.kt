@@ -8,7 +8,7 @@ import android.net.NetworkRequest
 import android.util.Log
 import androidx.lifecycle.LiveData
 import app.shell.ApplicationHolder
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.network.ConnectivityCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ class NetworkStatusHelper(context: Context) : LiveData<Boolean>() {
     lateinit var connectivityManagerCallback: ConnectivityCallback
 
     override fun onActive() {
-        if (ProfileUi.debugLogEnabled) Log.d("log", "In NetworkStatusHelper, onActive()")
+        if (LogConfig.debugLogEnabled) Log.d("log", "In NetworkStatusHelper, onActive()")
         // A new callback is made on every onActive, so onInactive always unregisters the latest one.
         connectivityManagerCallback = ConnectivityCallback(this, 5)
 
@@ -33,17 +33,17 @@ class NetworkStatusHelper(context: Context) : LiveData<Boolean>() {
     }
 
     override fun onInactive() {
-        if (ProfileUi.debugLogEnabled) Log.d("log", "In NetworkStatusHelper, onInactive()")
+        if (LogConfig.debugLogEnabled) Log.d("log", "In NetworkStatusHelper, onInactive()")
         connectivityManager.unregisterNetworkCallback(connectivityManagerCallback)
     }
 
     fun notifyNetworkState() {
         // Any entry counts as available; observers get true or false.
         if (availableNetworks.isNotEmpty()) {
-            if (ProfileUi.debugLogEnabled) Log.d("log", "In NetworkStatusHelper, network available")
+            if (LogConfig.debugLogEnabled) Log.d("log", "In NetworkStatusHelper, network available")
             postValue(true)
         } else {
-            if (ProfileUi.debugLogEnabled) Log.d("log", "In NetworkStatusHelper, network unavailable")
+            if (LogConfig.debugLogEnabled) Log.d("log", "In NetworkStatusHelper, network unavailable")
             postValue(false)
         }
     }

@@ -13,7 +13,7 @@ import eka.care.cowin.ui.activity.OwnYourCertificateActivity
 import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
 import app.abha.ui2.AbhaMobileOtpFragment
 import app.abha.ui2.AadhaarOtpFragment2
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 
 /**
  * A single receiver class whose behavior on [onReceive] is selected by [kind];
@@ -48,7 +48,7 @@ class DispatchReceiver(private val target: Any?, private val kind: Int) : Broadc
                             }
                             // A timeout is logged only when debug logging is on. Other status
                             // codes are ignored.
-                            CommonStatusCodes.TIMEOUT -> if (ProfileUi.debugLogEnabled) {
+                            CommonStatusCodes.TIMEOUT -> if (LogConfig.debugLogEnabled) {
                                 Log.e(UHIOTPActivity::class.simpleName, "Waiting for SMS timed out")
                             }
                         }
@@ -70,7 +70,7 @@ class DispatchReceiver(private val target: Any?, private val kind: Int) : Broadc
                                 }
                             }
                             CommonStatusCodes.TIMEOUT ->
-                                if (ProfileUi.debugLogEnabled) {
+                                if (LogConfig.debugLogEnabled) {
                                     Log.e(UHIOTPActivity::class.simpleName, "Waiting for SMS timed out")
                                 }
                         }
@@ -92,7 +92,7 @@ class DispatchReceiver(private val target: Any?, private val kind: Int) : Broadc
                                 }
                             }
                             CommonStatusCodes.TIMEOUT ->
-                                if (ProfileUi.debugLogEnabled) {
+                                if (LogConfig.debugLogEnabled) {
                                     Log.e(UHIOTPActivity::class.simpleName, "Waiting for SMS timed out")
                                 }
                         }

@@ -23,7 +23,7 @@ import app.abha.ui2.AbhaMobileOtpFragment
 import app.abha.ui2.AadhaarOtpFragment2
 import app.dispatch.IntentConsumer
 import app.holder.AnalyticsClient
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.ui.support.AppUtils
 import api.error.OtpResult
 import base.HostRefreshTask

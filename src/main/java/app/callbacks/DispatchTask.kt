@@ -8,7 +8,7 @@ import android.util.Range
 import android.util.Size
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import app.bpm.timer.BpmConfigLoader as CameraController
 import app.bpm.timer.StreamWrapper
 import app.ui.screens.IntentDispatcher
@@ -42,7 +42,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                 val binding = first as FragmentBinding
                 val fragment = second as IntegrationPromptFragment
                 (binding.container as ConstraintLayout).setVisibility(View.GONE)
-                val app = fragment.requireActivity().getApplication() as IAmCommon
+                val app = fragment.requireActivity().getApplication() as AppBridge
                 val context = fragment.requireContext()
                 app.getNavigationIntent(context, "device_integration", JSONObject(), IntentDispatcher(fragment, 4) as (Intent, ArrayList<Intent>) -> Unit)
             }

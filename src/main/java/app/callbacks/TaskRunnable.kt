@@ -6,7 +6,7 @@ import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
 import eka.care.cowin.ui.activity.CowinBeneficiariesVer2Activity
 import eka.care.cowin.model.response.CowinCard
 import java.util.function.IntConsumer
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.util2.CoreUtils
 
 // kind selects which deferred int callback this runnable performs on target
@@ -31,7 +31,7 @@ class TaskRunnable(val target: Any, val arg: Int, val kind: Int) :
                 val activity = target as ImageFileUploadPreviewActivity
                 val previousPos: Int = activity.filesPreviewAdapter.selectedPosition
                 if (arg > previousPos) {
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.d("log", "updating adapter after delete, previousPos > currentPos")
                     }
                     // The deleted item comes after the selection, so the selection stays put. With
@@ -47,12 +47,12 @@ class TaskRunnable(val target: Any, val arg: Int, val kind: Int) :
                     // The selection is unchanged, so the same position is passed on.
                     activity.run { pageSelection.value = filesPreviewAdapter.selectedPosition }
                 } else if (arg < previousPos) {
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.d("log", "updating adapter after delete, previousPos < currentPos")
                     }
                     // appendInt may return null, so the log falls back to a fixed text.
                     val prevPos: String? = CoreUtils.appendInt(arg, "previousSelectedPos = ")
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.d("log", prevPos ?: "Something went wrong!")
                     }
                     // With selection 3 and arg 1, removal is signalled at 1 and the old selected
@@ -66,7 +66,7 @@ class TaskRunnable(val target: Any, val arg: Int, val kind: Int) :
                     activity.filesPreviewAdapter.notifyItemChanged(arg)
                     activity.run { pageSelection.value = arg }
                 } else {
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.d(
                             "log",
                             "updating adapter after delete, previous and current selected same"
@@ -85,7 +85,7 @@ class TaskRunnable(val target: Any, val arg: Int, val kind: Int) :
                     (activity.binding.rvWhatsMore.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 val msg: String =
                     "firstVisible = " + arg + ", " + "firstVisibleAfterDebounce = " + layoutManagerFirstVisible
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log", msg)
                 }
                 // Acts only when the position captured earlier still matches after the debounce

@@ -22,7 +22,7 @@ import helpers.LogHelpers
 import java.util.function.IntConsumer
 import media.AudioAttributesData
 import playback.PlayerFocusCallback
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import store.LocalTargetStore
 import store.TargetEntry
 import app.util2.CoreUtils

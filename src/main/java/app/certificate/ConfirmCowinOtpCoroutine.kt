@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.cowin.getCertificateSuspend
 import app.util.LogUtils
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import eka.care.cowin.model.request.CowinConfirmOTPRequest
 import eka.care.cowin.model.response.CertificateData
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ suspend fun confirmCowinOtpCoroutine(
 					val pdfUrl: String? = certificateList[0].assetUrl
 					if (!pdfUrl.isNullOrEmpty()) {
 						// A certificate is available: download it with the stored CoWIN auth token
-						val authToken = (viewModel.getApplication<Application>() as IAmCommon).getValue("COWIN_AUTHTOKEN",
+						val authToken = (viewModel.getApplication<Application>() as AppBridge).getValue("COWIN_AUTHTOKEN",
 							"") as String?
 						val token = authToken ?: ""
 						val onDownloaded = { encodedPdf: String? -> viewModel.onCertificateDownloaded(encodedPdf) }

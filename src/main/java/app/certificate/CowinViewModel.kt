@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import app.cowin.CowinRepository
 import app.jalletor.ActionRunner
 import app.cowin.bodyOf
@@ -118,7 +118,7 @@ class CowinViewModel(val app: Application) : AndroidViewModel(app) {
             val repository = CowinRepository()
             // A missing stored token becomes an empty string.
             val coWinAuthToken =
-                (viewModel.app as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String?
+                (viewModel.app as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String?
                     ?: ""
             val file = repository.getCertificate(coWinAuthToken, GetCertificateRequest(
                 certificateReferenceNumber)) as GetCertificateResponse?
@@ -236,7 +236,7 @@ class CowinViewModel(val app: Application) : AndroidViewModel(app) {
                 null) as suspend CoroutineScope.() -> Unit)
     }
 
-    private fun cowinToken() = (app as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
+    private fun cowinToken() = (app as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
 
     /** Confirms the OTP of the self flow; the certificate answer goes to loginStatus. */
     fun verifyOTPForCowinSelf(otp: String, transactionId: String) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import android.util.Log
 import app.cowin.TransferOtpRequestCoroutine
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import eka.care.cowin.model.request.TransferBeneficiaryGenerateOTPRequest
 import eka.care.cowin.model.response.TransferBeneficiaryGenerateOTPResponse
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +63,7 @@ class GenerateTransferOtpCoroutine(val refId: String?,
         // The response may be null.
         val response = result1 as TransferBeneficiaryGenerateOTPResponse?
         val msg = "transferBeneficiaryGenerateOTP response = $response"
-        if (ProfileUi.debugLogEnabled) {
+        if (LogConfig.debugLogEnabled) {
             Log.d("log", if (msg == null) "Something went wrong!" else msg)
         }
         if (response != null) {

@@ -5,7 +5,7 @@ import android.content.Context
 import app.api.ApiServiceCreatorImpl
 import app.api.ApiType
 import app.common2.MultiTypeHolder
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.config.AppConfigStore
 import app.config.LocaleProvider
 import app.continuations.ResumeHandler
@@ -41,7 +41,7 @@ class ServiceProviderUncalled(
                 )
             }
 
-            6 -> AppConfig()
+            6 -> FirebaseRemoteConfig()
             7 -> {
                 TokenAuthInterceptor(
                     module.resumeHandler.get(), module.appConfig.get()

@@ -10,7 +10,7 @@ import com.google.firebase.firestore.QuerySnapshot
 import core.BaseAssessmentFragment
 import handlers.FailureListener
 import listeners.SuccessListener
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import model.Document
 import util.checkState
 
@@ -51,12 +51,12 @@ class SnapshotListener : EventListener<Any> {
                     // is on.
                     if (documentSnapshot != null && documentSnapshot.c != null) {
                         jwtTokenRef.a().addOnSuccessListener(SuccessListener(10) {
-                            if (ProfileUi.debugLogEnabled) Log.d(
+                            if (LogConfig.debugLogEnabled) Log.d(
                                 "FbLogin",
                                 "JWT in Firestore"
                             )
                         }).addOnFailureListener(FailureListener(16))
-                    } else if (ProfileUi.debugLogEnabled) Log.e(
+                    } else if (LogConfig.debugLogEnabled) Log.e(
                         "FbLogin",
                         "JWT refresh document does not exist or is null."
                     )

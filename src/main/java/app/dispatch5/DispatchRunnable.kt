@@ -12,7 +12,7 @@ import app.ui.screens.IntentDispatcher
 import android.content.Intent
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quarilin.admobs.component.EkaNativeAdSmall
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import eka.care.common.localization.LanguageData
 import com.cysalix.eka.files.ui.activity.CompareRecordsActivity
 import com.cysalix.eka.files.ui.activity.LinkRecordsActivity
@@ -43,8 +43,8 @@ class DispatchRunnable(
             7 -> {
                 val aadharOtpFragment = target as AadharOtpFragment
                 val application = aadharOtpFragment.requireActivity().application
-                // If the application does not implement IAmCommon, no navigation happens.
-                val ekaApplication = application as? IAmCommon
+                // If the application does not implement AppBridge, no navigation happens.
+                val ekaApplication = application as? AppBridge
                 ekaApplication?.getNavigationIntent(aadharOtpFragment.requireActivity(), "abha",
                     JSONObject(), { intent, intents -> IntentDispatcher(aadharOtpFragment, 21).invoke(intent, intents) })
             }
@@ -87,7 +87,7 @@ class DispatchRunnable(
             }
             17 -> {
                 val activity = target as LinkRecordsActivity
-                (activity.application as IAmCommon).navigateTo(activity, "tab_3", null)
+                (activity.application as AppBridge).navigateTo(activity, "tab_3", null)
                 activity.finish()
             }
             18 -> {

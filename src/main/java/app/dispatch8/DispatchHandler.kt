@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 import api.ChatApi
 import asr.remote.AsrDataApi
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import kotlinx.coroutines.launch
 import cowin.OtpSubmission
 import eka.care.cowin.ui.activity.OwnYourCertificateActivity
@@ -82,7 +82,7 @@ class DispatchHandler : OtpListener, (Any?) -> Unit {
         AppUtils.hideKeyboard(activity)
         val application = activity.application
         // A missing token becomes an empty string rather than null.
-        val value = (application as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String?
+        val value = (application as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String?
         val authToken = value ?: ""
         val viewModel = activity.cowinViewModel
         val referenceId = activity.benefRefId
@@ -100,6 +100,6 @@ class DispatchHandler : OtpListener, (Any?) -> Unit {
         val activity = target as AbhaDataLinkActivity
         val cta = value as CTA?
         val pageId = cta?.pageId ?: return activity.finish()
-        (activity.application as IAmCommon).getNavigationIntent(activity, pageId, JSONObject(cta.params.orEmpty())) { intent, intents -> IntentDispatcher(activity, 11)(intent, intents) }
+        (activity.application as AppBridge).getNavigationIntent(activity, pageId, JSONObject(cta.params.orEmpty())) { intent, intents -> IntentDispatcher(activity, 11)(intent, intents) }
     }
 }

@@ -36,7 +36,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity
 import com.highsoft.highcharts.core.m_2
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import kotlinx.coroutines.launch
 import cowin.OtpSubmission
 import dns.DnsLookupTask

@@ -3,7 +3,7 @@ package app.draledor
 import android.util.Log
 import app.drawable.StringRes
 import app.health.HealthSection
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.cysalix.eka.base.model.CTA
@@ -115,7 +115,7 @@ internal fun ObvoLioViewModel.buildActiveObvoLioState(
         JSONObject(remoteConfig.getString("pass_type"))
     } catch (e: Exception) {
         val message = e.message.toString()
-        if (ProfileUi.isLoggingEnabled) {
+        if (LogConfig.isLoggingEnabled) {
             Log.e("FirebaseRemoteConfig", message)
         }
         JSONObject()
@@ -131,7 +131,7 @@ internal fun ObvoLioViewModel.buildActiveObvoLioState(
                     JSONObject(ctaRemoteConfig.getString("care_pass_bottom_sheet_cta"))
                 } catch (e: Exception) {
                     val message = e.message.toString()
-                    if (ProfileUi.isLoggingEnabled) {
+                    if (LogConfig.isLoggingEnabled) {
                         Log.e("FirebaseRemoteConfig", message)
                     }
                     JSONObject()
@@ -152,7 +152,7 @@ internal fun ObvoLioViewModel.buildActiveObvoLioState(
                     JSONObject(ctaRemoteConfig.getString("care_pass_bottom_sheet_cta"))
                 } catch (e: Exception) {
                     val message = e.message.toString()
-                    if (ProfileUi.isLoggingEnabled) {
+                    if (LogConfig.isLoggingEnabled) {
                         Log.e("FirebaseRemoteConfig", message)
                     }
                     JSONObject()

@@ -3,7 +3,7 @@ package app.dralevio
 import android.app.Activity
 import android.view.View
 import app.analytics.AppUtils
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.files.ui.activity.gmail_sync.SyncRecordsFromGmailActivity
 import org.json.JSONObject
 
@@ -18,11 +18,11 @@ class DraleVioClickListener(
     override fun onClick(v: View?) { when(kind) {
         0 -> (fragment.requireActivity() as SyncRecordsFromGmailActivity).finishWithResult(false)
         else -> {
-            // The application context must implement IAmCommon, and fragment.context must be an
+            // The application context must implement AppBridge, and fragment.context must be an
             // Activity, or the casts throw.
             val params = JSONObject("""{"type":"privacy_policy_badge"}""")
             AppUtils.trackEvent(fragment.requireContext(), "gsync_page_click_synced", params)
-            (fragment.requireActivity().applicationContext as IAmCommon).navigateTo(
+            (fragment.requireActivity().applicationContext as AppBridge).navigateTo(
                 fragment.context as Activity, "privacy_info", null)
         }
     }}

@@ -3,7 +3,7 @@ package app.dralevio
 import android.graphics.Color
 import app.analytics.AppUtils
 import dialogs.DottedDialogFragment
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import app.files.viewmodel.onDemandDraleVio
 import com.cysalix.eka.files.model.request.DraleVioRequest
 import com.cysalix.eka.files.ui.activity.gmail_sync.SyncRecordsFromGmailActivity
@@ -23,7 +23,7 @@ class SheetClickHandler(
                 val wobj = JSONObject()
                 wobj.put("wflow_id", "3760")
                 wobj.put("skip_profile", true)
-                (sheet.requireActivity().application as IAmCommon).navigateTo(
+                (sheet.requireActivity().application as AppBridge).navigateTo(
                     sheet.requireActivity(),
                     "self_assessment",
                     wobj

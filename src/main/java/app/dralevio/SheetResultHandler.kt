@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.widget.Toast
 import app.analytics.AppUtils
 import app.res.strings.UserSession
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.files.model.response.DraleVioResp
 import com.cysalix.eka.files.ui.activity.gmail_sync.SyncRecordsFromGmailActivity
 import androidx.lifecycle.viewModelScope
@@ -30,7 +30,7 @@ class SheetResultHandler(
                 sheet.analyticsHelper?.dismissAllowingStateLoss()
                 val token = resp.token
                 if (token != null) {
-                    val common = sheet.requireActivity().application as? IAmCommon
+                    val common = sheet.requireActivity().application as? AppBridge
                     if (common != null) {
                         val oid = UserSession.userData?.oid
                         // The key is the oid plus "_TOKEN", for example "abc" gives "abc_TOKEN".
@@ -44,10 +44,10 @@ class SheetResultHandler(
                     // again.
                     val activity = (listener as GmailSyncedAccountsFragment).requireActivity()
                         as SyncRecordsFromGmailActivity
-                    (activity.applicationContext as IAmCommon).setValue("STARTED", false)
-                    (activity.applicationContext as IAmCommon).setValue("SYNCED", false)
-                    (activity.applicationContext as IAmCommon).setValue("FAILED", false)
-                    (activity.applicationContext as IAmCommon).setValue("gmail_sync_status", false)
+                    (activity.applicationContext as AppBridge).setValue("STARTED", false)
+                    (activity.applicationContext as AppBridge).setValue("SYNCED", false)
+                    (activity.applicationContext as AppBridge).setValue("FAILED", false)
+                    (activity.applicationContext as AppBridge).setValue("gmail_sync_status", false)
                     activity.isRefreshRequired = true
                     activity.filesVM.viewModelScope.launch { fetchGmailAccountsJob(activity.filesVM, null) }
                 }

@@ -32,7 +32,7 @@ import callbacks.UploadFileCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.files.model.response.FilesStaticDataResponse
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
 import java.io.File
@@ -253,9 +253,9 @@ class ChooseFileUploadOptionsBottomSheet : BottomSheetDialogFragment() {
                 // The flag is written on every open that has arguments, so a value left over from
                 // an earlier flow is replaced. With no arguments it is left unchanged.
                 if(it.getBoolean("is_encrypt_upload_flow", false)){
-                    (requireActivity().application as IAmCommon).setValue("is_encrypt_upload_flow", true)
+                    (requireActivity().application as AppBridge).setValue("is_encrypt_upload_flow", true)
                 } else {
-                    (requireActivity().application as IAmCommon).setValue("is_encrypt_upload_flow", false)
+                    (requireActivity().application as AppBridge).setValue("is_encrypt_upload_flow", false)
                 }
             }
 

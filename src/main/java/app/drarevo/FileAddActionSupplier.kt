@@ -8,7 +8,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import app.analytics.AppUtils
 import app.base.AppBridge
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.core.helpers.CallHelpers
 import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanning
@@ -37,7 +37,7 @@ class FileAddActionSupplier(
                     AppUtils.trackEvent(receiver.requireContext(), "add_files_type", eventData)
                 }
 
-                AppConfig.getInstance().getBoolean("should_use_document_scanner")
+                FirebaseRemoteConfig.getInstance().getBoolean("should_use_document_scanner")
                     val builder = GmsDocumentScannerOptions.Builder()
                             builder.setGalleryImportAllowed(false)
                             // A single scan returns at most 10 pages.

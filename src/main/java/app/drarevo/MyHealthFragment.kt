@@ -33,7 +33,7 @@ import com.airbnb.lottie.LottieAnimationView
 import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.quarilin.admobs.component.EkaNativeAdExtraSmall
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.files.ui.view.LearnMoreSmartHealthFooterView
 import com.cysalix.eka.widgets.view.PrivacyPolicyFooterView
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
@@ -57,14 +57,14 @@ class MyHealthFragment : BaseFragment4() {
     /**
      * Records the click before navigating. The fragment must be attached, since requireContext and
      * requireActivity throw IllegalStateException otherwise. The application must implement
-     * IAmCommon, or the cast throws ClassCastException.
+     * AppBridge, or the cast throws ClassCastException.
      */
     fun openLabParams() {
         val data: JSONObject = CallHelpers.createJsonObject("type", "view_lab_params")
         val context = requireContext()
         AppUtils.trackEvent(context, "my_health_clicks", data)
         val application = requireActivity().application
-        val appCommon = application as IAmCommon
+        val appCommon = application as AppBridge
         val activity = requireActivity()
         appCommon.navigateTo(activity, "view_all_lab_params", null)
     }

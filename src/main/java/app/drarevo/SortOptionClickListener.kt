@@ -2,7 +2,7 @@ package app.drarevo
 
 import android.view.View
 import app.analytics.AppUtils
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorHomeActivity
 import org.json.JSONObject
 
@@ -23,7 +23,7 @@ class SortOptionClickListener(
                 // keeps its own sort.
                 if (fileSortOptionsBottomSheet.encryptedRecordsFlow) {
                     AppUtils.trackEvent(fileSortOptionsBottomSheet.requireContext(), "enc_files_click", jsonObj)
-                    (fileSortOptionsBottomSheet.requireActivity().application as IAmCommon).setValue("ENCRYPTED_FILE_SORT_SELECTION", "ut")
+                    (fileSortOptionsBottomSheet.requireActivity().application as AppBridge).setValue("ENCRYPTED_FILE_SORT_SELECTION", "ut")
                     // Records are refetched only when the choice changes. In the encrypted flow
                     // the listener must be a JalleTorHomeActivity, or the cast throws.
                     if(sortType != "ut") {
@@ -36,7 +36,7 @@ class SortOptionClickListener(
                     }
                 } else {
                     AppUtils.trackEvent(fileSortOptionsBottomSheet.requireContext(), "files_click", jsonObj)
-                    (fileSortOptionsBottomSheet.requireActivity().application as IAmCommon).setValue("FILE_SORT_SELECTION", "ut")
+                    (fileSortOptionsBottomSheet.requireActivity().application as AppBridge).setValue("FILE_SORT_SELECTION", "ut")
                     if(sortType != "ut") {
                         val fileSortChangeListener = fileSortOptionsBottomSheet.sortViewModel
                     }
@@ -51,7 +51,7 @@ class SortOptionClickListener(
                 jsonObj.put("type", "sort_document_date")
                 if (fileSortOptionsBottomSheet.encryptedRecordsFlow) {
                     AppUtils.trackEvent(fileSortOptionsBottomSheet.requireContext(), "enc_files_click", jsonObj)
-                    (fileSortOptionsBottomSheet.requireActivity().application as IAmCommon).setValue("ENCRYPTED_FILE_SORT_SELECTION", "dt")
+                    (fileSortOptionsBottomSheet.requireActivity().application as AppBridge).setValue("ENCRYPTED_FILE_SORT_SELECTION", "dt")
 
                     if(sortType != "dt") {
                         val encSortOptionChangeListener = fileSortOptionsBottomSheet.sortViewModel
@@ -63,7 +63,7 @@ class SortOptionClickListener(
                     }
                 } else {
                     AppUtils.trackEvent(fileSortOptionsBottomSheet.requireContext(), "files_click", jsonObj)
-                    (fileSortOptionsBottomSheet.requireActivity().application as IAmCommon).setValue("FILE_SORT_SELECTION", "dt")
+                    (fileSortOptionsBottomSheet.requireActivity().application as AppBridge).setValue("FILE_SORT_SELECTION", "dt")
                     if(sortType != "dt") {
                         val fileSortChangeListener = fileSortOptionsBottomSheet.sortViewModel
                     }

@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.analytics.AppUtils.logEvent
 import app.obvolio.ObvoLioScreenViewModel
 import app.components.parseComponents
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.obvolio.HomeViewModel
 import app.header.HomeHeader
 import app.insurance.InsuranceViewModel
@@ -125,9 +125,9 @@ fun HomeScreen(
                 val eventJson = JSONObject().apply {
                     put("status", "success")
                     put("hash", title.value)
-                    // Logs the experiment variant read from AppConfig under
+                    // Logs the experiment variant read from FirebaseRemoteConfig under
                     // "experiment_1_home_page_reco" alongside the hash.
-                    put("variant", AppConfig.getInstance().getString("experiment_1_home_page_reco"))
+                    put("variant", FirebaseRemoteConfig.getInstance().getString("experiment_1_home_page_reco"))
                 }
                 logEvent(context, "home", eventJson)
             }

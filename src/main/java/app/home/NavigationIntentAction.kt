@@ -3,11 +3,11 @@ package app.home
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import android.content.Intent
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import org.json.JSONObject
 
 /**
- * The application context must implement IAmCommon, or the cast throws before any intent is
+ * The application context must implement AppBridge, or the cast throws before any intent is
  * requested.
  */
 class NavigationIntentAction(
@@ -21,7 +21,7 @@ class NavigationIntentAction(
             0 -> {
                 val ctx = context
                 val ref = ctx.applicationContext
-                val bridge = ref as IAmCommon
+                val bridge = ref as AppBridge
                 val payload = JSONObject()
                 payload.put("update_profile", false)
                 // For a new profile, update_profile is false and the returned intent launches
@@ -32,7 +32,7 @@ class NavigationIntentAction(
             1 -> {
                 val ctx = context
                 val ref = ctx.applicationContext
-                val bridge = ref as IAmCommon
+                val bridge = ref as AppBridge
                 val payload = JSONObject()
                 payload.put("update_profile", true)
                 // Editing a profile uses callback kind 2, which overwrites the intent flags before
@@ -43,7 +43,7 @@ class NavigationIntentAction(
             else -> {
                 val ctx = context
                 val ref = ctx.applicationContext
-                val bridge = ref as IAmCommon
+                val bridge = ref as AppBridge
                 val payload = JSONObject()
                 // Any other kind opens the language screen with an empty payload.
                 val callback = LauncherResultCallback(launcher, 1)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.sync.ui.ButtonContentLambda
 import app.ui.screens.ScreenContent
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.monetize.pass.presentation.model.ActiveObvoLioViewState
 import com.cysalix.eka.user.model.UserData
 
@@ -50,10 +50,10 @@ class ObvoLioLazyContent(
                     LazyItemLambda(activity, 4)) as (@Composable LazyItemScope.() -> Unit))
                 begin.item(content = composableLambdaInstance(-1971435595, true,
                     LazyItemLambda(activity, 5)) as (@Composable LazyItemScope.() -> Unit))
-                // The cast assumes the application implements IAmCommon. If it does not, building
+                // The cast assumes the application implements AppBridge. If it does not, building
                 // the list throws ClassCastException.
                 var application = activity.application
-                var healthId = (application as IAmCommon).selectedHealthID()
+                var healthId = (application as AppBridge).selectedHealthID()
                 // The row for LazyItemLambda 6 is added only when a health ID is selected. With no
                 // selection the list is one item shorter, and later rows move up.
                 if (healthId != null) {

@@ -37,7 +37,7 @@ import cowin.ui.CreateProfileFragment
 import com.zalnerix.asr_data_collection.ui.presentation.activities.ASRDataCollectionActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.ui.activity.SaSummaryActivity
 import com.cysalix.eka.files.ui.activity.gmail_sync.SyncRecordsFromGmailActivity
@@ -103,7 +103,7 @@ class ActionRunner(val target: Any?, val actionId: Int) : () -> Any? {
             }
 
             3 -> with(target as SelfAssessmentFragment) {
-                (requireActivity().application as IAmCommon).navigateTo(requireActivity(),
+                (requireActivity().application as AppBridge).navigateTo(requireActivity(),
                     "eka_pass",
                     JSONObject().put("source", "sa_result")
                         .put("name", "sa_result"))
@@ -120,7 +120,7 @@ class ActionRunner(val target: Any?, val actionId: Int) : () -> Any? {
             7 -> with(target as GmailUnlinkStatusFragment) {
                 AppUtils.trackEvent(requireActivity(), "gsync_page_click_synced",
                     JSONObject().put("type", "continue_post_unlink"))
-                (requireActivity().application as IAmCommon).navigateTo(requireActivity(),
+                (requireActivity().application as AppBridge).navigateTo(requireActivity(),
                     "records", null)
                 Unit
             }
@@ -148,7 +148,7 @@ class ActionRunner(val target: Any?, val actionId: Int) : () -> Any? {
             12 -> with(target as CowinAppointmentConfirmationActivity) {
                 AppUtils.trackEvent(this, "cowin_thank_you_click",
                     JSONObject().put("type", "home"))
-                (application as IAmCommon).navigateTo(this, "tab_2", null)
+                (application as AppBridge).navigateTo(this, "tab_2", null)
                 // Finishing after navigating takes this screen off the back stack.
                 finish()
             }
@@ -217,7 +217,7 @@ class ActionRunner(val target: Any?, val actionId: Int) : () -> Any? {
             }
 
             14 -> (target as OwnYourCertificateActivity).let { activity ->
-                (activity.application as IAmCommon).navigateTo(activity, "vax_members", null)
+                (activity.application as AppBridge).navigateTo(activity, "vax_members", null)
                 Unit
             }
 
@@ -229,7 +229,7 @@ class ActionRunner(val target: Any?, val actionId: Int) : () -> Any? {
             }
 
             16 -> with(target as TransferCertOwnershipActivity) {
-                (application as IAmCommon).navigateTo(this, "vax_members", null)
+                (application as AppBridge).navigateTo(this, "vax_members", null)
                 finish()
             }
 

@@ -41,7 +41,7 @@ import com.zalnerix.asr_data_collection.ui.presentation.activities.ASRDataCollec
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.highsoft.highcharts.core.m_2
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.ui.activity.SaSummaryActivity
 import com.cysalix.eka.files.ui.activity.gmail_sync.SyncRecordsFromGmailActivity
@@ -69,7 +69,7 @@ class ActionRunnerUncalled(val target: Any?, val actionId: Int) : () -> Any? {
             1 -> with(target as JalleTorWelcomeActivity) {
                 AppUtils.trackEvent(this, "secret_locker_intro_page_clicks",
                     JSONObject().put("type", "faq"))
-                (application as IAmCommon).navigateTo(this, "web_view",
+                (application as AppBridge).navigateTo(this, "web_view",
                     JSONObject().put("url", "https://www.health-app.example/secret-locker"))
                 Unit
             }

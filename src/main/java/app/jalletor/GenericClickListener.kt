@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.core.content.getSystemService
 import app.analytics.AppUtils
 import com.cysalix.eka.R as ResourceIds
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import app.dralevio.RevokedStateGmailSigninBottomSheet
 import app.locker.ui.ConfirmSavePrivateKeyBottomSheet
 import app.cowin.ui.CowinThankYouBottomSheet

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.core.content.getSystemService
 import app.analytics.AppUtils
 import com.cysalix.eka.R as ResourceIds
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import app.dralevio.RevokedStateGmailSigninBottomSheet
 import app.locker.ui.ConfirmSavePrivateKeyBottomSheet
 import app.cowin.ui.CowinThankYouBottomSheet
@@ -52,11 +52,11 @@ class GenericClickListenerUncalled(
             11 -> {
                 val e = target as PrivacyPolicyFragment
                 // Opens the privacy policy through the app-level navigateTo with the browser
-                // route. The application must implement IAmCommon, or the cast throws.
+                // route. The application must implement AppBridge, or the cast throws.
                 val params = JSONObject().apply {
                     put("url", "https://www.healthapp.example/privacy-policy")
                 }
-                (e.requireActivity().application as IAmCommon).navigateTo(e.requireActivity(), "browser", params)
+                (e.requireActivity().application as AppBridge).navigateTo(e.requireActivity(), "browser", params)
             }
             23 -> {
                 val activity = target as CowinCertificateViewerActivity

@@ -15,7 +15,7 @@ import com.google.firebase.firestore.Filter
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.ListenerRegistration
 import com.cysalix.eka.OrbiApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.core.AppContextHolder
 import app.eka.bot.ActionState
 import com.cysalix.eka.domain.usecase.ExploreEkaEntityUi
@@ -151,7 +151,7 @@ class HomeViewModel(
 
     fun loadActionCards() {
         // When the remote flag is off, no query is made.
-        val featureEnabled = AppConfig.getInstance().getBoolean("enable_action_cards")
+        val featureEnabled = FirebaseRemoteConfig.getInstance().getBoolean("enable_action_cards")
         if (!featureEnabled) return
 
         val check: (Any?) -> Unit = ArgForwardingAction(20, HomeViewModelCallback(this, 2))
@@ -201,9 +201,9 @@ class HomeViewModel(
         val utmCampaign = OrbiApp.instance.sessionData["utm_campaign"] as String? ?: "none"
         val utmMedium = OrbiApp.instance.sessionData["utm_medium"] as String? ?: "none"
 
-        val experimentName = AppConfig.getInstance().getString("experiment_1_home_page_reco")
+        val experimentName = FirebaseRemoteConfig.getInstance().getString("experiment_1_home_page_reco")
 
-        val featureEnabled = AppConfig.getInstance().getBoolean("enable_jwt_refresh")
+        val featureEnabled = FirebaseRemoteConfig.getInstance().getBoolean("enable_jwt_refresh")
 
         // The JWT listener is attached only when the flag is on and the uuid is non-empty.
         // Otherwise the only effect is a debug log.
@@ -254,7 +254,7 @@ class HomeViewModel(
     }
 
     fun fetchRemoteConfig() {
-        AppConfig.getInstance().activate()
+        FirebaseRemoteConfig.getInstance().activate()
     }
 
     /** The tree holds no loader for this data, so nothing is loaded yet. */

@@ -8,7 +8,7 @@ import app.health.ErrorResult
 import app.health.StatelessGamma as LoadingResult
 import app.health.PaymentSideEventState as PaymentResult
 import app.health.SuccessResult
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.monetize.pass.presentation.activity.EkaPassActivity
 import org.json.JSONObject
 
@@ -33,7 +33,7 @@ class PaymentStateHandler(
             loadingState.value = true
         } else if (value is SuccessResult) {
             loadingState.value = false
-            val appBridge = activityRef.application as IAmCommon
+            val appBridge = activityRef.application as AppBridge
             val obj = JSONObject()
             // If the success carries no data, put drops transaction_id and recurring from the
             // payment extras.

@@ -2,7 +2,7 @@ package app.selfassessment
 
 import android.os.Bundle
 import android.widget.Toast
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import app.obvolio.ui.SelfAssessmentFragment
 import app.obvolio.ui.MultiCardFragment
 import app.assessment.ui2.AssessmentBaseFragment
@@ -135,7 +135,7 @@ class SelfAssessmentResultHandler(private val activity: SelfAssessmentActivityNe
                         }
                     }
 
-                    (activity.application as IAmCommon).navigateTo(
+                    (activity.application as AppBridge).navigateTo(
                         activity,
                         response.redirectCta?.pageId ?: "tab_2",
                         dataJSON

@@ -17,7 +17,7 @@ import base.BaseActivity
 import app.webbridge2.WebAppBridge as JsAppBridge
 import android.location.Location
 import app.profile.deletion.ActionDispatcher
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.ui.activity.WebViewActivity
 import logging.LogConfig
 import org.json.JSONObject
@@ -55,8 +55,8 @@ abstract class BaseWebActivity : BaseActivity() {
         if (!resolvedUrl.isNullOrBlank()) {
             var headers: Map<String, String> = HashMap()
             // use the app's common headers and add their language to the URL
-            if (application is IAmCommon) {
-                headers = (application as IAmCommon).commonHeaders as Map<String, String>
+            if (application is AppBridge) {
+                headers = (application as AppBridge).commonHeaders as Map<String, String>
                 resolvedUrl = AppUtils.appendLanguage(resolvedUrl, headers["Content-Language"] ?: "en")
             }
             val tag = BaseWebActivity::class.simpleName

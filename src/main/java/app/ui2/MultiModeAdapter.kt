@@ -22,7 +22,7 @@ import binding.ViewBindingPair
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
 import androidx.core.content.ContextCompat
-import logging.LogConfig as AppConfig
+import logging.LogConfig
 import app.vitals.RadioModel
 import app.findings.SelectionMode
 import app.findings.SelectionMode.CARD as CardMode
@@ -175,7 +175,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             mode == 1 -> {
                 val pdfPageHolder = holder as PdfPageHolder
                 // Any failure while showing a page is caught here, so one bad page does not stop
-                // the list. It is only logged when AppConfig.debugLogEnabled is set.
+                // the list. It is only logged when LogConfig.debugLogEnabled is set.
                 try {
                     val imgPdf = pdfPageHolder.view.findViewById<PhotoView>(IdRes.page)
                     val pageCache = pdfPageHolder.adapter.pdfIndexContainer!!
@@ -185,7 +185,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     imgPdf.setImageBitmap((pageIndex ?: pageCache.renderPage(position)) as Bitmap?)
 
                 } catch (e: Exception) {
-                    if (AppConfig.debugLogEnabled) Log.e("log", "Exception in bind() = ", e)
+                    if (LogConfig.debugLogEnabled) Log.e("log", "Exception in bind() = ", e)
                 }
             }
 

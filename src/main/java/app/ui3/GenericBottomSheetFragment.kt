@@ -15,7 +15,7 @@ import com.cysalix.eka.R.anim as AnimRes
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.drawables.StyleIds
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import org.json.JSONObject
 
 /**
@@ -101,9 +101,9 @@ class GenericBottomSheetFragment : BaseBottomSheetFragment(), FileOpsListener {
 
 
         // Opens "tab_2" with an empty payload and then finishes this activity. The application
-        // must implement IAmCommon or the cast throws.
+        // must implement AppBridge or the cast throws.
         val startPayload = JSONObject()
-        (this.requireActivity().application as IAmCommon).navigateTo(
+        (this.requireActivity().application as AppBridge).navigateTo(
             this.requireActivity(), "tab_2", startPayload
         )
         this.requireActivity().finish()

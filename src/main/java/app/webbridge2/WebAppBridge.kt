@@ -18,7 +18,7 @@ import app.core3.AppContext
 import com.google.gson.Gson
 import com.cysalix.eka.OrbiApp
 import com.cysalix.eka.R
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.notification.OrbiNavigator
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.ui.activity.PaymentActivity
@@ -49,7 +49,7 @@ class WebAppBridge(
             put("wflow_id", wflowId)
             put("skip_profile", true)
         }
-        (mContext.applicationContext as IAmCommon).navigateTo(mContext as AppCompatActivity, "self_assessment", jsonObject)
+        (mContext.applicationContext as AppBridge).navigateTo(mContext as AppCompatActivity, "self_assessment", jsonObject)
     }
 
     @JavascriptInterface
@@ -114,7 +114,7 @@ class WebAppBridge(
     fun getAppointmentDetails(appointmentDetails: String) {
         val pageParamDetails = JSONObject(appointmentDetails)
         (mContext as WebViewActivity).let { activity ->
-            (activity.application as IAmCommon).navigateTo(activity, "self_assessment", pageParamDetails)
+            (activity.application as AppBridge).navigateTo(activity, "self_assessment", pageParamDetails)
         }
     }
 
@@ -134,7 +134,7 @@ class WebAppBridge(
 
     @JavascriptInterface
     fun askRating() {
-        (mContext.applicationContext as IAmCommon).showInAppRatingPopup(mContext)
+        (mContext.applicationContext as AppBridge).showInAppRatingPopup(mContext)
     }
 
     @JavascriptInterface

@@ -2,7 +2,7 @@ package app.zaldelin
 
 import app.analytics.AppUtils
 import app.ui.compose.handleCtaClick
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.response.PageCtas
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.activity.ZaldeLinActivity
 import org.json.JSONObject
@@ -44,7 +44,7 @@ class PageCtaHandler (
             else -> {
                 // Any mode other than 0 or 1 always finishes, going home when no right CTA exists.
                 if (ctas?.tRightCta == null) {
-                    (activity.application as IAmCommon).navigateTo(activity, "home", null)
+                    (activity.application as AppBridge).navigateTo(activity, "home", null)
                 }
                 else {
                     handleCtaClick(activity, ctas.tRightCta!!.cta)

@@ -2,7 +2,7 @@ package app.abha.callbacks
 
 import app.analytics.AppUtils
 import app.abha.ui2.TransparentBottomSheetFragment
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import eka.care.uhi.presentation.ui.activity.AbhaCardActivity
 import org.json.JSONObject
 import android.provider.MediaStore
@@ -40,9 +40,9 @@ class AbhaCardClickHandler(
             }
             else -> {
                 // Opens the referral page with 500 passed as abha_referral_coins. Nothing happens
-                // if the application is not an IAmCommon.
+                // if the application is not an AppBridge.
                 AppUtils.trackEvent(activity, "profile_click", JSONObject().put("type", "refer_a_friend"))
-                (activity.application as? IAmCommon)?.getNavigationIntent(
+                (activity.application as? AppBridge)?.getNavigationIntent(
                     activity, "abha_referral", JSONObject().put("abha_referral_coins", 500),
                     AbhaCardNavigationHandler(activity, 2)
                 )

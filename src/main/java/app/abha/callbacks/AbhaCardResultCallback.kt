@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.abha.ui2.KycOptionsBottomSheet
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import eka.care.uhi.presentation.ui.activity.AbhaCardActivity
 import org.json.JSONObject
 
@@ -38,7 +38,7 @@ class AbhaCardResultCallback(
                 // screen as it is.
                 when (it.resultCode) {
                     Activity.RESULT_OK -> {
-                        (activity.application as IAmCommon).getNavigationIntent(
+                        (activity.application as AppBridge).getNavigationIntent(
                             activity, "abha", JSONObject(), AbhaCardNavigationHandler(activity, 1)
                         )
                     }
@@ -47,7 +47,7 @@ class AbhaCardResultCallback(
             else -> {
                 when (it.resultCode) {
                     Activity.RESULT_OK -> {
-                        (activity.application as IAmCommon).getNavigationIntent(
+                        (activity.application as AppBridge).getNavigationIntent(
                             activity, "abha", JSONObject(), AbhaCardNavigationHandler(activity, 1)
                         )
                     }

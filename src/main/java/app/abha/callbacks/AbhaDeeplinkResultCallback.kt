@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.analytics.AppUtils
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import eka.care.uhi.presentation.ui.activity.ABHADeeplinkingActivity
 import eka.care.uhi.presentation.ui.activity.UHILoginActivity
 import app.res.strings.UserSession
@@ -24,7 +24,7 @@ class AbhaDeeplinkResultCallback(
                 if (r.resultCode == Activity.RESULT_OK) {
                     // Any non-empty stored session id marks a profile flow. The share-profile
                     // handler resets it to "" once a token is issued.
-                    val isProfileFlow = !((activity.application as IAmCommon)
+                    val isProfileFlow = !((activity.application as AppBridge)
                         .getValue("isAbhaDeeplinksessionId", "") as String?).isNullOrEmpty()
                     // A missing user or a user without health IDs must log in before OK is
                     // returned.
@@ -43,7 +43,7 @@ class AbhaDeeplinkResultCallback(
                 }
             }
             else -> {
-                (activity.application as IAmCommon).setValue("isAbhaDeeplinksessionId", "")
+                (activity.application as AppBridge).setValue("isAbhaDeeplinksessionId", "")
                 // The session id above is cleared on every result, OK or not.
                 val healthId = r.data?.getStringExtra("healthId")
                 if (r.resultCode == Activity.RESULT_OK) {

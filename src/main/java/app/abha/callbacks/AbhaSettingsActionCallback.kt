@@ -3,7 +3,7 @@ package app.abha.callbacks
 import android.content.Intent
 import app.res.strings.UserSession
 import com.cysalix.eka.R
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import eka.care.uhi.presentation.ui.activity.AbhaSettingsActivity
 import eka.care.uhi.presentation.ui.activity.ConsentSettingsActivity
 import org.json.JSONObject
@@ -27,7 +27,7 @@ class AbhaSettingsActionCallback(
                     put("toolbar", true)
                     put("title", activity.getString(R.string.modify_abha_details))
                 }
-                (activity.application as IAmCommon).getNavigationIntent(activity, "web_view", json, AbhaSettingsIntentCallback(activity, 1))
+                (activity.application as AppBridge).getNavigationIntent(activity, "web_view", json, AbhaSettingsIntentCallback(activity, 1))
             }
             else -> {
                 activity.viewModel.settingsJson.value = JSONObject().put("type", "eka_health_locker")

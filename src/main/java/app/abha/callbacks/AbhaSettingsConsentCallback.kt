@@ -2,7 +2,7 @@ package app.abha.callbacks
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import eka.care.uhi.presentation.ui.activity.AbhaSettingsActivity
 
 /**
@@ -16,9 +16,9 @@ class AbhaSettingsConsentCallback(
         when (mode) {
             0 -> return activity.viewModel.fetchProfileInfo()
             else -> {
-                val app: IAmCommon? = activity.application as? IAmCommon
+                val app: AppBridge? = activity.application as? AppBridge
                 // Loading becomes true only when the stored flag for this health id is true. A
-                // missing flag, or an application that is not IAmCommon, gives false.
+                // missing flag, or an application that is not AppBridge, gives false.
                 activity.viewModel.loading.value = app?.getValue("consentPinSet${activity.viewModel.healthId}", false) == true
             }
         }

@@ -1,6 +1,6 @@
 package app.abha.callbacks
 
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import eka.care.uhi.data.remote.model.request.AbhaSettingsSetLinkPrefReq
 import eka.care.uhi.presentation.ui.activity.AbhaSettingsActivity
 import org.json.JSONObject
@@ -19,10 +19,10 @@ class AbhaSettingsDeleteCallback(
                     action.invoke()
                     activity.viewModel.setLinkPref(AbhaSettingsSetLinkPrefReq(activity.viewModel.oid, activity.viewModel.healthId, activity.viewModel.autoLinkPref.value))
                 } else {
-                    (activity.application as? IAmCommon)?.getNavigationIntent(activity, "self_assessment", JSONObject().apply {
+                    (activity.application as? AppBridge)?.getNavigationIntent(activity, "self_assessment", JSONObject().apply {
                         // For a delete, the self_assessment intent is started by a plain
                         // startActivity (mode 2). Nothing happens if the application is not
-                        // IAmCommon.
+                        // AppBridge.
                         put("wflow_id", 3790)
                         put("skip_profile", true)
                     }, AbhaSettingsIntentCallback(activity, 2))

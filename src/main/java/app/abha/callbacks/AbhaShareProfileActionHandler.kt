@@ -2,7 +2,7 @@ package app.abha.callbacks
 
 import android.widget.Toast
 import app.analytics.AppUtils
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.R
 import com.cysalix.eka.base.model.CTA
 import eka.care.uhi.data.remote.model.request.LocationData
@@ -30,9 +30,9 @@ class AbhaShareProfileActionHandler(
 ) : (Any?) -> Unit {
     override fun invoke(data: Any?) {
         when (kind) {
-            // Does nothing when the application is not an IAmCommon, because of the as? cast.
+            // Does nothing when the application is not an AppBridge, because of the as? cast.
             0 -> {
-                (activity.application as? IAmCommon)?.getNavigationIntent(
+                (activity.application as? AppBridge)?.getNavigationIntent(
                     activity,
                     "abha_session_expired",
                     JSONObject(),
@@ -71,7 +71,7 @@ class AbhaShareProfileActionHandler(
                     activity, "abha_scan_success",
                     JSONObject().put("hip_name", response.hipName)
                 )
-                (activity.application as IAmCommon).setValue("isAbhaDeeplinksessionId", "")
+                (activity.application as AppBridge).setValue("isAbhaDeeplinksessionId", "")
                 activity.getViewModel().tokenCardState.value =
                     TokenCardModel(response.tokenNumber, response.hipName, response.expiryAt, response.footer)
                 // The stored token takes the current user's uuid and oid, and both are null when
@@ -134,7 +134,7 @@ class AbhaShareProfileActionHandler(
                                 "abha_share_profile_clicks",
                                 JSONObject().put("type", "change_patient")
                             )
-                            (activity.application as IAmCommon).getNavigationIntent(
+                            (activity.application as AppBridge).getNavigationIntent(
                                 activity,
                                 "profile_select",
                                 JSONObject().put("refreshUi", false)

@@ -1,6 +1,6 @@
 package app.abha.callbacks
 
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import eka.care.uhi.presentation.ui.activity.VerifyConsentPinActivity
 import navigation.NavigationResultCallback
 import org.json.JSONObject
@@ -16,7 +16,7 @@ class VerifyConsentPinDelayedAction(private val activity: VerifyConsentPinActivi
                 val extras = JSONObject()
                 extras.put("uhiTabIndex", 1)
                 extras.put("showSettingsTooltip", true)
-                val common = activity.application as IAmCommon
+                val common = activity.application as AppBridge
                 common.getNavigationIntent(activity, "abha", extras, NavigationResultCallback(activity, 17))
                 activity.finish()
             }

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.snackbar.Snackbar
 import eka.care.uhi.presentation.ui.activity.VerifyConsentPinActivity
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.cysalix.eka.R
 
 /**
@@ -57,7 +57,7 @@ class VerifyConsentPinResultCallback(private val activity: VerifyConsentPinActiv
                 } catch (e: Exception) {
                     // Any failure while building the snackbar is swallowed and logged only when
                     // debug logging is on.
-                    if (ProfileUi.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.e("log", "Exception in showProfileShareSuccess() = ", e)
                     }
                 }

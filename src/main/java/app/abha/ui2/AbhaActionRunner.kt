@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
 import app.analytics.AppUtils
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import app.callbacks.StaticHelpers
 import app.certificate.CacheViewModelFactory
 import com.cysalix.eka.R.anim as AnimRes
@@ -79,9 +79,9 @@ class AbhaActionRunner(
             }
             2 -> {
                 val fragment3 = target as HealthIdHomeFragment
-                // The safe cast means a detached fragment or a non-IAmCommon application only
+                // The safe cast means a detached fragment or a non-AppBridge application only
                 // skips the flag write, while the lock view is still hidden.
-                val appBridge = fragment3.activity?.application as? IAmCommon
+                val appBridge = fragment3.activity?.application as? AppBridge
                 if (appBridge != null) {
                     appBridge.setValue("show_abha_tab_language_bar", false)
                 }
@@ -161,7 +161,7 @@ class AbhaActionRunner(
                 val activity = target as SyncRecordsFromGmailActivity
                 val params = JSONObject()
                 params.put("subTabId", 0)
-                (activity.application as IAmCommon).navigateTo(activity, "records", params)
+                (activity.application as AppBridge).navigateTo(activity, "records", params)
                 activity.finish()
             }
             18 -> {

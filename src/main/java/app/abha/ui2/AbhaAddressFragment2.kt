@@ -24,7 +24,7 @@ import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
 import androidx.activity.addCallback as addBackPressedCallback
 import callbacks.StringCallback
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dialogs.DottedDialogFragment
 import app.abha.ui2.FunctionObserver as LiveDataObserver
 
@@ -38,7 +38,7 @@ class AbhaAddressFragment2 : BaseAbhaFragment(), StringCallback {
      * Read once when the fragment is constructed and uppercased. It is only used in the exit
      * dialog heading.
      */
-    private val healthIdAcronym = AppConfig.getInstance().getString("health_id_acronym").uppercase()
+    private val healthIdAcronym = FirebaseRemoteConfig.getInstance().getString("health_id_acronym").uppercase()
     internal lateinit var viewModel: AbhaLoginViewModel
     var params: String? = null
     var sessionId: String? = null

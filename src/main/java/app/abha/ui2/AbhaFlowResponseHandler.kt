@@ -12,7 +12,7 @@ import functions.ValueCallback
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
 import com.cysalix.eka.R.id as IdRes
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.data.remote.model.response.AadhaarConfirmOtpResp
@@ -197,7 +197,7 @@ class AbhaFlowResponseHandler(
             }
             SecurePreferences.saveTokens(SecurePreferences.preferencesFactory.getSecurePreferences(fragment.requireContext()), sessionToken, refreshToken)
           }
-          (fragment.activity?.application as IAmCommon).setValue("isNewUser", it.profileData?.data?.new)
+          (fragment.activity?.application as AppBridge).setValue("isNewUser", it.profileData?.data?.new)
           // After 2000 ms the end-of-flow task runs. By then the fields above are already stored.
           android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(DispatchTask(26, it, fragment), 2000)
         } else if (it.skipState.equals("abha_add_address", ignoreCase = false)) {

@@ -12,7 +12,7 @@ import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
 import com.cysalix.eka.R
 import app.ads.DispatchTask
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.data.remote.model.response.AadhaarAddPhrAddressResp
 import eka.care.uhi.data.remote.model.response.AadhaarOnboardingAddPhrAddressResp
@@ -186,7 +186,7 @@ class AbhaLinkResultHandler(private val owner: AadhaarCreationFragment, private 
                     }
                 }
 
-                (owner.activity?.application as IAmCommon).setValue(
+                (owner.activity?.application as AppBridge).setValue(
                     "isNewUser",
                     aadhaarOnboardingAddPhrAddressResp.profileData?.data?.new
                 )

@@ -32,7 +32,7 @@ import callbacks.StringCallback
 import com.airbnb.lottie.LottieAnimationView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.user.ui.activity.AuthActivity
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 
@@ -179,9 +179,9 @@ class AbhaLoginFragment : HiltAbhaLoginFragment(), StringCallback {
         // in.
         adapterUnlinkedAbha = RecordsAdapter(requireContext(), this,1)
 
-        // Requires an attached activity whose application implements IAmCommon. A detached
+        // Requires an attached activity whose application implements AppBridge. A detached
         // fragment or another application type throws here.
-        val appBridge = activity?.application as IAmCommon
+        val appBridge = activity?.application as AppBridge
 
         // Falls back to an empty string when no deeplink session ID is stored. A stored value that
         // is not a String makes the cast throw.

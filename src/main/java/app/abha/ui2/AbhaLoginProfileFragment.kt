@@ -27,7 +27,7 @@ import app.consent.ui.ItemDiffCallback
 import androidx.activity.addCallback as addBackPressedCallback
 import abha.auth.AbhaLoginViewModel
 import callbacks.StringCallback
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter
@@ -149,7 +149,7 @@ class AbhaLoginProfileFragment : HiltAbhaLoginProfileFragment(), StringCallback 
         if (params?.isNotEmpty() == true) {
             val isAbhaDeeplink = JSONObject(params!!).optBoolean("isAbhaDeeplink")
             val isNewUser = JSONObject(params!!).optBoolean("isNewUser")
-            val isUnlinkedHid = (requireActivity().application as IAmCommon).getValue("unlinkedHid",false)==true
+            val isUnlinkedHid = (requireActivity().application as AppBridge).getValue("unlinkedHid",false)==true
         }
         AppUtils.trackPageView(requireContext(),"abha_phr_select", null)
         // The sessionId argument is required; a missing one throws here.

@@ -43,7 +43,7 @@ import abha.auth.AbhaLoginViewModel
 import eka.care.uhi.data.remote.model.request.ABHALoginConfirmOtpReq
 import eka.care.uhi.data.remote.model.request.ConfirmLoginOtpReq
 import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dialogs.DottedDialogFragment
 import logging.LogConfig
 
@@ -68,7 +68,7 @@ class AbhaMobileOtpFragment : BaseAbhaFragment() {
      * Read once when the fragment is constructed. Kotlin's uppercase() is locale-invariant, so
      * "abc" always becomes "ABC".
      */
-    private val orgAcronym = AppConfig.getInstance().getString("hi_org_acronym").uppercase()
+    private val orgAcronym = FirebaseRemoteConfig.getInstance().getString("hi_org_acronym").uppercase()
     internal var binding: AbhaDetailsBinding? = null
 
     internal var apiIntent: String? = null

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView
 import app.analytics.AppUtils
 import app.base.AppBridge
 import app.callbacks.StaticHelpers
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.vitals.HomeCardModel
 import com.cysalix.eka.base.model.CTA
 import eka.care.uhi.data.remote.model.response.AbhaCardsResponse
@@ -124,7 +124,7 @@ class AbhaResponseHandler(
                             } catch (e: Exception) {
                                 // A card whose model cannot be built is added as null, so the list
                                 // keeps one entry per response card.
-                                if (ProfileUi.debugLogEnabled) {
+                                if (LogConfig.debugLogEnabled) {
                                     Log.e(
                                         "TAG",
                                         e.localizedMessage ?: "Something went wrong!"

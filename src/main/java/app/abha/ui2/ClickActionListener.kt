@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.response.SALandingResponse
 import com.cysalix.eka.engagement.assessment.ui.activity.ConditionalSaActivity
@@ -345,7 +345,7 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
                     params.put(key,value)
                 }
             }
-            (fragment.application as IAmCommon).navigateTo(
+            (fragment.application as AppBridge).navigateTo(
                 fragment, target.pageId ?: "tab_2", params
             )
         }
@@ -365,7 +365,7 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
                     }
                 }
             }
-            (activity.application as IAmCommon).navigateTo(
+            (activity.application as AppBridge).navigateTo(
                 activity, payload.data?.explore?.search?.cta?.pageId ?: "tab_2", params
             )
         }
@@ -393,7 +393,7 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
             // at click time.
             val card = payload as Ref.ObjectRef<HomeCardModel>
 
-            (fragment.requireActivity().application as IAmCommon).sendBranchEvent(
+            (fragment.requireActivity().application as AppBridge).sendBranchEvent(
                 "cowinThankyou_card_" + card.element.cta?.title,
                 null
             )
@@ -402,7 +402,7 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
                 AppUtils.trackEvent(fragment.requireContext(), "cowin_thank_you_click", this)
             }
 
-            (fragment.requireActivity().application as IAmCommon).navigateTo(
+            (fragment.requireActivity().application as AppBridge).navigateTo(
                 fragment.requireActivity(), "self_assessment", null
             )
 
@@ -415,7 +415,7 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
                 params.put(key, value)
             }
 
-            (fragment.requireActivity().application as IAmCommon).navigateTo(
+            (fragment.requireActivity().application as AppBridge).navigateTo(
                 fragment.requireActivity(), card.element.cta?.pageId ?: "tab_2", params
             )
         }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.response.SALandingResponse
 import com.cysalix.eka.engagement.assessment.ui.activity.ConditionalSaActivity

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.core.helpers.CallHelpers
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
@@ -55,7 +55,7 @@ class ConsentTabsFragment : HiltConsentTabsFragment(), Refreshable {
             (binding.filledState as ConstraintLayout).visibility = View.VISIBLE
         } catch (e: Exception) {
             val msg = CallHelpers.appendExceptionMessage(e, StringBuilder("ConsentTabsFragment: "))
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.debugLogEnabled) {
                 // The generic text is used only if the built message is null. Nothing is logged at
                 // all unless debug logging is on.
                 Log.e("TAG", msg ?: "Something went wrong!")

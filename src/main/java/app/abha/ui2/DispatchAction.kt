@@ -24,7 +24,7 @@ import app.assessment2.ScheduleViewModel
 import app.callbacks.StaticHelpers
 import app.obvolio.ui.SelfAssessmentFragment
 import app.common.SeldaTroBinding
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.core.helpers.CallHelpers
 import app.cowin.callbacks.LandingAnimationListener
 import app.cowin.databinding.CowinBeneficiariesBinding
@@ -36,9 +36,9 @@ import app.drarevo.WelviTixFragment
 import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
 import app.ui.binding.JalleTorBinding
 import app.ui3.ProgressDialogFragment
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.google.android.material.textfield.TextInputLayout
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.ListItem
 import com.cysalix.eka.engagement.assessment.model.response.AutoSuggestResponse
@@ -114,7 +114,7 @@ class DispatchAction(val kind: Int, val target: Any?,
                 // cta.params is rebuilt from its string form into a new JSONObject, and null
                 // params give an empty one. A null pageId falls back to "tab_2".
                 val params = item.cta?.params?.let { JSONObject(it.toString()) } ?: JSONObject()
-                (application as IAmCommon).navigateTo(this, item.cta?.pageId ?: "tab_2", params)
+                (application as AppBridge).navigateTo(this, item.cta?.pageId ?: "tab_2", params)
             }
             5 -> with (target as SeldaTroActionsActivity) {
                 val binding = argument as SeldaTroBinding
@@ -131,7 +131,7 @@ class DispatchAction(val kind: Int, val target: Any?,
                 var contextKey = binding.word1.text.trim().toString() + " " + binding.word2.text.trim().toString() + " " + binding.word3.text.trim().toString() + " " + binding.word4.text.trim().toString() + " " + binding.word5.text.trim().toString() + " " + binding.word6.text.trim().toString() + " " + binding.word7.text.trim().toString() + " " + binding.word8.text.trim().toString() + " " + binding.word9.text.trim().toString() + " " + binding.word10.text.trim().toString() + " " + binding.word11.text.trim().toString() + " " + binding.word12.text.trim()
                 // ensureInitialized() runs before the config value is read. That value is appended after
                 // one more space, so the key ends up as thirteen space-separated parts.
-                AppConfig.getInstance().let { it.ensureInitialized(); contextKey += (" " + it.getString("secret_vault_context_key")) }
+                FirebaseRemoteConfig.getInstance().let { it.ensureInitialized(); contextKey += (" " + it.getString("secret_vault_context_key")) }
                 val message = getString(ResourceIds.string.verifying_key)
                 // The progress dialog is kept in helper so it can be reached after the unlock
                 // finishes.
@@ -178,7 +178,7 @@ class DispatchAction(val kind: Int, val target: Any?,
                 if (name?.isEmpty() == true) Toast.makeText(requireActivity(), "${resources.getString(ResourceIds.string.value_empty)}", Toast.LENGTH_LONG).show()
                 else label?.let { reportLabel ->
                     val dialog = StaticHelpers.createSheet(childFragmentManager, "getChildFragmentManager(...)"); dialog.backgroundColor = Color.parseColor("#FFFFFF"); dialog.dimAmount = 1.0f; dialog.cornerRadius = 32; dialog.show(childFragmentManager, "DOTTED_DIALOG_FRAGMENT"); dataHolder = dialog
-                    if (ProfileUi.debugLogEnabled) Log.d("log", "making saveWelviTixField api call")
+                    if (LogConfig.debugLogEnabled) Log.d("log", "making saveWelviTixField api call")
                     // Null name, value or unit become empty strings, so the request never carries
                     // null.
                     val finalName = name ?: ""; val finalValue = value ?: ""; val finalUnit = unit ?: ""
@@ -189,12 +189,12 @@ class DispatchAction(val kind: Int, val target: Any?,
             17 -> with (target as WelviTixFragment) {
                 val field = argument as com.cysalix.eka.files.model.response.WelviTixField?
                 Intent(requireContext(), EditWelviTixFieldsActivity::class.java).apply {
-                    if (ProfileUi.debugLogEnabled) { val message = "${"In onWelviTixFieldClick, viewModel.isPdfFile = "}${viewModel.isPdfFile}${", viewModel.localPdfFile = "}${viewModel.localPdfFile}"; Log.d("log", message) }
+                    if (LogConfig.debugLogEnabled) { val message = "${"In onWelviTixFieldClick, viewModel.isPdfFile = "}${viewModel.isPdfFile}${", viewModel.localPdfFile = "}${viewModel.localPdfFile}"; Log.d("log", message) }
                     // Sources are tried in a fixed order: the local PDF, then asset URLs of the
                     // selected docs (entries without a URL are skipped), else lastDocumentType as
                     // the upload path.
                     if (viewModel.isPdfFile) { putExtra("pdfFile", viewModel.localPdfFile) }
-                    else if (viewModel.selectedDocIds != null) { val paths = ArrayList<String>(); viewModel.selectedDocIds?.forEach { it.assetUrl?.let { url -> paths.add(url) } }; if (ProfileUi.debugLogEnabled) { val message = "${"In onWelviTixFieldClick, files = "}${paths}"; Log.d("log", message) }; putExtra("filesToView", paths) } else { putExtra("fileUploadPath", viewModel.lastDocumentType) }
+                    else if (viewModel.selectedDocIds != null) { val paths = ArrayList<String>(); viewModel.selectedDocIds?.forEach { it.assetUrl?.let { url -> paths.add(url) } }; if (LogConfig.debugLogEnabled) { val message = "${"In onWelviTixFieldClick, files = "}${paths}"; Log.d("log", message) }; putExtra("filesToView", paths) } else { putExtra("fileUploadPath", viewModel.lastDocumentType) }
                     putExtra("doc_id", viewModel.lastSearchQuery)
                     // A null field means "review unverified fields". The null is still put as the
                     // welviTixField extra.
@@ -210,18 +210,18 @@ class DispatchAction(val kind: Int, val target: Any?,
                 // The document picker accepts every supported type. A failed
                 // launch, such as no app handling ACTION_OPEN_DOCUMENT, is caught and only logged
                 // when debug logging is on.
-                try { documentLauncher.launch(supportedMimeTypes) } catch (exception: Exception) { if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in file chooser = ", exception) }
+                try { documentLauncher.launch(supportedMimeTypes) } catch (exception: Exception) { if (LogConfig.debugLogEnabled) Log.e("log", "Exception in file chooser = ", exception) }
             }
             18 -> with (target as CTA) {
                 val activity = argument as SaResultActivity
                 // The CTA title is logged as the event type.
                 AppUtils.trackEvent(activity, "sa_thank_you_click", JSONObject().apply { put("type", this@with.title) })
-                (activity.application as IAmCommon).navigateTo(activity, pageId ?: "tab_2", JSONObject().apply { params?.forEach { put(it.key, it.value) } })
+                (activity.application as AppBridge).navigateTo(activity, pageId ?: "tab_2", JSONObject().apply { params?.forEach { put(it.key, it.value) } })
             }
             19 -> {
                 val cta = target as CTA?
                 val activity = argument as SelfAssessmentActivity
-                (activity.application as IAmCommon).navigateTo(activity, cta?.pageId ?: "tab_2", JSONObject().apply { cta?.params?.forEach { put(it.key, it.value) } })
+                (activity.application as AppBridge).navigateTo(activity, cta?.pageId ?: "tab_2", JSONObject().apply { cta?.params?.forEach { put(it.key, it.value) } })
                 // The activity finishes after navigating. A null cta goes to "tab_2" with empty
                 // params.
                 activity.finish()
@@ -236,7 +236,7 @@ class DispatchAction(val kind: Int, val target: Any?,
             21 -> with (target as CowinBeneficiariesVer2Activity) {
                 val appliedBinding = argument as CowinBeneficiariesBinding
                 AppUtils.trackEvent(this, "cowin_landing_save_offline", JSONObject().apply { put("type", "save_offline_cta") })
-                (application as IAmCommon).setValue("certs_saved_offline", true)
+                (application as AppBridge).setValue("certs_saved_offline", true)
                 // The persistent flag is written before the save, so the offline state holds even
                 // if the save call is slow.
                 this.certsSavedOffline = true; cowinViewModel.saveBeneficiaries(beneficiaries)
@@ -254,7 +254,7 @@ class DispatchAction(val kind: Int, val target: Any?,
                 val transferBinding = argument as ActivityTransferBeneficiaryMobileNumberBinding
                 helper = DottedDialogFragment().apply { backgroundColor = Color.parseColor("#FFFFFF"); dimAmount = 1.0f; cornerRadius = 32; show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT") }
                 // A missing or null auth token is sent as an empty string.
-                val authToken = (application as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
+                val authToken = (application as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
                 // selectedPosition must be a valid index into transferBeneficiaries, or this
                 // throws IndexOutOfBoundsException.
                 cowinViewModel.generateTransferOtp(authToken, transferBeneficiaries[selectedPosition].referenceId, transferBinding.etMobile.text.toString(), null)

@@ -43,10 +43,10 @@ import app.drarevo.WelviTixFragment
 import app.ui.binding.JalleTorBinding
 import app.ui.binding.TransferMobileBinding
 import app.ui3.ProgressDialogFragment
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.ListItem
 import com.cysalix.eka.engagement.assessment.model.response.AutoSuggestResponse
@@ -103,7 +103,7 @@ class DispatchActionUncalled(val kind: Int, val target: Any?, val argument: Any?
                 if (currentQuestionFragment is SelfAssessmentFragment) {
                     val ctaJson = ctaData?.let { JSONObject(it) }
                     val params = ctaJson?.optJSONObject("params")
-                    (application as IAmCommon).navigateTo(this@with, ctaJson?.optString("pid") ?: "tab_2", params ?: JSONObject()); finish()
+                    (application as AppBridge).navigateTo(this@with, ctaJson?.optString("pid") ?: "tab_2", params ?: JSONObject()); finish()
                 } else openDialog.value = true
             }
             8 -> with (target as ComposeView) {
@@ -113,13 +113,13 @@ class DispatchActionUncalled(val kind: Int, val target: Any?, val argument: Any?
             12 -> (target as (RecordModel) -> Unit).invoke(argument as RecordModel)
             13 -> with (target as SmartReportField) {
                 if (ekaId != null && ekaId != null) (argument as Context).let {
-                    (it.applicationContext as IAmCommon).navigateTo(it as Activity, "vitals_trend", JSONObject().apply { put("sr_param_name", name); put("sr_eka_id", ekaId) })
+                    (it.applicationContext as AppBridge).navigateTo(it as Activity, "vitals_trend", JSONObject().apply { put("sr_param_name", name); put("sr_eka_id", ekaId) })
                 }
             }
             22 -> with (target as CowinPhoneNumberActivity) {
                 val loggedInMobileNum = argument as Ref.ObjectRef<String>
                 this.userEnteredNumber = (binding.phoneInput as TextInputEditText).text.toString()
-                if (ProfileUi.debugLogEnabled) Log.d("log", "${"userEnteredNumber = "}${this.userEnteredNumber}")
+                if (LogConfig.debugLogEnabled) Log.d("log", "${"userEnteredNumber = "}${this.userEnteredNumber}")
                 val dialog = StaticHelpers.createSheet(supportFragmentManager, "getSupportFragmentManager(...)"); dialog.backgroundColor = Color.parseColor("#FFFFFF"); dialog.dimAmount = 1.0f; dialog.cornerRadius = 32; dialog.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT"); dottedDialog = dialog
                 // Order matters here: onboarding wins over vaccineFlow. Otherwise consent is set
                 // only when the entered number equals the logged-in number.
@@ -138,11 +138,11 @@ class DispatchActionUncalled(val kind: Int, val target: Any?, val argument: Any?
                     activity.cowinViewModel.transferCertOwnership(activity.transferRef, activity.contextParams, activity.authToken)
                 } else if (buttonText == activity.getString(StringResources.view_members)) {
                     AppUtils.trackEvent(activity, "cowin_clicks", CallHelpers.createJsonObject("type", "transfer_cert_ownership_cta_click").apply { put("cta_text", activity.getString(StringResources.view_members)) })
-                    (activity.application as IAmCommon).navigateTo(activity, "vax_members", null as JSONObject?)
+                    (activity.application as AppBridge).navigateTo(activity, "vax_members", null as JSONObject?)
                     activity.finish()
                 } else if (buttonText == activity.getString(StringResources.add_new_menber)) {
                     AppUtils.trackEvent(activity, "cowin_clicks", CallHelpers.createJsonObject("type", "transfer_cert_ownership_cta_click").apply { put("cta_text", activity.getString(StringResources.add_new_menber)) })
-                    (activity.application as IAmCommon).navigateTo(activity, "add_cowin_member", null as JSONObject?)
+                    (activity.application as AppBridge).navigateTo(activity, "add_cowin_member", null as JSONObject?)
                     activity.finish()
                 }
             }

@@ -18,7 +18,7 @@ import abha.auth.ConsentViewModel
 import com.google.android.material.textview.MaterialTextView
 import dialogs.DottedDialogFragment
 import app.databinding.GrantedAuthorisationDetailsBinding
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Locale
 
 /**
@@ -46,7 +46,7 @@ class GrantedAuthorisationDetailsFragment : Hilt_GrantedAuthorisationDetailsFrag
      * same under every device locale; the Turkish dotted i is one case where it would differ.
      */
     val healthIdAcronym: String =
-        AppConfig.getInstance().getString("health_id_acronym").uppercase(Locale.ROOT)
+        FirebaseRemoteConfig.getInstance().getString("health_id_acronym").uppercase(Locale.ROOT)
 
     override fun onVisibleChanged() {}
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.AppUtils
 import app.base.AppBridge
 import app.binding.HealthidHomeFragmentBinding
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.res.strings.UserSession
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -146,7 +146,7 @@ class HealthIdHomeFragment : HiltHealthIdHomeFragment() {
     override fun onResume(){
         super.onResume()
 
-        val remoteConfig = AppConfig.getInstance()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         // A missing or malformed config string becomes an empty object, so optBoolean gives false
         // and no review is requested.
         val jsonObject = try {

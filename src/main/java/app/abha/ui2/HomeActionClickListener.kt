@@ -3,7 +3,7 @@ package app.abha.ui2
 import android.content.Intent
 import app.analytics.AppUtils
 import app.callbacks.StaticHelpers
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import eka.care.uhi.presentation.ui.qrscanner.QRCodeScannerActivity
 import org.json.JSONObject
 import talrovan.TalroVanFragment
@@ -44,7 +44,7 @@ class HomeActionClickListener(val host: TalroVanFragment, val action: Int) :
                     } catch (_: Exception) {
                         // A failed launch, such as when no app handles the URI, is swallowed and
                         // logged only when debug logging is on.
-                        if (ProfileUi.isDebugLogEnabled) {
+                        if (LogConfig.isDebugLogEnabled) {
                             android.util.Log.e("Exception", "Something went wrong in Wallet API")
                         }
                     }

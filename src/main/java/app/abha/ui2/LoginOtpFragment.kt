@@ -26,7 +26,7 @@ import app.binding.OtpScreenBinding
 import app.bpm.timer.CountdownDispatcher
 import com.cysalix.eka.BuildConfig
 import app.callbacks.StaticHelpers
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.cysalix.eka.R.color as ColorRes
 import app.res.strings.UserSession
 import com.cysalix.eka.R.id as IdRes
@@ -63,11 +63,11 @@ class LoginOtpFragment : HiltLoginOtpFragment() {
     var apiScreen: String? = null
     var params: String? = null
     /**
-     * Read from AppConfig once, when the fragment is constructed, and upper-cased before it goes
+     * Read from FirebaseRemoteConfig once, when the fragment is constructed, and upper-cased before it goes
      * into the OTP prompt text.
      */
     val orgAcronym =
-        AppConfig.getInstance().getString("hi_org_acronym").uppercase()
+        FirebaseRemoteConfig.getInstance().getString("hi_org_acronym").uppercase()
 
     override fun onVisibleChanged() {
         AppUtils.trackPageView(requireContext(), "abha_mobile_otp", null)

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.widget.Toast
 import app.callbacks.StaticHelpers
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.data.remote.model.response.ConfirmLoginOtpResp
 import eka.care.uhi.data.remote.model.response.GenerateLoginOtpResp
@@ -46,8 +46,8 @@ class LoginOtpFragmentHandler(val fragment: LoginOtpFragment, val caseIndex: Int
             3 -> {
                 val response = result as ConfirmLoginOtpResp
                 // Hard cast: throws if the fragment is detached or the application is not
-                // IAmCommon.
-                val application = fragment.activity?.application as IAmCommon
+                // AppBridge.
+                val application = fragment.activity?.application as AppBridge
                 application.setValue("isAbhaDeeplinksessionId", fragment.phrase)
                 // True when the response carries at least one NDHM profile.
                 application.setValue("unlinkedHid", !response.ndhmProfiles.isNullOrEmpty())

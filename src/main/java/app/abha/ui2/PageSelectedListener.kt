@@ -9,7 +9,7 @@ import databinding.ActivityFileViewerBinding
 import com.google.android.material.tabs.TabLayout
 import com.cysalix.eka.files.ui.activity.FileViewerActivity
 import app.core.helpers.ObjectHolder
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import org.json.JSONObject
 
 /**
@@ -52,7 +52,7 @@ class PageSelectedListener(
             // File viewer: moves the selection marker to the new page
             else -> {
                 val message = "position in onPageSelected() = $position"
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log", message ?: "Something went wrong!")
                 }
                 val activity = host as FileViewerActivity

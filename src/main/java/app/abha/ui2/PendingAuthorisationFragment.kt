@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView
 import abha.auth.ConsentViewModel
 import app.analytics.AppUtils
 import app.common.SeldaTroBinding
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dialogs.DottedDialogFragment
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
@@ -47,9 +47,9 @@ class PendingAuthorisationFragment : VisibilityAwareFragment() {
     init {
         val locale = Locale.ROOT
         // Only read and upper-cased here; the value is not kept
-        AppConfig.getInstance().getString("hi_org_acronym").uppercase(locale)
-        // AppConfig is read during construction, before any view or argument exists.
-        healthIdAcronym = AppConfig.getInstance().getString("health_id_acronym").uppercase(locale)
+        FirebaseRemoteConfig.getInstance().getString("hi_org_acronym").uppercase(locale)
+        // FirebaseRemoteConfig is read during construction, before any view or argument exists.
+        healthIdAcronym = FirebaseRemoteConfig.getInstance().getString("health_id_acronym").uppercase(locale)
     }
 
     override fun onVisibleChanged() {}

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.dispatch5.DispatchRunnable
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import dialogs.DottedDialogFragment
 import eka.care.uhi.data.remote.model.response.FetchRecordsResp
 import eka.care.uhi.data.remote.model.response.StepData
@@ -44,9 +44,9 @@ class RecordsFragmentHandler2(val fragment: FetchRecordsFragment, val caseIndex:
             }
 
             3 -> {
-                // When the application is not IAmCommon, the safe cast gives null and nothing is
+                // When the application is not AppBridge, the safe cast gives null and nothing is
                 // launched.
-                val application = fragment.requireActivity().application as? IAmCommon
+                val application = fragment.requireActivity().application as? AppBridge
                 // The returned intent goes to ActivityResultLauncherHandler case 0, which launches
                 // it through aadhaarResultLauncher.
                 application?.getNavigationIntent(fragment.requireContext(), "abha_session_expired",

@@ -9,7 +9,7 @@ import app.analytics.AppUtils
 import app.drarevo.OriginalFileFragment
 import app.ui.binding.BottomSheetController
 import app.ui.collapse.CollapsibleTarget
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.google.android.material.tabs.TabLayout
 import com.cysalix.eka.files.ui.activity.FileViewerWithWelviTixActivity
 
@@ -37,7 +37,7 @@ class TabPageListenerUncalled(val target: Any, val kind: Int) : ViewPager2.OnPag
             }
             4 -> {
                 val message = "position in onPageSelected() = $index"
-                if (ProfileUi.debugLogEnabled) Log.d("log", message ?: "Something went wrong!")
+                if (LogConfig.debugLogEnabled) Log.d("log", message ?: "Something went wrong!")
                 val fragment = target as OriginalFileFragment
                 val adapter1 = fragment.filesViewAdapter
                 // The old position must be notified before selectedPosition is overwritten, so the

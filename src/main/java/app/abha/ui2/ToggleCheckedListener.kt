@@ -12,7 +12,7 @@ import app.ui.binding.SaResultBinding
 import com.cysalix.eka.files.ui.activity.ShareRecordWithDoctorsActivity
 import dialogs.DottedDialogFragment
 import bindings.CowinOtpBinding
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import org.json.JSONObject
 import androidx.viewbinding.ViewBinding
 
@@ -55,7 +55,7 @@ class ToggleCheckedListener(
                 val bindings = binding as CowinOtpBinding
                 val msg = "setOnCheckedChangeListener(), isChecked = $isChecked" +
                         ",isSwitchToggledFromCode = " + activity.switchChanged
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     val log = msg
                     if (
                         log == null) {

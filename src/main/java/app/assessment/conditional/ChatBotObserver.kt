@@ -11,7 +11,7 @@ import com.cysalix.eka.engagement.assessment.model.response.SAInitResponse
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import com.cysalix.eka.engagement.assessment.ui.activity.EkaChatBotActivity
 import app.assessment.ui2.SaErrorFragment
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import network2.ApiResultStatus
 import org.json.JSONObject
 
@@ -137,7 +137,7 @@ class ChatBotObserver(
                     // activity.response was assigned from this non-null response above, so the !!
                     // holds here.
                     val msg = "Page CTA on Back : " + activity.response!!.pageCta?.close?.pageId
-                    if (ProfileUi.debugLogEnabled) Log.i("cta", msg ?: "Something went wrong!")
+                    if (LogConfig.debugLogEnabled) Log.i("cta", msg ?: "Something went wrong!")
 
                     activity.showCloseButton(response.pageCta?.close)
 

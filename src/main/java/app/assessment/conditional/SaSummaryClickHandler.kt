@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.FileProvider
 import com.cysalix.eka.engagement.assessment.ui.activity.SaSummaryActivity
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import app.resources7.ResourceIds
 
 /**
@@ -43,7 +43,7 @@ class SaSummaryClickHandler(
                         // The event is tracked only after the chooser starts without an exception.
                         AppUtils.trackEvent(activity, "sa_summary_share", null)
                     } catch (e: java.lang.Exception) {
-                        if (ProfileUi.isDebugLogEnabled) {
+                        if (LogConfig.isDebugLogEnabled) {
                             Log.e(
                                 "PrognosisFragment",
                                 "Exception in sharePDF() = ", e

@@ -30,7 +30,7 @@ import app.assessment.ui2.SearchQuestionFragment
 import app.assessment.ui2.SelfAssessmentSliderFragment
 import app.assessment.ui2.StoryFragment
 import app.assessment.ui2.TextQuestionFragment
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.engagement.assessment.model.response.AutoSuggestResponse
 import com.cysalix.eka.engagement.assessment.model.response.SAInitResponse
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
@@ -123,7 +123,7 @@ class SelfAssessmentResultHandler(
                         saResponse.redirectCta.params?.forEach { (t, u) ->
                             bundle.put(t, u)
                         }
-                        (activity.application as IAmCommon).navigateTo(
+                        (activity.application as AppBridge).navigateTo(
                             activity,
                             saResponse.redirectCta.pageId ?: "tab_2",
                             bundle

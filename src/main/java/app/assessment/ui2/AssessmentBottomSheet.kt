@@ -27,7 +27,7 @@ import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import app.ui3.FileOpsListener as TagsListHelper
 import app.util3.AdCaches
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.PageCtas
@@ -134,7 +134,7 @@ class AssessmentBottomSheet : BaseBottomSheetFragment(), AssessmentListener, Tag
         if (redirectCta != null) {
             val json = JSONObject()
             redirectCta.params?.forEach { json.put(it.key, it.value) }
-            ((requireActivity().application as IAmCommon)).navigateTo(requireActivity(), redirectCta.pageId ?: "tab_2", json)
+            ((requireActivity().application as AppBridge)).navigateTo(requireActivity(), redirectCta.pageId ?: "tab_2", json)
             onRedirectDone?.invoke()
             // Dismisses allowing state loss, so a redirect that arrives after state has been saved
             // still closes the sheet.
@@ -308,7 +308,7 @@ class AssessmentBottomSheet : BaseBottomSheetFragment(), AssessmentListener, Tag
 
     override fun onExit() {
         val json = JSONObject()
-        ((requireActivity().application as IAmCommon)).navigateTo(requireActivity(), "tab_2", json)
+        ((requireActivity().application as AppBridge)).navigateTo(requireActivity(), "tab_2", json)
         requireActivity().finish()
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.GsonBuilder
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
@@ -84,7 +84,7 @@ class AssessmentFormFragment : BottomSheetDialogFragment() {
             "sa_init",
             jsonObject
         )
-        val selectedLanguage = (requireActivity().application as IAmCommon).selectedLanguage()
+        val selectedLanguage = (requireActivity().application as AppBridge).selectedLanguage()
         anonymousMode = isAnonymous
         // The name joins fn and ln with a space; fn "A" and ln null give "A ".
         viewModel.submitOnboarding(

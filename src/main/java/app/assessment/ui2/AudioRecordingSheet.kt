@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.cysalix.eka.R.layout as LayoutIds
 import app.drawables.StyleIds
 import bindings.SaListBinding
@@ -36,7 +36,7 @@ class AudioRecordingSheet(val onRecordingFinished: (path: String) -> Unit) : Bot
         // The file name is the current timestamp, e.g. 20240101_093000.3gp.
         val file = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
         outputPath = "${requireActivity().externalCacheDir?.absolutePath}/$file.3gp"
-        if (ProfileUi.loggingEnabled) Log.d("AudioRecording", outputPath)
+        if (LogConfig.loggingEnabled) Log.d("AudioRecording", outputPath)
         setStyle(0, StyleIds.CommentDialogTheme)
     }
 
@@ -54,7 +54,7 @@ class AudioRecordingSheet(val onRecordingFinished: (path: String) -> Unit) : Bot
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if (ProfileUi.loggingEnabled) Log.d("AudioRecording", "stopRecording()")
+        if (LogConfig.loggingEnabled) Log.d("AudioRecording", "stopRecording()")
 
         // Stops and releases only if a recorder exists; nulling it afterwards means a repeated
         // dismiss does not call stop again.

@@ -27,7 +27,7 @@ import app.resources7.DrawableIds
 import com.cysalix.eka.R.layout as LayoutIds
 import app.resources7.ResourceIds
 import com.cysalix.eka.R.id as ViewIds
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ui.clicks2.DispatchClickListener
 import ui.models.FileRow
 import ui.models.UploadState
@@ -114,7 +114,7 @@ class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
         super.onCreate(savedInstanceState)
         // Scoped to this fragment, so uploads do not outlive it.
         uploadViewModel = ViewModelProvider(this)[UploadViewModel::class.java]
-        val appConfig = AppConfig.getInstance()
+        val appConfig = FirebaseRemoteConfig.getInstance()
         appConfig.ensureInitialized()
         // The default of 10 applies only until onCreate replaces it with the configured value.
         maxSizeMb = appConfig.getLong("audio_file_size")

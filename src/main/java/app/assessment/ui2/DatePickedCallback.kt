@@ -3,13 +3,13 @@ package app.assessment.ui2
 import android.util.Log
 import app.util2.CoreUtils
 import functions.ComposeFunction3
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 
 class DatePickedCallback(private val owner: DateFormFragment) : ComposeFunction3 {
 
     override fun invoke(year: Any?, month: Any?, day: Any?): Any = run {
         val inputDate = "$year, $month, $day"
-        if (ProfileUi.debugLogEnabled) Log.d("Form Input", inputDate)
+        if (LogConfig.debugLogEnabled) Log.d("Form Input", inputDate)
         // The picker month is zero-based, so 0 becomes 1. Month and day below 10 go through
         // CoreUtils.appendInt with "0".
         val monthNumber = (month as Int) + 1

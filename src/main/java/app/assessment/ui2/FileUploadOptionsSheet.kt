@@ -33,7 +33,7 @@ import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import app.resources7.Style2
 import app.ui4.PermissionUtils
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 
 import java.io.File
 import java.io.IOException
@@ -209,7 +209,7 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
                 MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, imageUri)
             }
         } catch (e: IOException) {
-            if (ProfileUi.loggingEnabled) Log.e("log", "Exception in loadFromUri() = ", e)
+            if (LogConfig.loggingEnabled) Log.e("log", "Exception in loadFromUri() = ", e)
             null
         }
     }
@@ -242,7 +242,7 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
         try {
             addOptionViews()
         } catch (e: Exception) {
-            if (ProfileUi.loggingEnabled) Log.e("log", "Exception in ChooseFileUploadOptionsBottomSheet::initUI() = ", e)
+            if (LogConfig.loggingEnabled) Log.e("log", "Exception in ChooseFileUploadOptionsBottomSheet::initUI() = ", e)
         }
     }
     companion object {

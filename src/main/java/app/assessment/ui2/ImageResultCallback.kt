@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.analytics.AppUtils
 import app.base.AppBridge
 import app.ui.screens.IntentDispatcher
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import org.json.JSONObject
 import java.io.File
 import java.io.FileOutputStream
@@ -35,7 +35,7 @@ class ImageResultCallback(private val fragment: ImageUploadFragment, private val
                 if (result.resultCode == Activity.RESULT_OK) {
                     val message = "selected camera photo uri = " + callback.cameraPhotoUri
 
-                    if (ProfileUi.isLoggingEnabled) Log.d("log", message)
+                    if (LogConfig.isLoggingEnabled) Log.d("log", message)
 
                     val uri = callback.cameraPhotoUri
                     var bitmap: Bitmap? = null
@@ -57,7 +57,7 @@ class ImageResultCallback(private val fragment: ImageUploadFragment, private val
                                 )
                             }
                         } catch (e: IOException) {
-                            if (ProfileUi.isLoggingEnabled)
+                            if (LogConfig.isLoggingEnabled)
                                 Log.e(
                                     "log",
                                     "Exception in loadFromUri() = ",
@@ -92,7 +92,7 @@ class ImageResultCallback(private val fragment: ImageUploadFragment, private val
                             Toast.LENGTH_LONG
                         ).show()
                     } else {
-                        if (ProfileUi.isLoggingEnabled) Log.d(
+                        if (LogConfig.isLoggingEnabled) Log.d(
                             "log",
                             "ScannerConstants.selectedImageBitmap = ${AppUtils.sharedBitmap}"
                         )

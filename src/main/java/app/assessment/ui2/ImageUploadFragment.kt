@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.OptionListAdapter
 import app.base.StringResources
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.databinding.ComponentImageUploadBinding
 import app.resources7.DrawableIds
 import app.resources7.ResourceIds
@@ -153,7 +153,7 @@ class ImageUploadFragment : BaseUploadFragment(), FileRemovalListener {
         super.onCreate(savedInstanceState)
         // The view model must exist before the observers below are attached.
         uploadViewModel = ViewModelProvider(this)[UploadViewModel::class.java]
-        val config = AppConfig.getInstance()
+        val config = FirebaseRemoteConfig.getInstance()
         config.ensureInitialized()
         config.getLong("image_file_size")
 

@@ -14,7 +14,7 @@ import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import com.cysalix.eka.engagement.assessment.ui.model.StoryModel
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.assessment2.AssessmentViewModel
 
 class StoryFragment : AssessmentBaseFragment() {
@@ -26,7 +26,7 @@ class StoryFragment : AssessmentBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val config = AppConfig.getInstance()
+        val config = FirebaseRemoteConfig.getInstance()
         // The config value replaces the 5000F initial value. It is the fallback for stories with
         // no time of their own.
         defaultTime= config.getDouble("story_default_time").toFloat()

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.ui.FileRemovalListener
 import app.analytics.AppUtils
 import app.common.ViewSaUploadBinding
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.upload2.UploadViewModel
 import adapter.OptionListAdapter
 import ui.models.FileRow
@@ -112,7 +112,7 @@ class VideoUploadFragment : BaseUploadFragment(), FileRemovalListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         uploadViewModel = ViewModelProvider(this)[UploadViewModel::class.java]
-        with(AppConfig.getInstance()) {
+        with(FirebaseRemoteConfig.getInstance()) {
             ensureInitialized()
             // Replaces the 30 default with the configured value.
             videoFileSize =  getLong("video_file_size")

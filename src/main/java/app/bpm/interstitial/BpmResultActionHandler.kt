@@ -3,7 +3,7 @@ package app.bpm.interstitial
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AppUtils
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import navigation.NavigationResultCallback
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +51,7 @@ class BpmResultActionHandler(val activity: BpmResultActivity, val variant: Int) 
                 cta?.params?.forEach { (key, value) ->
                     params.put(key, value)
                 }
-                val common = activity.application as IAmCommon
+                val common = activity.application as AppBridge
                 // Falls back to the "eka_coins" page when the CTA or its pageId is null. Params
                 // then stay empty.
                 val pageId = cta?.pageId ?: "eka_coins"

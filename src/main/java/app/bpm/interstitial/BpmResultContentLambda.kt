@@ -25,7 +25,7 @@ import app.eka.bot.ComposeRouteContent
 import coins.HistoryRouteContent
 import com.quarilin.admobs.component.EkaNativeAdSmall
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.presentation.ui.activity.CoinsActivity
 import commonui.OpenSheetAction
@@ -188,9 +188,9 @@ class BpmResultContentLambda(
                 onClick(CTA("action_close_sheet"))
                 when (cta.action) {
                     "action_download_cowin" -> {
-                        // Navigation is skipped when the application context isn't IAmCommon.
+                        // Navigation is skipped when the application context isn't AppBridge.
                         // Otherwise context must be an Activity, or the cast throws.
-                        val common = context.applicationContext as? IAmCommon
+                        val common = context.applicationContext as? AppBridge
                         common?.navigateTo(context as Activity, "cowin_login", null)
                     }
 
@@ -199,7 +199,7 @@ class BpmResultContentLambda(
                     "action_upload_pdf" -> pickPdf()
                     "action_choose_gallery" -> pickImagesFromGallery()
                     "action_link_gmail" -> {
-                        val common = context.applicationContext as? IAmCommon
+                        val common = context.applicationContext as? AppBridge
                         common?.navigateTo(context as Activity, "gmail_sync", null)
                     }
 

@@ -2,7 +2,7 @@ package app.bpm.interstitial
 
 import app.analytics.AppUtils
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import app.ui.compose.handleCtaClick
 import org.json.JSONObject
@@ -22,7 +22,7 @@ class BpmResultNavigationAction(val activity: BpmResultActivity, val variant: In
             }
 
             1 -> {
-                (activity.application as IAmCommon).navigateTo(
+                (activity.application as AppBridge).navigateTo(
                     activity,
                     "eka_pass",
                     JSONObject().put("source", "bpm_result").put("name", "bpm_result")

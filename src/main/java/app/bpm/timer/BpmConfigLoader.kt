@@ -7,7 +7,7 @@ import androidx.camera.core.Camera as BoundCamera
 import androidx.camera.lifecycle.ProcessCameraProvider as CameraProviderAccess
 import com.google.gson.Gson
 import com.cysalix.bpm.core.Config
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.google.common.util.concurrent.ListenableFuture as PendingResult
 import java.util.concurrent.ExecutionException
 
@@ -36,7 +36,7 @@ class BpmConfigLoader @Throws(InterruptedException::class, ExecutionException::c
         cameraProviderFuture = CameraProviderAccess.getInstance(mContext)
         cameraProvider = cameraProviderFuture.get()
 
-        val sp = mContext.applicationContext as IAmCommon
+        val sp = mContext.applicationContext as AppBridge
         // A missing stored value is treated the same as an empty one.
         var str = sp.getValue("bpm_config", "") as String?
         if (str == null) {

@@ -28,7 +28,7 @@ import app.abha.ui2.AadhaarOtpFragment2
 import app.abha.ui2.AbhaMobileOtpFragment
 import app.abha.ui2.LoginOtpFragment
 import app.abha.ui2.listener
-import logging.LogConfig as ProfileUi
+import logging.LogConfig
 import com.cysalix.eka.R.color as ColorRes
 import app.res.strings.StringIds
 import timeout.Timeoutable
@@ -132,7 +132,7 @@ class CountdownDispatcher : CountDownTimer {
                 // example, with seconds = 60 and 57400 ms left, 60 - ceil(57.4) = 2.
                 val seconds =
                     target.seconds - Math.ceil((millisUntilFinished / 1000f).toDouble()).toFloat()
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d(CountdownTimerStarter.TAG, seconds.toString())
                 }
                 val tickSeconds = seconds.roundToInt()
@@ -190,7 +190,7 @@ class CountdownDispatcher : CountDownTimer {
                 val target = target as IntervalTimerStarter
                 val seconds =
                     target.seconds - Math.ceil((millisUntilFinished / 1000f).toDouble()).toFloat()
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d(IntervalTimerStarter.TAG, seconds.toString())
                 }
                 val current = seconds.toInt()
@@ -237,7 +237,7 @@ class CountdownDispatcher : CountDownTimer {
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % TimeUnit.MINUTES.toSeconds(1L),
                 )
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log", formatted)
                 }
                 val binding = (target as LoginOtpFragment).binding!!
@@ -249,7 +249,7 @@ class CountdownDispatcher : CountDownTimer {
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % TimeUnit.MINUTES.toSeconds(1L),
                 )
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log", formatted)
                 }
                 val binding = (target as AadhaarOtpFragment).binding
@@ -261,7 +261,7 @@ class CountdownDispatcher : CountDownTimer {
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % TimeUnit.MINUTES.toSeconds(1L),
                 )
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log", formatted)
                 }
                 val binding = (target as AbhaMobileOtpFragment).binding!!
@@ -273,7 +273,7 @@ class CountdownDispatcher : CountDownTimer {
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % TimeUnit.MINUTES.toSeconds(1L),
                 )
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log", formatted)
                 }
                 val resendText = (target as AadharOtpFragment).binding!!.tertiary as TextView
@@ -285,7 +285,7 @@ class CountdownDispatcher : CountDownTimer {
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % TimeUnit.MINUTES.toSeconds(1L),
                 )
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log", formatted)
                 }
                 val binding = (target as AadhaarOtpFragment2).binding!!
@@ -306,7 +306,7 @@ class CountdownDispatcher : CountDownTimer {
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % TimeUnit.MINUTES.toSeconds(1L),
                 )
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log", formatted)
                 }
                 val activity = target as AbhaSessionExpiredActivity
@@ -318,7 +318,7 @@ class CountdownDispatcher : CountDownTimer {
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % TimeUnit.MINUTES.toSeconds(1L),
                 )
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log", formatted)
                 }
                 val activity = target as UHIOTPActivity
@@ -354,7 +354,7 @@ class CountdownDispatcher : CountDownTimer {
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % TimeUnit.MINUTES.toSeconds(1L),
                 )
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d("log", formatted)
                 }
                 val activity = target as CowinOTPActivity
@@ -374,7 +374,7 @@ class CountdownDispatcher : CountDownTimer {
                 activity.measuringDone = false
             }
             0 -> {
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d(CountdownTimerStarter.TAG, "Finished Timer")
                 }
                 // Reports that the global timer ended before the BPM flow stopped it, then
@@ -394,7 +394,7 @@ class CountdownDispatcher : CountDownTimer {
                 activity.restartProcessing()
             }
             1 -> {
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.debugLogEnabled) {
                     Log.d(IntervalTimerStarter.TAG, "Finished Timer")
                 }
                 val activity = (target as IntervalTimerStarter).let {

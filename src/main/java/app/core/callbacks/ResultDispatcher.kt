@@ -14,7 +14,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import bus.EventHub
 import capture.CaptureSession
 import codecs.CodecInfo
@@ -303,7 +303,7 @@ class ResultDispatcher :
           sheet.show(fragment.childFragmentManager, "ABHA_KYC_BOTTOM_SHEET")
         } else if (resultCode == Activity.RESULT_CANCELED) {
           // If the fragment is detached the activity is null and this cast throws.
-          val common = fragment.activity?.application as IAmCommon
+          val common = fragment.activity?.application as AppBridge
           val context = fragment.requireContext()
           common.getNavigationIntent(context, "abha", JSONObject(), IntentLauncher(fragment, 1))
         }

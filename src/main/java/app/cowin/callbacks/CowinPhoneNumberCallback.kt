@@ -3,7 +3,7 @@ package app.cowin.callbacks
 import android.content.Intent
 import android.widget.Toast
 import app.resources6.StringResources
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.widgets.view.button.LoginButton
 import eka.care.cowin.model.response.CowinGenerateOTPResponse
 import eka.care.cowin.ui.activity.CowinOTPActivity
@@ -27,7 +27,7 @@ internal class CowinPhoneNumberCallback(
                 val extras = JSONObject()
                 extras.put("url", content)
                 extras.put("toolbar", false)
-                (activity.application as IAmCommon).navigateTo(
+                (activity.application as AppBridge).navigateTo(
                     activity,
                     "web_view",
                     extras,

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import com.applovin.impl.sdk.utils.I_2
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.user.model.response.CreateProfileResponse
 import eka.care.cowin.model.response.CowinConfirmOTPResponse
 import eka.care.cowin.model.response.CowinGenerateOTPResponse
@@ -46,7 +46,7 @@ class OtpActivityCallback(private val activity: CowinOTPActivity, private val ac
                 activity.progressDialog?.dismissAllowingStateLoss()
                 // A null response throws here.
                 if (createProfileResponse!!.success) {
-                    (activity.application as IAmCommon).setValue("COWIN_AUTHTOKEN", createProfileResponse.data?.resJwt)
+                    (activity.application as AppBridge).setValue("COWIN_AUTHTOKEN", createProfileResponse.data?.resJwt)
                     createProfileResponse.data?.profile?.let {
                         UserSession.saveUser(it)
                     }

@@ -22,11 +22,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 
 /**
  * Shows a thank-you card built from JSON stored under "thankyoucard" in the application's
- * IAmCommon store. It dismisses itself when nothing is stored.
+ * AppBridge store. It dismisses itself when nothing is stored.
  */
 class CowinThankYouBottomSheet : BottomSheetDialogFragment() {
 
@@ -132,8 +132,8 @@ class CowinThankYouBottomSheet : BottomSheetDialogFragment() {
         val tvTitle = binding.title
         val tvSubHeading = binding.tvSubHeading
         val tvBody = binding.tvBody
-        // The host application must implement IAmCommon, or this cast throws ClassCastException.
-        val appBridge = requireActivity().application as IAmCommon
+        // The host application must implement AppBridge, or this cast throws ClassCastException.
+        val appBridge = requireActivity().application as AppBridge
         // The default "" makes a missing key arrive as empty. A stored non-string value throws at
         // this cast.
         val json = appBridge.getValue("thankyoucard", "") as String?

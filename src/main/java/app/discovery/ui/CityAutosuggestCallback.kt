@@ -10,7 +10,7 @@ import app.analytics.AppUtils
 import logging.LogConfig
 import app.res.StringRes
 import com.facebook.shimmer.ShimmerFrameLayout
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.discovery.model.response.CitiesAutosuggestResponse
 import com.cysalix.eka.discovery.model.response.CityData
 import com.cysalix.eka.discovery.ui.activity.CityMainActivity
@@ -49,9 +49,9 @@ class CityAutosuggestCallback(
                     "city_autosuggestion_clicks",
                     data
                 )
-                // The Application must implement IAmCommon. CITY and CITY_CODE are written before
+                // The Application must implement AppBridge. CITY and CITY_CODE are written before
                 // the activity finishes.
-                val application = fragment.requireActivity().application as IAmCommon
+                val application = fragment.requireActivity().application as AppBridge
                 application.setValue("CITY", city.city)
                 application.setValue("CITY_CODE", city.id)
                 // Only the first selection starts DoctorMainActivity. In every case the host

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.search2.CitySearchViewModel
 import adapter.OptionListAdapter
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.R
 import com.cysalix.eka.discovery.databinding.FragmentPopularCitiesBinding
 import com.cysalix.eka.discovery.ui.activity.CityMainActivity

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.records.ui.MultiTypeAdapter
 import app.search2.DoctorSearchViewModel
 import com.google.gson.Gson
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.discovery.databinding.FragmentRecentlySearchedDoctorsBinding
 import com.cysalix.eka.discovery.model.response.DoctorData
 import com.cysalix.eka.discovery.ui.activity.DoctorMainActivity
@@ -32,7 +32,7 @@ class RecentlySearchedDoctorsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         Gson()
         // The stored city code is read here but not kept
-        (requireActivity().application as IAmCommon).getValue("CITY_CODE", "").toString()
+        (requireActivity().application as AppBridge).getValue("CITY_CODE", "").toString()
     }
 
     override fun onCreateView(
@@ -55,7 +55,7 @@ class RecentlySearchedDoctorsFragment : Fragment() {
         // storage on every resume.
         val mainActivity = activity as DoctorMainActivity
 
-        val doctorListJson = (mainActivity.application as IAmCommon).getValue(
+        val doctorListJson = (mainActivity.application as AppBridge).getValue(
             "DOCTOR_LIST", ""
         ).toString()
         // Stored doctors are grouped by city code, then by doctor key

@@ -1,7 +1,7 @@
 package app.eka.bot
 
 import app.ui.compose.handleCtaClick
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.monetize.pass.presentation.model.ActiveObvoLioViewState
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
@@ -14,7 +14,7 @@ suspend fun LaunchpadActivity.ekaPassOnHome(event: ActiveObvoLioViewState) {
 
         // The flag is set to true after the screen opens, so true means it was already shown; a
         // missing value counts as false.
-        val showButton = (navigationViewModel.application as IAmCommon).getValue("should_show_eka_pass_on_home", false) as Boolean? ?: false
+        val showButton = (navigationViewModel.application as AppBridge).getValue("should_show_eka_pass_on_home", false) as Boolean? ?: false
         // Only on the home page, and only once while the stored flag stays true.
         if (!showButton && currentTabId == "home") {
 
@@ -24,7 +24,7 @@ suspend fun LaunchpadActivity.ekaPassOnHome(event: ActiveObvoLioViewState) {
             )
             handleCtaClick(this@ekaPassOnHome, cta)
 
-            (navigationViewModel.application as IAmCommon).setValue("should_show_eka_pass_on_home", true)
+            (navigationViewModel.application as AppBridge).setValue("should_show_eka_pass_on_home", true)
         }
     }
 }

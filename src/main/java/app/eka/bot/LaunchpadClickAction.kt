@@ -4,7 +4,7 @@ import app.analytics.AppUtils
 import android.content.Intent
 import app.intent.NextIntentStarter
 import com.cysalix.eka.OrbiApp
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.presentation.ui.activity.NotificationsActivity
 import com.cysalix.eka.utility.AppDatabase
@@ -21,7 +21,7 @@ class LaunchpadClickAction(
      * path returns Unit.
      */
     override fun invoke(): Any {
-        var common: IAmCommon? = null
+        var common: AppBridge? = null
         when (index) {
             0 -> {
                 val obj = JSONObject()
@@ -75,19 +75,19 @@ class LaunchpadClickAction(
             }
             6 -> {
                 val application = activity.application
-                if (application is IAmCommon) common = application
-                // If the application does not implement IAmCommon, common stays null and the push
+                if (application is AppBridge) common = application
+                // If the application does not implement AppBridge, common stays null and the push
                 // setting is left unchanged.
                 common?.setWebEngageDevicePush(true)
             }
             7 -> {
                 val application = activity.application
-                if (application is IAmCommon) common = application
+                if (application is AppBridge) common = application
                 common?.setWebEngageDevicePush(false)
             }
             8 -> {
                 val application = activity.application
-                if (application is IAmCommon) common = application
+                if (application is AppBridge) common = application
                 common?.setWebEngageDevicePush(false)
             }
             9 -> {
@@ -110,8 +110,8 @@ class LaunchpadClickAction(
             11 -> {
                 val application = activity.application
                 // Unlike indexes 6 to 8, this cast throws if the application does not implement
-                // IAmCommon.
-                val commonApp = application as IAmCommon
+                // AppBridge.
+                val commonApp = application as AppBridge
                 val obj = JSONObject()
                 obj.put("update_profile", false)
                 commonApp.getNavigationIntent(activity, "create_profile", obj, NextIntentStarter(activity, 8))

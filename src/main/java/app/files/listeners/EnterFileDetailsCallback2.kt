@@ -14,7 +14,7 @@ import app.res.strings.UserSession
 import com.cysalix.eka.R.color as ColorRes
 import com.cysalix.eka.R.raw as RawResources
 import app.resources3.StringResources
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.FileUploadResponse
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import com.cysalix.eka.user.model.UserData
@@ -34,7 +34,7 @@ class EnterFileDetailsCallback2(
         when (branch) {
             0 -> {
                 val value = p1 as String
-                val application = activity.application as? IAmCommon
+                val application = activity.application as? AppBridge
                 // The token is stored under a key built from the current user's oid plus "_TOKEN",
                 // so each user keeps a separate value.
                 application?.setValue(
@@ -130,7 +130,7 @@ class EnterFileDetailsCallback2(
                             if (activity.binding.switchLinkRecords.isChecked) "on" else "off"
                         )
                 )
-                (activity.application as IAmCommon).sendBranchEvent("file_upload_success", null)
+                (activity.application as AppBridge).sendBranchEvent("file_upload_success", null)
                 activity.userViewModel.loadUserDetails(false)
             }
             6 -> {
@@ -201,7 +201,7 @@ class EnterFileDetailsCallback2(
                 org.greenrobot.eventbus.EventBus.getDefault().post(FileUploadEvent(activity.selectedText))
                 // Unlike branch 5, no ABHA toggle properties are sent with this event.
                 AppUtils.trackEvent(activity, "file_upload_success", null)
-                (activity.application as IAmCommon).sendBranchEvent("file_upload_success", null)
+                (activity.application as AppBridge).sendBranchEvent("file_upload_success", null)
                 activity.userViewModel.loadUserDetails(false)
             }
         }

@@ -3,7 +3,7 @@ package app.files.listeners
 import android.view.View
 import app.resources3.StringResources
 import app.words.PopupDialogs
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import org.json.JSONObject
 
@@ -32,7 +32,7 @@ public class EnterFileDetailsClickListener (
                 val actionData = JSONObject ()
                 // Opens profile_select with refreshUi set to false.
                 actionData.put ("refreshUi", false)
-                (activity.application as IAmCommon).navigateTo (activity, "profile_select", actionData)
+                (activity.application as AppBridge).navigateTo (activity, "profile_select", actionData)
                 
             }
             

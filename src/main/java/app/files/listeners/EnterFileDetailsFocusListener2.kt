@@ -7,7 +7,7 @@ import androidx.core.content.getSystemService
 import app.assessment.ui2.SaTimeFragment
 import app.assessment.ui2.TextQuestionFragment
 import logging.LogConfig
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import org.json.JSONObject
 
@@ -31,7 +31,7 @@ class EnterFileDetailsFocusListener2(
                             val data = JSONObject()
                             // The profile_select route is told not to refresh its UI.
                             data.put("refreshUi", false)
-                            (activity.application as IAmCommon).navigateTo(
+                            (activity.application as AppBridge).navigateTo(
                                 activity,
                                 "profile_select",
                                 data

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import app.analytics.AppUtils
 import app.db.query.NotificationDao2
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.files.ui.activity.InsightsActivity
 import org.json.JSONObject
 
@@ -27,10 +27,10 @@ class InsightsClickListener(private val binding: InsightsActivity, private val s
                     ((binding.binding.emptyStateBinding as NotificationDao2).actionButton as AppCompatButton).text.toString()
                 )
             )
-            // Page 0 navigates to "bpm" only when the application implements IAmCommon. Otherwise
+            // Page 0 navigates to "bpm" only when the application implements AppBridge. Otherwise
             // nothing happens.
             if (binding.currentPage == 0) {
-                (binding.application as? IAmCommon)?.navigateTo(binding, "bpm", null)
+                (binding.application as? AppBridge)?.navigateTo(binding, "bpm", null)
             } else {
                 binding.showFileSelectionBottomSheet()
             }

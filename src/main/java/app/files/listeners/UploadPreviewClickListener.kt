@@ -13,7 +13,7 @@ import com.cysalix.eka.R as ResourceIds
 import dialogs.DottedDialogFragment
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.material.snackbar.Snackbar
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.files.ui.activity.ImageCroppingActivity
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
 import kotlinx.coroutines.delay
@@ -164,7 +164,7 @@ class UploadPreviewClickListener(
                     ).show()
                 } else {
                     // A missing value falls back to false.
-                    val enc = (activity.application as IAmCommon).getValue(
+                    val enc = (activity.application as AppBridge).getValue(
                         "is_encrypt_upload_flow",
                         false
                     ) as Boolean? ?: false

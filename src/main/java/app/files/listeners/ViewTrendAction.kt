@@ -4,13 +4,13 @@ import android.widget.Toast
 import app.analytics.AppUtils as AnalyticsTracker
 import app.state.ItemStateHolder
 import app.ui4.FooterClickListener
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.files.ui.activity.ViewTrendActivity
 import org.json.JSONObject
 import com.google.android.material.snackbar.Snackbar
 
 /**
- * Cases 3 and else behave the same. The cast to IAmCommon throws ClassCastException if the
+ * Cases 3 and else behave the same. The cast to AppBridge throws ClassCastException if the
  * Application does not implement it.
  */
 class ViewTrendAction( val activity : ViewTrendActivity , val  case : Int ) : ( ) -> Unit {
@@ -46,7 +46,7 @@ class ViewTrendAction( val activity : ViewTrendActivity , val  case : Int ) : ( 
                     "steps_trend_landing_clicks",
                     JSONObject().put( "type", "leaderboard" )
                 )
-                (activity.application as IAmCommon).navigateTo(
+                (activity.application as AppBridge).navigateTo(
                     activity, "leaderboard", null
                 )
                 return
@@ -60,7 +60,7 @@ class ViewTrendAction( val activity : ViewTrendActivity , val  case : Int ) : ( 
                     JSONObject().put( "type", "leaderboard" )
                 )
 
-                (activity.application as IAmCommon).navigateTo(
+                (activity.application as AppBridge).navigateTo(
                     activity, "leaderboard", null
                 )
             }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.analytics.AppUtils
 import logging.LogConfig
 import app.drarevo.EditWelviTixBottomSheet
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
 import org.json.JSONObject
 
@@ -54,7 +54,7 @@ internal class WelviTixActionHandler(
 
             // Unlike the other actions, this one tracks no analytics event.
             1 -> {
-                (activity.application as IAmCommon).navigateTo(
+                (activity.application as AppBridge).navigateTo(
                     activity,
                     "browser",
                     JSONObject().put("url", "https://www.vitals-portal.example/vital-reference")
@@ -67,7 +67,7 @@ internal class WelviTixActionHandler(
                     "smart_report_clicks",
                     JSONObject().put("type", "view_trend")
                 )
-                (activity.application as IAmCommon).navigateTo(
+                (activity.application as AppBridge).navigateTo(
                     activity,
                     "vitals_trend",
                     JSONObject().apply {

@@ -2,7 +2,7 @@ package app.healthconnect.notify
 
 import app.resource.StringResources
 import com.google.gson.Gson
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.NavigationData
 import com.cysalix.eka.base.model.Notification
 import com.cysalix.eka.base.model.NotificationModel
@@ -14,7 +14,7 @@ import com.cysalix.eka.device.common.GoogleFitWorker
  */
 class GoogleFitInstallNotifier(private val recorder: GoogleFitWorker) {
     /**
-     * applicationContext must implement IAmCommon, otherwise run throws ClassCastException.
+     * applicationContext must implement AppBridge, otherwise run throws ClassCastException.
      */
     suspend fun run() {
         // The payload reaches notify as Gson JSON text.
@@ -23,6 +23,6 @@ class GoogleFitInstallNotifier(private val recorder: GoogleFitWorker) {
             title = recorder.applicationContext.getString(StringResources.health_connect_install_notif_title),
             body = recorder.applicationContext.getString(StringResources.health_connect_install_notif_body)
         )
-        (recorder.applicationContext as IAmCommon).notify(Gson().toJson(NotificationModel(navigationData = action, null, notification = notification)).toString(), recorder.applicationContext)
+        (recorder.applicationContext as AppBridge).notify(Gson().toJson(NotificationModel(navigationData = action, null, notification = notification)).toString(), recorder.applicationContext)
     }
 }

@@ -2,7 +2,7 @@ package app.healthconnect.notify
 
 import app.resource.StringResources
 import com.google.gson.Gson
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.NavigationData
 import com.cysalix.eka.base.model.Notification
 import com.cysalix.eka.base.model.NotificationModel
@@ -14,7 +14,7 @@ import com.cysalix.eka.device.common.HealthConnectWorker
  */
 class HealthConnectInstallNotifier(private val worker: HealthConnectWorker) {
     /**
-     * applicationContext must implement IAmCommon, otherwise run throws ClassCastException.
+     * applicationContext must implement AppBridge, otherwise run throws ClassCastException.
      */
     suspend fun run() {
         val action = NavigationData(pid = "health_connect", null)
@@ -22,6 +22,6 @@ class HealthConnectInstallNotifier(private val worker: HealthConnectWorker) {
             title = worker.applicationContext.getString(StringResources.health_connect_install_notif_title),
             body = worker.applicationContext.getString(StringResources.health_connect_install_notif_body)
         )
-        (worker.applicationContext as IAmCommon).notify(Gson().toJson(NotificationModel(navigationData = action, null, notification = notification)).toString(), worker.applicationContext)
+        (worker.applicationContext as AppBridge).notify(Gson().toJson(NotificationModel(navigationData = action, null, notification = notification)).toString(), worker.applicationContext)
     }
 }

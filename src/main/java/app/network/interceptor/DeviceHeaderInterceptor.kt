@@ -2,7 +2,7 @@ package app.network.interceptor
 
 import android.annotation.SuppressLint
 import android.provider.Settings
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.config.LocaleProvider
 import app.device.DeviceInfo
 import okhttp3.Interceptor
@@ -13,7 +13,7 @@ import okhttp3.Response
  */
 internal class DeviceHeaderInterceptor(
     private val deviceConfig: DeviceInfo,
-    private val appConfig: AppConfig,
+    private val appConfig: FirebaseRemoteConfig,
     private val locale: LocaleProvider,
 ) : HeaderInterceptor {
 

@@ -1,6 +1,6 @@
 package app.network.interceptor
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.continuations.ResumeHandler
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -8,7 +8,7 @@ import okhttp3.Response
 
 internal class TokenAuthInterceptor(
     private val tokenStorage: ResumeHandler,
-    appConfig: AppConfig
+    appConfig: FirebaseRemoteConfig
 ) : AuthInterceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {

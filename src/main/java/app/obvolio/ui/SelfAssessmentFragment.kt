@@ -49,7 +49,7 @@ import app.assessment2.AssessmentViewModel
 import app.buttons.ButtonRow
 import app.draledor.ObvoLioViewModel
 import app.draledor.ObvoLioViewModelFactoryState
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import logging.LogConfig as AdHelpersFlag
 import app.health.HealthSection
 import app.resources7.DrawableIds
@@ -60,7 +60,7 @@ import app.widget.WidgetHost
 import coil.compose.AsyncImage
 import com.quarilin.admobs.component.EkaInterstitialAd
 import com.quarilin.admobs.component.EkaNativeAd
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.response.Element
 import com.cysalix.eka.engagement.assessment.model.response.GratificationCard
@@ -124,7 +124,7 @@ class SelfAssessmentFragment : HiltFragmentBase() {
             put("container", arguments?.getString("container"))
         }
         Analytics.logEvent(requireContext(), "sa_thank_you", map)
-        (requireActivity().application as IAmCommon).sendBranchEvent("sa_thank_you", null)
+        (requireActivity().application as AppBridge).sendBranchEvent("sa_thank_you", null)
 
 
     }
@@ -135,7 +135,7 @@ class SelfAssessmentFragment : HiltFragmentBase() {
         val wfId = remember { mutableStateOf("") }
         // This is parsed on every recomposition. The JSONObject constructor throws JSONException
         // if the config value is not valid JSON.
-        val stripJson = JSONObject(AppConfig.getInstance().getString("care_pass_strip_data"))
+        val stripJson = JSONObject(FirebaseRemoteConfig.getInstance().getString("care_pass_strip_data"))
         Box {
             LazyColumn(
                 modifier = Modifier
@@ -454,7 +454,7 @@ class SelfAssessmentFragment : HiltFragmentBase() {
             syncId,
             cta
         ) else
-        {    (requireActivity().application as IAmCommon).navigateTo(
+        {    (requireActivity().application as AppBridge).navigateTo(
             requireActivity(),
             cta.pageId ?: "tab_2",
             map

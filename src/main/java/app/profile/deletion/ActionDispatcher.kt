@@ -41,7 +41,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.cysalix.eka.OrbiApp
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.data.remote.dto.response.HomeDto
 import com.cysalix.eka.domain.usecase.ExploreEkaEntityUi
@@ -285,13 +285,13 @@ class ActionDispatcher(
                 if (action != null && action.equals("use_pid")) {
                     val params = JSONObject()
                     val application = fragment.requireActivity().application
-                    val appBridge = application as IAmCommon
+                    val appBridge = application as AppBridge
                     val ctx2 = fragment.requireContext()
                     var pid = stepCta.pid
                     // A null pid is sent as an empty page id rather than skipping navigation.
                     if (pid == null) pid = ""
                     val launcher = ActivityResultLauncherHandler(fragment, 1)
-                    (appBridge as IAmCommon).getNavigationIntent(ctx2, pid, params, launcher)
+                    (appBridge as AppBridge).getNavigationIntent(ctx2, pid, params, launcher)
                 } else {
                     val action2 = stepCta.action
                     if (action2 != null && action2.equals("api_call")) {
@@ -427,9 +427,9 @@ class ActionDispatcher(
                 binding.composeView.setVisibility(View.GONE)
                 val activity = fragment.getActivity()
                 val application = activity?.application
-                // When the application is not an IAmCommon, the card is hidden but the choice is
+                // When the application is not an AppBridge, the card is hidden but the choice is
                 // not stored.
-                val appBridge = if (application is IAmCommon) application else null
+                val appBridge = if (application is AppBridge) application else null
                 if (appBridge != null) {
                     // A missing user or oid turns into the text "null". An oid of "123" gives the
                     // key "show_abha_journey_card123", and no user gives
@@ -445,8 +445,8 @@ class ActionDispatcher(
                 val activity = fragment.getActivity()
                 val application = activity?.application
                 // Unlike the journey card branch, this cast throws if the fragment is detached or
-                // the application does not implement IAmCommon.
-                val appBridge = application as IAmCommon
+                // the application does not implement AppBridge.
+                val appBridge = application as AppBridge
                 val ctx2 = fragment.requireActivity()
                 val result = payload as FetchRecordsResp
                 var pageId = result.cta?.pageId
@@ -454,7 +454,7 @@ class ActionDispatcher(
                 if (pageId == null) pageId = ""
                 val nextIntentLauncher = NextIntentLauncher(fragment, 2)
                 val params = JSONObject()
-                (appBridge as IAmCommon).getNavigationIntent(ctx2, pageId, params, nextIntentLauncher)
+                (appBridge as AppBridge).getNavigationIntent(ctx2, pageId, params, nextIntentLauncher)
                 // The activity finishes right after the navigation request, whatever the launcher
                 // later receives.
                 fragment.requireActivity().finish()

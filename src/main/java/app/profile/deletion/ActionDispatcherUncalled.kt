@@ -15,7 +15,7 @@ import app.ui.screens.IntentDispatcher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.textfield.TextInputEditText
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import eka.care.uhi.data.remote.model.request.AadhaarAddPhrAddressReq
 import eka.care.uhi.data.remote.model.request.AadhaarOnboardingAddPhrAddressReq
@@ -58,7 +58,7 @@ class ActionDispatcherUncalled(
                 // through the "abha" navigation instead of linking records.
                 if (shimmerVisible == 0) {
                     val application = activity.application
-                    val appBridge = application as IAmCommon
+                    val appBridge = application as AppBridge
                     val intentDispatcher = IntentDispatcher(activity, 14)
                     val emptyJson = JSONObject()
                     appBridge.getNavigationIntent(activity, "abha", emptyJson, intentDispatcher)

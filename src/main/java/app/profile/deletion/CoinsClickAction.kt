@@ -3,7 +3,7 @@ package app.profile.deletion
 import android.app.Activity
 import app.analytics.AppUtils
 import app.ui.screens.IntentDispatcher
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.user.ui.activity.CoinsAnimationActivity
 import org.json.JSONObject
 
@@ -30,7 +30,7 @@ class CoinsClickAction(
                     "coins_intro_click",
                     JSONObject().put("type", "proceed")
                 )
-                val application = activity.application as IAmCommon
+                val application = activity.application as AppBridge
                 application.getNavigationIntent(
                     activity,
                     "eka_coins",

@@ -4,7 +4,7 @@ import app.res.strings.UserSession
 import app.res.strings.SecurePreferences
 import app.analytics.AppUtils as Analytics
 import android.widget.Toast
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.user.model.response.CreateProfileResponse
@@ -69,10 +69,10 @@ class DeleteProfileResultHandler(
                                 activity.viewModel.refreshSession(refreshToken, sessionToken)
                             }
                             SecurePreferences.preferencesFactory.getSecurePreferences(activity).clearSession()
-                            (activity.application as IAmCommon).setValue("VACCINE_BENEFICIARIES", null)
+                            (activity.application as AppBridge).setValue("VACCINE_BENEFICIARIES", null)
                             Toast.makeText(activity, "Your account has been successfully deleted", Toast.LENGTH_SHORT).show()
                             activity.finish()
-                            (activity.application as IAmCommon)
+                            (activity.application as AppBridge)
                                 .getNavigationIntent(activity, "splash", JSONObject(), ProfileIntentStarter(activity, 0))
                             // Returning here skips the profile-select navigation below.
                             return
@@ -82,7 +82,7 @@ class DeleteProfileResultHandler(
                     // selection.
                     Analytics.logEvent(activity, "delete_profile_success", null)
                     activity.finish()
-                    (activity.application as IAmCommon)
+                    (activity.application as AppBridge)
                         .getNavigationIntent(activity, "profile_select", JSONObject(), ProfileIntentStarter(activity, 1))
                 }
             }

@@ -22,7 +22,7 @@ import app.drarevo.EditWelviTixBottomSheet
 import databinding.AbhaSessionBinding
 import databinding.ActivityEnterFileDetailsBinding
 import com.google.android.material.chip.Chip
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import eka.care.uhi.presentation.ui.activity.AbhaSessionExpiredActivity
 import java.util.Calendar

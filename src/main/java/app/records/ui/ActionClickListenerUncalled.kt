@@ -16,7 +16,7 @@ import app.ui.screens.IntentDispatcher
 import com.cysalix.eka.files.ui.activity.LinkRecordsActivity
 import app.analytics.AppUtils
 import android.content.Intent
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import org.json.JSONObject
 import android.app.AlertDialog
 
@@ -33,7 +33,7 @@ class ActionClickListenerUncalled(
                 val clickListener = primary as InsightsClickListener
                 val binding = secondary as CowinOtpBinding
                 val activity = clickListener as InsightsActivity
-                (activity.application as? IAmCommon)?.setValue("has_share_tool_tip_viewed", true)
+                (activity.application as? AppBridge)?.setValue("has_share_tool_tip_viewed", true)
                 val chartView: View = binding.hiChartView
                 val insight = tertiary as InsightViewState
                 val title = insight.title ?: ""
@@ -85,7 +85,7 @@ class ActionClickListenerUncalled(
                 if (!healthId.isNullOrEmpty()) {
                     activity.viewModel.linkDocuments(records)
                 } else {
-                    (activity.application as IAmCommon).getNavigationIntent(
+                    (activity.application as AppBridge).getNavigationIntent(
                         activity,
                         "create_health_id",
                         JSONObject(),

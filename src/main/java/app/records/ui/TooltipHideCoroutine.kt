@@ -2,7 +2,7 @@ package app.records.ui
 
 import android.view.View
 import bindings.CowinOtpBinding
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.files.ui.activity.InsightsActivity
 import kotlinx.coroutines.delay
 
@@ -28,7 +28,7 @@ class TooltipHideCoroutine(
         val updatedRootLayout: View = binding.rlInsight.root
         updatedRootLayout.visibility = View.GONE
 
-        ((activity as InsightsActivity).application as? IAmCommon)
+        ((activity as InsightsActivity).application as? AppBridge)
             ?.setValue("has_share_tool_tip_viewed", true)
     }
 }

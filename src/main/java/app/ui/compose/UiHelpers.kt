@@ -87,7 +87,7 @@ import androidx.lifecycle.LifecycleOwner
 import appbar.TopBarSize
 
 
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 
 
 import com.zalnerix.asr_data_collection.ui.presentation.models.ASRLanguagesItem
@@ -957,9 +957,9 @@ fun handleCtaClick(context: Context, cta: CTA?) {
         context.startActivity(Intent(Intent.ACTION_DIAL, uri))
         return
     }
-    // The application context must implement IAmCommon and the context must be an Activity, or
+    // The application context must implement AppBridge and the context must be an Activity, or
     // these casts throw ClassCastException.
-    val rootScreen = context.applicationContext as IAmCommon
+    val rootScreen = context.applicationContext as AppBridge
     val activity = context as Activity
     // A null CTA or pageId navigates to "tab_2" with empty params.
     rootScreen.navigateTo(

@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.device.presentation.ui.activity.HealthConnectActivity
 import components.ConfirmationDialog
 import components.InstallScreen
@@ -30,8 +30,8 @@ class HealthConnectComposableLambda(
             val action3 = HealthConnectActionLambda(activity, 3)
             ConfirmationDialog(action2, action3)
         } else {
-            // If the application is not IAmCommon, the timestamp is null.
-            val application = activity.application as? IAmCommon
+            // If the application is not AppBridge, the timestamp is null.
+            val application = activity.application as? AppBridge
             // Read so that the screen is drawn again when an upload ends and moves the timestamp.
             activity.healthConnectViewModel.uploadState.value
             val ts =

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.health.connect.client.HealthConnectClient
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.device.presentation.ui.activity.HealthConnectActivity
 import logging.LogConfig
@@ -78,7 +78,7 @@ class HealthConnectNavigationLambda(
                         }
                     }
                 }
-                (activity.application as IAmCommon).getNavigationIntent(
+                (activity.application as AppBridge).getNavigationIntent(
                     activity,
                     cta?.pageId ?: "device_integration",
                     params,

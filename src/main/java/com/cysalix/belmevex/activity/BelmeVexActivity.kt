@@ -17,7 +17,7 @@ import app.bpm.flow.ActivityComponentBase
 import ui.bottomsheet.MoreActionsBottomSheet
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import databinding.AbhaSessionBinding
 import app.doctors.DoctorRemovedContinuation
 import app.doctors.DoctorsListUpdater
@@ -63,7 +63,7 @@ class BelmeVexActivity : ActivityComponentBase(5), DoctorCardClickListener, View
             R.id.ivAvatar -> {
                 val params = JSONObject()
                 params.put("type", "home")
-                (application as IAmCommon).navigateTo(
+                (application as AppBridge).navigateTo(
                     this,
                     "profile_select",
                     params
@@ -153,10 +153,10 @@ class BelmeVexActivity : ActivityComponentBase(5), DoctorCardClickListener, View
 
     override fun openProfile(cardCta: CardCta?) {
         getTracker().trackEvent("view_profile", "my_doctors")
-        // Navigation needs the application to implement IAmCommon; otherwise the tap is only
+        // Navigation needs the application to implement AppBridge; otherwise the tap is only
         // tracked.
-        if (application is IAmCommon) {
-            (application as IAmCommon).navigateTo(
+        if (application is AppBridge) {
+            (application as AppBridge).navigateTo(
                 this,
                 cardCta?.pid ?: "",
                 JSONObject(cardCta?.params?.toString() ?: "{}")
@@ -210,8 +210,8 @@ class BelmeVexActivity : ActivityComponentBase(5), DoctorCardClickListener, View
                     // destination.
                     val params = JSONObject()
                     params.put("url", primaryCta.url)
-                    if (application is IAmCommon) {
-                        (application as IAmCommon).navigateTo(
+                    if (application is AppBridge) {
+                        (application as AppBridge).navigateTo(
                             this,
                             primaryCta.pid.orEmpty(),
                             params
@@ -222,8 +222,8 @@ class BelmeVexActivity : ActivityComponentBase(5), DoctorCardClickListener, View
                 "book_appointment" -> {
                     val params = JSONObject()
                     params.put("url", primaryCta.url)
-                    if (application is IAmCommon) {
-                        (application as IAmCommon).navigateTo(
+                    if (application is AppBridge) {
+                        (application as AppBridge).navigateTo(
                             this,
                             primaryCta.pid.orEmpty(),
                             params

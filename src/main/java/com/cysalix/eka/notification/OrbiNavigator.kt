@@ -11,7 +11,7 @@ import app.res.strings.LoginCallback
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
 import obvolio.ObvoLioSource
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.device.presentation.ui.activity.DeviceIntegrationActivity
 import com.cysalix.eka.device.presentation.ui.activity.HealthConnectActivity
 import com.cysalix.eka.device.presentation.ui.activity.LeaderBoardActivity
@@ -824,7 +824,7 @@ class OrbiNavigator(
                 }
 
                 "bpm", "bpm_intro", "bpm_video" -> {
-                    val applicationContext = context.applicationContext as IAmCommon
+                    val applicationContext = context.applicationContext as AppBridge
                     val isFirstTime =
                         applicationContext.getValue("bpm_first_time_landing", true) == true
                     if(! FirebaseRemoteConfig.getInstance().getBoolean("show_bpm_intro")) {

@@ -5,7 +5,7 @@ import app.analytics.AppUtils
 import android.content.DialogInterface
 import android.net.Uri
 import com.quarilin.admobs.component.EkaInterstitialAd
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.ui.activity.EkaChatBotActivity
 import com.cysalix.eka.engagement.assessment.ui.activity.SelfAssessmentActivity
@@ -39,7 +39,7 @@ class l(val kind: Int, val target: Any?, val argument: Any?) : DialogInterface.O
                 eventData.put("container", "conversational")
                 eventData.put("type", "exit")
                 AppUtils.logEvent(activity, "sa_screen_activity", eventData)
-                val app = activity.application as IAmCommon
+                val app = activity.application as AppBridge
                 var temp = cta?.pageId
                 if (temp == null) {
                     // Without a CTA page id, navigation falls back to "tab_2".

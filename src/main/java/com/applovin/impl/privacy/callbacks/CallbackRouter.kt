@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.eka.BuildConfig
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import app.resources6.AppointmentStore
 import app.analytics.AppUtils
 import dialogs.DottedDialogFragment
@@ -49,7 +49,7 @@ class CallbackRouter(val target: Any, val kind: Int) :
                         json.put("cowinAppointmentDetails", appointmentScheduledDetails)
                         json.put("cowinSlot", target.selectedSlot)
                         json.put("cowinAppointmentId", cowinId)
-                        (target.application as IAmCommon).navigateTo(target, "vax_manage", json)
+                        (target.application as AppBridge).navigateTo(target, "vax_manage", json)
                     }
                 } else if (result.resultCode == Activity.RESULT_CANCELED) {
                     // A cancelled booking closes this screen as well.
@@ -133,7 +133,7 @@ class CallbackRouter(val target: Any, val kind: Int) :
                     // The token stays empty when none is stored.
                     var authToken = ""
                     val savedToken =
-                        (target.application as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String?
+                        (target.application as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String?
                     if (savedToken != null) {
                         authToken = savedToken
                     }

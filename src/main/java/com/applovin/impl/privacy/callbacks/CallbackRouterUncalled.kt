@@ -23,7 +23,7 @@ import com.cysalix.eka.engagement.assessment.ui.activity.SaSummaryActivity
 import com.cysalix.eka.engagement.assessment.ui.view.ViewVideoUpload
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.eka.BuildConfig
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import app.resources6.AppointmentStore
 import app.analytics.AppUtils
 import dialogs.DottedDialogFragment

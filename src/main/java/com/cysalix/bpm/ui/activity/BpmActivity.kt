@@ -19,7 +19,7 @@ import com.cysalix.bpm.model.Request
 import com.cysalix.bpm.model.SignalReliability
 import com.cysalix.bpm.model.UserMeta
 import com.cysalix.bpm.ui.vm.signalQuality
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import app.common.FileShareBinding
@@ -219,7 +219,7 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
             extras.put("bpm_reliability", gson.toJson(reliablility))
             extras.put("bpm_init", gson.toJson(initRequest))
             extras.put("redirect_cta", gson.toJson(redirectCta))
-            (application as IAmCommon).navigateTo(this, "bpm_state", extras)
+            (application as AppBridge).navigateTo(this, "bpm_state", extras)
             finish()
             cleanUp()
         }
@@ -416,7 +416,7 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
             }
         } catch (_: Exception) {
         }
-        val commonApp = applicationContext as IAmCommon
+        val commonApp = applicationContext as AppBridge
         val bpmConfig = commonApp.getValue("bpm_config", "") as String? ?: ""
         // An empty stored config falls back to a default Config.
         this.config = if (bpmConfig != "") {

@@ -32,7 +32,7 @@ import base.BaseActivity
 import kotlinx.coroutines.launch
 import bpm2.BpmViewModel
 import ow.NavigationHandler
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import wv.SessionManager
 
 import org.json.JSONObject
@@ -165,12 +165,12 @@ class BpmStateActivity : BaseActivity(),NavigationHandler.NavigationCallback {
      */
     override fun redirectToBpm() {
         val json = JSONObject()
-        (application as IAmCommon).navigateTo(this, "bpm", json)
+        (application as AppBridge).navigateTo(this, "bpm", json)
         finish()
     }
     override fun redirectToTab2() {
         val json = JSONObject()
-        (application as IAmCommon).navigateTo(this, "tab_2", json)
+        (application as AppBridge).navigateTo(this, "tab_2", json)
         finish()
     }
 }

@@ -13,7 +13,7 @@ import bottomsheet.BottomSheetErrorFragment
 import databinding.BpmSummaryBinding
 import com.cysalix.bpm.ui.appwidget.BpmStreakWidget
 import com.cysalix.bpm.ui.fragment.BpmSuccessFragment
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 
 import org.json.JSONObject
 
@@ -130,12 +130,12 @@ class BpmSummaryActivity : BaseActivity(), BottomSheetErrorFragment.Listener {
      * Finishing after navigating keeps this screen out of the back stack.
      */
     private fun onBackPress(view: View) {
-        (application as IAmCommon).navigateTo(this, "tab", JSONObject())
+        (application as AppBridge).navigateTo(this, "tab", JSONObject())
         finish()
     }
 
     override fun goToTab() {
-        (application as IAmCommon).navigateTo(this, "tab_2", JSONObject())
+        (application as AppBridge).navigateTo(this, "tab_2", JSONObject())
         finish()
     }
 
@@ -144,7 +144,7 @@ class BpmSummaryActivity : BaseActivity(), BottomSheetErrorFragment.Listener {
         // Without a measured value there is nothing to resummarise, so the user is sent back to
         // the "bpm" screen instead of fetching again.
         if (bpmValue.isNullOrEmpty()) {
-            (application as IAmCommon).navigateTo(this, "bpm", JSONObject())
+            (application as AppBridge).navigateTo(this, "bpm", JSONObject())
             finish()
         } else {
             viewModel.fetchSummary(sid, bodyState)

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat
 import org.json.JSONObject
 import android.app.NotificationChannel
 import kotlin.random.Random
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -169,7 +169,7 @@ class DraleVioStatusForegroundService : Service() {
         params.put("sticky_notify_status", data?.syncStatus)
         params.put("sticky_notify_records_count", data?.recordsCount)
 
-        return (applicationContext as IAmCommon)
+        return (applicationContext as AppBridge)
             .getIntent(
                 this,
                 data?.cta?.pageId ?: "records",

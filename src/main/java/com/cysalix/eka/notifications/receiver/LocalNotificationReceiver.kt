@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.google.gson.Gson
 import com.cysalix.eka.base.model.NotificationModel
 import com.cysalix.eka.notification.EkaNotificationManager
@@ -26,7 +26,7 @@ class LocalNotificationReceiver() : BroadcastReceiver() {
 
         if (LogConfig.debugLogEnabled) Log.d("LOCAL_NOTIFICATION","onReceive")
 
-        (context.applicationContext as IAmCommon).syncNotifications()
+        (context.applicationContext as AppBridge).syncNotifications()
 
         val notificationModel : String? = intent?.extras?.getString("notification_model")
         val scheduleModel: String? =  intent?.extras?.getString("schedule_model")

@@ -72,7 +72,7 @@ import app.theme.ColorPalette
 import com.quarilin.admobs.component.EkaNativeAdSmall
 import com.cysalix.eka.R
 import com.cysalix.bpm.model.Suggestion
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.base.model.EkaButtonModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -458,7 +458,7 @@ class BpmResultActivity : InjectedActivityBase(0) {
             }
         }
 
-       (application as IAmCommon).navigateTo(this, page_Id ?: "home", newKeyMap)
+       (application as AppBridge).navigateTo(this, page_Id ?: "home", newKeyMap)
         if (dlnBtn) finish()
     }
 

@@ -20,7 +20,7 @@ import app.search2.ViewModelFactory
 import base.BaseActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.discovery.model.response.DoctorData
 import com.cysalix.eka.discovery.ui.fragment.DoctorAutosuggestion
 import discovery.api.DoctorsAutosuggestApi
@@ -68,7 +68,7 @@ class DoctorMainActivity : BaseActivity() {
      * The lists for all cities are then saved as JSON under "DOCTOR_LIST".
      */
     fun saveRecentDoctor(doctor: DoctorData) {
-        val app = application as IAmCommon
+        val app = application as AppBridge
         val doctorMap = mutableMapOf(
             doctor.id to doctor
         )
@@ -124,7 +124,7 @@ class DoctorMainActivity : BaseActivity() {
             )
         )[DoctorSearchViewModel::class.java]
 
-        val app = application as IAmCommon
+        val app = application as AppBridge
         // Read here and again in onResume, so saves use the city selected when the screen is shown
         // again.
         cityCode = app.getValue("CITY_CODE", "").toString()
@@ -165,7 +165,7 @@ class DoctorMainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        val app = application as IAmCommon
+        val app = application as AppBridge
         binding.action.tvCity.text = app.getValue("CITY", "").toString()
         cityCode = app.getValue("CITY_CODE", "").toString()
         val searchBar: EditText = binding.searchBar.etSearch

@@ -3,7 +3,7 @@ package com.cysalix.eka.discovery.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.R
 import logging.LogConfig
 import org.json.JSONObject
@@ -31,7 +31,7 @@ class MainActivity : BaseActivity() {
         val DEFAULT_NAME = "$cityName ${CITY_CODE}"
         if (LogConfig.enabled) Log.d("DEFAULT_NAME", DEFAULT_NAME)
 
-        val appBridge = this.application as IAmCommon
+        val appBridge = this.application as AppBridge
 
         // The city is stored only when both name and code are present, so a partial extra leaves
         // any saved city unchanged.

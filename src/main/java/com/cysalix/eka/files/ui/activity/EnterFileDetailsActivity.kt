@@ -41,7 +41,7 @@ import ads.loader.AdCaches
 import app.words.PopupDialogs
 import app.words.FileCrypto
 import app.analytics.AppUtils
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import base.BaseActivity
 import dialogs.DottedDialogFragment
 import unnamed.MultiTextWatcher
@@ -123,10 +123,10 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener, UploadRewar
     fun closeActivity() {
         if (clearActivityStack) {
             if (isEncryptUploadFlow) {
-                (application as IAmCommon).navigateTo(this, "secret_locker_home", null)
+                (application as AppBridge).navigateTo(this, "secret_locker_home", null)
                 finish()
             } else {
-                (application as IAmCommon).navigateTo(this, "tab_3", null)
+                (application as AppBridge).navigateTo(this, "tab_3", null)
                 finish()
             }
         } else {
@@ -211,7 +211,7 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener, UploadRewar
             // encryptFile unchanged.
             val key = SecurePreferences.getPrefValue("SECRET_LOCKER_ENC_KEY", null) as String?
             isEncryptUploadFlow =
-                (application as IAmCommon).getValue("is_encrypt_upload_flow", false) as Boolean? ?: false
+                (application as AppBridge).getValue("is_encrypt_upload_flow", false) as Boolean? ?: false
 
             if (isEncryptUploadFlow) {
                 // Upload encrypted copies from the cache folder instead of the originals

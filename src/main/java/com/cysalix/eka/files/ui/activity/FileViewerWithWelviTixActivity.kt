@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.records.ui.FileViewerTabAdapter
 import base.BaseActivity
 import com.google.android.material.tabs.TabLayout
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.BuildConfig
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivitySmartReportBinding
@@ -133,7 +133,7 @@ class FileViewerWithWelviTixActivity : BaseActivity(), GeneratedComponentManager
                         // are treated alike.
                         if(json.optString("doc_id").isNullOrEmpty()) {
                             if(json.optString("local_id").isNullOrEmpty()) {
-                                (application as IAmCommon).navigateTo(
+                                (application as AppBridge).navigateTo(
                                     this,
                                     "tab_2",
                                     null

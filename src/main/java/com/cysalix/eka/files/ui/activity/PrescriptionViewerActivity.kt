@@ -14,7 +14,7 @@ import app.files.viewmodel.MyFilesViewModel
 import app.files.viewmodel.PdfViewModel
 import app.records.ui.MultiViewAdapter
 import base.BaseActivity
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.files.databinding.ActivityPrescriptionViewerBinding
 import dialogs.DottedDialogFragment
 import java.io.File
@@ -60,7 +60,7 @@ class PrescriptionViewerActivity : BaseActivity() {
      * Back always opens the records screen and then closes this one, whatever screen launched it.
      */
     override fun onBackPressed() {
-        (application as IAmCommon).navigateTo(this,"records", null)
+        (application as AppBridge).navigateTo(this,"records", null)
         finish()
     }
 
@@ -120,7 +120,7 @@ class PrescriptionViewerActivity : BaseActivity() {
                 // optBoolean treats a missing key as false, so the rating popup shows only when
                 // the params ask for it.
                 if(obj.optBoolean("askRating")) {
-                    (applicationContext as IAmCommon).showInAppRatingPopup(this)
+                    (applicationContext as AppBridge).showInAppRatingPopup(this)
                 }
             }
         } catch (e: Exception) {

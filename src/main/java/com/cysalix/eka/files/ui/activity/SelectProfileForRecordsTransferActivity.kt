@@ -21,7 +21,7 @@ import com.cysalix.eka.files.model.response.RecordsCurrentProfileInfo
 import com.cysalix.eka.user.model.ProfileInfo
 import com.cysalix.eka.user.model.ProfileState
 import com.cysalix.eka.user.model.UserData
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.DottedDialogFragment
 import logging.LogConfig
@@ -125,7 +125,7 @@ class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferC
                     }
                 }
                 tvAddNewProfile.setOnClickListener {
-                    (application as IAmCommon).navigateTo(this@SelectProfileForRecordsTransferActivity, "create_profile", null)
+                    (application as AppBridge).navigateTo(this@SelectProfileForRecordsTransferActivity, "create_profile", null)
                 }
                 rvProfiles.adapter = profilesListAdapter
             }

@@ -26,7 +26,7 @@ import clicks.BindingClickListener
 import com.highsoft.highcharts.common.HIColor
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import eka.care.documents.data.db.model.CTAData
 import com.cysalix.eka.R
 import com.cysalix.eka.files.databinding.ActivityViewTrendBinding
@@ -144,7 +144,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
             }
             R.id.tvHeader -> {
                 AppUtils.trackEvent(this, "more_insights", JSONObject().put("type", srParamName))
-                val app = application as IAmCommon
+                val app = application as AppBridge
                 app.navigateTo(
                     this@ViewTrendActivity,
                     "insights_landing",
@@ -295,7 +295,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
             val params = cta.params
             // params is round-tripped through toString, so its string form must be JSON text.
             val jsonObj = params?.let { JSONObject(it.toString()) }
-            val appbridge = application as IAmCommon
+            val appbridge = application as AppBridge
             appbridge.navigateTo(
                 this@ViewTrendActivity,
                 cta.pageId ?: "tab_2",
@@ -328,7 +328,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
             response.tabArray.let {
                 val hourlyTabView = HourlyTabView(this@ViewTrendActivity, it, response.defaultTab)
                 // Fetch Graph config and assign in response
-                val graphConfigValue = (application as IAmCommon).getValue("graphConfig", null) as String?
+                val graphConfigValue = (application as AppBridge).getValue("graphConfig", null) as String?
                 val newGraphConfig = if (graphConfigValue != null) {
                     // Malformed JSON throws from Gson, and the outer catch abandons setup. Without
                     // a stored config the GraphConfig defaults are used.

@@ -19,7 +19,7 @@ import app.account.ItemsLoader
 import app.rewards.LedgerScreen
 import app.ui.location.LedgerUiState
 import androidx.compose.runtime.mutableStateOf
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.user.model.response.ActionCard
 import app.ui.screens.ActivityContextInjector
 import app.ui.compose2.ComposeStateHolder
@@ -139,7 +139,7 @@ class CoinsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     /**
      * A tapped card opens its CTA's page with the CTA's params; a card without a page does
-     * nothing. The application must implement IAmCommon or the cast throws.
+     * nothing. The application must implement AppBridge or the cast throws.
      */
     private fun openCard(card: ActionCard) {
         val cta = card.cta ?: return
@@ -153,6 +153,6 @@ class CoinsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         val pageId = cta.pageId ?: return
         val params = JSONObject()
         cta.params?.forEach { (key, value) -> params.put(key, value) }
-        (application as IAmCommon).navigateTo(this, pageId, params)
+        (application as AppBridge).navigateTo(this, pageId, params)
     }
 }

@@ -28,7 +28,7 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.navOptions
 import app.bpm.interstitial.InjectedActivityBase
 import app.draledor.ObvoLioViewModel
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import app.files.viewmodel.DashboardViewModel
 import documents.DocumentHolder
 import eka.care.uhi.presentation.ui.activity.ABHADeeplinkingActivity
@@ -322,7 +322,7 @@ class LaunchpadActivity : InjectedActivityBase(1) {
         PatientNotifications.initialize(application)
         StreakWidgets.updateStreakWidgets(this)
         PatientNotifications.subscribe()
-        (applicationContext as IAmCommon).initializeMedicalRecord()
+        (applicationContext as AppBridge).initializeMedicalRecord()
 
         lifecycleScope.launch(block = AuthAuthenticator(this))
 
@@ -348,7 +348,7 @@ class LaunchpadActivity : InjectedActivityBase(1) {
         // A missing or non-numeric sessionId gives 0. For example "3" gives 3 and prompts; "abc"
         // gives 0 and does not.
         val sessionNumber =
-            (application as? IAmCommon)?.sessionUtm?.get("sessionId")
+            (application as? AppBridge)?.sessionUtm?.get("sessionId")
                 ?.toString()?.toIntOrNull() ?: 0
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU), and the
         // prompt is limited to sessions 3 and 4.
@@ -430,7 +430,7 @@ class LaunchpadActivity : InjectedActivityBase(1) {
         // A missing or empty params string, or one without isAbhaDeeplink, counts as false.
         val isAbhaDeeplink = params?.takeIf { it.isNotEmpty() }?.let { JSONObject(it).optBoolean("isAbhaDeeplink") } == true
         // The comparison with true makes a null result count as not being in the Aadhaar flow.
-        val isAadhaarFlow = (application as IAmCommon).getValue("isAadhaarOnboardingFlow", false) == true
+        val isAadhaarFlow = (application as AppBridge).getValue("isAadhaarOnboardingFlow", false) == true
         if (isAbhaDeeplink && !isAadhaarFlow) {
             this.startActivity(
                 Intent(this, ABHADeeplinkingActivity::class.java)

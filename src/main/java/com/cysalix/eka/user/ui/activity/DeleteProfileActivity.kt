@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.cysalix.eka.base.model.CTA
 import androidx.activity.ComponentActivity
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import androidx.activity.compose.setContent
 import android.os.Bundle
 import org.json.JSONObject
@@ -26,7 +26,7 @@ class DeleteProfileActivity :
     companion object {
         /**
          * A null CTA just finishes. Otherwise its params are copied into JSON and navigation goes
-         * to pageId, or "tab_2" when pageId is null. The application must implement IAmCommon or
+         * to pageId, or "tab_2" when pageId is null. The application must implement AppBridge or
          * the cast throws.
          */
         internal fun navigateFromCta(
@@ -42,7 +42,7 @@ class DeleteProfileActivity :
                         json.put(key, value)
                     }
                 }
-                (activity.application as IAmCommon).navigateTo(activity, cta.pageId ?: "tab_2", json)
+                (activity.application as AppBridge).navigateTo(activity, cta.pageId ?: "tab_2", json)
             }
         }
     }

@@ -37,7 +37,7 @@ import app.jalletor.GenericClickListener
 import app.drarevo.DelegatingObserver
 import app.ui3.FileOpsListener as TagsListHelper
 import com.facebook.shimmer.ShimmerFrameLayout
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.engagement.assessment.model.response.SALandingResponse
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -200,7 +200,7 @@ class ConditionalSaActivity() : BaseActivity(), TagClickListener, TagItemClickLi
     AppUtils.trackEvent(this, "sa_health_risk", JSONObject().apply {
       put("type","exit")
     })
-    (application as IAmCommon).navigateTo(
+    (application as AppBridge).navigateTo(
       this,
       "tab_2", JSONObject()
     )
@@ -215,7 +215,7 @@ class ConditionalSaActivity() : BaseActivity(), TagClickListener, TagItemClickLi
     AppUtils.trackEvent(this, "sa_health_risk",JSONObject().apply {
       put("type","retry")
     })
-    (application as IAmCommon).navigateTo(
+    (application as AppBridge).navigateTo(
       this,
       "conditional_sa", JSONObject()
     )

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import app.base.StringResources
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
@@ -208,7 +208,7 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener, 
         initProps.put("symcheck", workflowId == null)
         initProps.put("container", "conversational")
         AppUtils.trackEvent(this, "sa_init", initProps)
-        val language = (application as IAmCommon).selectedLanguage()
+        val language = (application as AppBridge).selectedLanguage()
         isAnonymous = anonymous
         // Without firstName, the first and last names are joined by a space; fn "Ana" with no ln
         // gives "Ana ".

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
@@ -57,7 +57,7 @@ class SaWidgetActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         // This page view is logged on every call, including each reopen from the second callback.
         // The third and fourth callbacks close the activity.
         trackPageView(this, "sa_widget", null)
-        (application as IAmCommon).openSaWidget(
+        (application as AppBridge).openSaWidget(
             supportFragmentManager,
             cta,
             { _, _ -> },

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.GsonBuilder
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.R
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
@@ -246,7 +246,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
             // optString returns "" when "pid" is missing, so "tab_2" is used only when context
             // itself is null.
             val screenId = contextJson?.optString("pid") ?: "tab_2"
-            (application as IAmCommon).navigateTo(this, screenId, params ?: JSONObject())
+            (application as AppBridge).navigateTo(this, screenId, params ?: JSONObject())
             finish()
             return
         }
@@ -298,7 +298,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
     override fun onExit() {
         val params = JSONObject()
 
-        (application as IAmCommon).navigateTo(this, "tab_2", params)
+        (application as AppBridge).navigateTo(this, "tab_2", params)
         finish()
     }
 
@@ -366,7 +366,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
         // With one back-stack entry left, a pop would leave an empty container, so home is started
         // instead. This branch does not finish the activity.
         if (supportFragmentManager.backStackEntryCount == 1) {
-            (application as IAmCommon).navigateTo(this, "tab_2", JSONObject())
+            (application as AppBridge).navigateTo(this, "tab_2", JSONObject())
         } else {
             supportFragmentManager.popBackStackImmediate()
         }
@@ -444,7 +444,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
         } else {
             // isInstantApp is checked because profile selection is skipped there, the same as with
             // skip_profile.
-            if (!skipProfile && !(application as IAmCommon).isInstantApp()) {
+            if (!skipProfile && !(application as AppBridge).isInstantApp()) {
                 val fragment = UserSelectionFragment().apply {
                     listener = this@SelfAssessmentActivity
                 }
@@ -504,7 +504,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
         }
         AppUtils.recordUserAction(this,
             "sa_init", eventObject)
-        val language = (application as IAmCommon).selectedLanguage()
+        val language = (application as AppBridge).selectedLanguage()
         // symptomCheck is stored here because later answer submissions send this value.
         this.symptomCheck = symptomCheck
         this.name = name
@@ -563,7 +563,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
                 }
                 replaceFragment(frag)
             } else {
-                if (!skipProfile && !(application as IAmCommon).isInstantApp()) {
+                if (!skipProfile && !(application as AppBridge).isInstantApp()) {
                     val frag = UserSelectionFragment().apply {
                         listener = this@SelfAssessmentActivity
                     }

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.ui3.FileOpsListener as ErrorActionListener
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.engagement.assessment.model.response.SALandingResponse
 import com.cysalix.eka.engagement.assessment.model.response.Tags
 import com.cysalix.eka.engagement.assessment.model.response.TagsItem
@@ -106,7 +106,7 @@ class SymptomCheckerActivity : AppCompatActivity(), TagClickListener, IssueClick
         val properties = JSONObject()
         properties.put("type", "exit")
         trackEvent(this, "sa_health_check", properties)
-        (application as IAmCommon).navigateTo(this, "tab_2", JSONObject())
+        (application as AppBridge).navigateTo(this, "tab_2", JSONObject())
         // Finishing after navigating means back does not return to this screen.
         finish()
     }
@@ -115,7 +115,7 @@ class SymptomCheckerActivity : AppCompatActivity(), TagClickListener, IssueClick
         val properties = JSONObject()
         properties.put("type", "retry")
         trackEvent(this, "sa_health_check", properties)
-        (application as IAmCommon).navigateTo(this, "symcheck_sa", JSONObject())
+        (application as AppBridge).navigateTo(this, "symcheck_sa", JSONObject())
         // Retry opens the symcheck_sa route and then closes this instance, instead of reloading in
         // place.
         finish()

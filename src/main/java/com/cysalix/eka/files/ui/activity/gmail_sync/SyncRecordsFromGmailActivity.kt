@@ -27,7 +27,7 @@ import com.cysalix.eka.base.model.CoinsData
 import com.cysalix.eka.files.model.request.DraleVioContext
 import com.cysalix.eka.files.model.request.DraleVioRequest
 import com.cysalix.eka.files.model.response.GmailSyncedAccountsResp
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import kotlinx.coroutines.launch
 import dialogs.DottedDialogFragment
 import app.seldatro.ui.GmailSignInCallback
@@ -83,7 +83,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
         val pid = parentPid
         if (pid.equals("abha_journey", false)) {
             if (success) {
-                (application as IAmCommon).getNavigationIntent(
+                (application as AppBridge).getNavigationIntent(
                     this,
                     "abha_journey",
                     JSONObject().put(

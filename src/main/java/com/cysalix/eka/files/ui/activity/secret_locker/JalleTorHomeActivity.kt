@@ -17,7 +17,6 @@ import app.bpm.flow.ActivityComponentBase
 import obvolio.ObvoLioCrossSellModel
 import app.draledor.ObvoLioViewModel
 import com.cysalix.eka.base.Constants
-import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.model.EncryptedRecords
 import com.cysalix.eka.files.model.FileOperationsObj
 import databinding.ActivitySecretLockerHomeBinding
@@ -67,7 +66,7 @@ class JalleTorHomeActivity : ActivityComponentBase(3), FileOpsMenuListener, File
      */
     override fun onBackPressed() {
         if (isCreationFlow) {
-            (this.application as IAmCommon).navigateTo(
+            (this.application as AppBridge).navigateTo(
                 this@JalleTorHomeActivity,
                 "records",
                 null
@@ -82,7 +81,7 @@ class JalleTorHomeActivity : ActivityComponentBase(3), FileOpsMenuListener, File
         setContentView(binding.root)
         // "ut" is used when nothing is stored or the stored value is null.
         sortSelection =
-            (this.application as IAmCommon).getValue("ENCRYPTED_FILE_SORT_SELECTION",
+            (this.application as AppBridge).getValue("ENCRYPTED_FILE_SORT_SELECTION",
                 "ut") as String? ?: "ut"
         myFilesViewModel = ViewModelProvider(this)[MyFilesViewModel::class.java]
         myFilesViewModel.fetchStaticData()
@@ -227,14 +226,14 @@ class JalleTorHomeActivity : ActivityComponentBase(3), FileOpsMenuListener, File
                 2 -> {
                     selectedFilterType = DocumentType.ALL.type
                     updateFilterSelection()
-                    (this.application as IAmCommon).setValue("ENCRYPTED_FILE_SORT_SELECTION", "ut")
+                    (this.application as AppBridge).setValue("ENCRYPTED_FILE_SORT_SELECTION", "ut")
                     sortSelection = "ut"
                     updateSortLabel()
                 }
                 16 -> {
                     selectedFilterType = DocumentType.ALL.type
                     updateFilterSelection()
-                    (this.application as IAmCommon).setValue("ENCRYPTED_FILE_SORT_SELECTION", "ut")
+                    (this.application as AppBridge).setValue("ENCRYPTED_FILE_SORT_SELECTION", "ut")
                     // sortSelection must be set before fetchRecords, because the fetch reads it as
                     // the sort key.
                     sortSelection = "ut"
@@ -338,7 +337,7 @@ class JalleTorHomeActivity : ActivityComponentBase(3), FileOpsMenuListener, File
             supportFragmentManager,
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) NO_PERMISSIONS else PERMISSIONS,
             {
-                (application as IAmCommon).navigateTo(
+                (application as AppBridge).navigateTo(
                     this@JalleTorHomeActivity, Constants.GOTO_SECRET_LOCKER_IMPORT_DOCUMENT_FRAGMENT, null
                 )
             },
@@ -366,7 +365,7 @@ class JalleTorHomeActivity : ActivityComponentBase(3), FileOpsMenuListener, File
      */
     fun updateSortLabel() {
         binding.sortRecordsHeader.tvSortByDate.text =
-           if((this.application as IAmCommon) .getValue(
+           if((this.application as AppBridge) .getValue(
                 "ENCRYPTED_FILE_SORT_SELECTION",
                 "ut"
             ) == "dt"

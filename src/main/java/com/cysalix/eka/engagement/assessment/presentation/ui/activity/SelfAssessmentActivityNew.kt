@@ -52,7 +52,7 @@ import app.obvolio.ui.SelfAssessmentFragment
 import com.google.gson.GsonBuilder
 import com.quarilin.admobs.component.EkaInterstitialAd
 import com.cysalix.eka.R
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.PageCtas
@@ -248,7 +248,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
                         }
                     }
                 }
-                (application as IAmCommon).navigateTo(this, cta.pageId ?: "tab_2", params)
+                (application as AppBridge).navigateTo(this, cta.pageId ?: "tab_2", params)
 
             }
 
@@ -256,7 +256,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
     }
 
     override fun onExit() {
-        (application as IAmCommon).navigateTo(this, "tab_2", JSONObject())
+        (application as AppBridge).navigateTo(this, "tab_2", JSONObject())
         // Finished after navigating so this activity does not stay behind the home tab.
         finish()
     }
@@ -348,7 +348,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
                     }
                 }
             )
-        } else if (skipProfile || (application as IAmCommon).isInstantApp()) {
+        } else if (skipProfile || (application as AppBridge).isInstantApp()) {
             startSession(null, null, null, wflowId, skipInterview)
         } else {
 
@@ -444,7 +444,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
             put("symcheck", wflowId == null)
             put("container", "page")
         })
-        val lang = (application as IAmCommon).selectedLanguage()
+        val lang = (application as AppBridge).selectedLanguage()
         // Stored so later submissions reuse the same skipInterview value.
         this.skipInterview = skipInterview
         this.name = patName
@@ -493,7 +493,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
                         }
                     }
                 )
-            } else if (skipProfile || (application as IAmCommon).isInstantApp()) {
+            } else if (skipProfile || (application as AppBridge).isInstantApp()) {
                 startSession(null, null, null, wflowId, skipInterview)
             } else {
                 showFragment(

@@ -36,7 +36,7 @@ import androidx.compose.runtime.collectAsState
 import app.ui4.PermissionUtils
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.engagement.hxng.data.remote.dto.request.Address
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ class LocationChooserActivity : AppCompatActivity() {
         AppUtils.trackPageView(this, "bnb_address_map", null)
         // Any exception while turning the saved JSON into a list leaves addresses null instead of
         // stopping onCreate.
-        val savedAddress = (application as IAmCommon).getValue("saved_address", null) as String?
+        val savedAddress = (application as AppBridge).getValue("saved_address", null) as String?
         val addresses = try {
             Gson().fromJson(savedAddress, Array<Address>::class.java).asList()
         } catch (e: Exception) {

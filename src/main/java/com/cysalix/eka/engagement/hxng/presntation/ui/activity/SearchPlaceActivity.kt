@@ -60,7 +60,7 @@ import androidx.compose.material3.Button
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.gson.Gson
-import app.base.AppBridge as IAmCommon
+import app.base.AppBridge
 import com.cysalix.eka.R
 import com.cysalix.eka.engagement.hxng.data.remote.dto.request.Address
 import components.ButtonScope
@@ -153,7 +153,7 @@ class SearchPlaceActivity : AppCompatActivity() {
     @Composable
     fun showSavedAddresses() {
         var savedAddressItems: List<Address> = emptyList()
-        val app = application as IAmCommon
+        val app = application as AppBridge
         val savedAddress = app.getValue("saved_address", null) as String?
 
         try {
