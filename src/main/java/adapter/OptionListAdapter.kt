@@ -52,7 +52,7 @@ import app.consent.ui.CardViewHolder
 import app.core.helpers.loadDefaultAvatar
 import app.explore.viewholder.PlaceholderViewHolderA as CitySearchViewHolder
 import app.explore.viewholder.PlaceholderViewHolderC as PopularCityViewHolder
-import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.ClickActionListener
 import unnamed.ClickDispatcher
 import app.profile3.ProfileSwitchFragment
@@ -533,7 +533,7 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 itemView.findViewById<TextView>(ExploreIds.city_name).text = cityInfo.city
                 // The image goes into the view looked up on this holder.
-                val request = Glide.with(itemView).load(cityInfo.image_url).diskCacheStrategy(ImageCacheStrategy.AUTOMATIC).centerCrop()
+                val request = Glide.with(itemView).load(cityInfo.image_url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop()
                 request.into(itemView.findViewById<ImageView>(ExploreIds.city_image))
                 itemView.setOnClickListener(ClickActionListener(13, this, cityInfo))
             }

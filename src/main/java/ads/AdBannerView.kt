@@ -11,7 +11,7 @@ import app.holder.AppointmentFooterBinding
 import app.ads3.AdViewModel
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -32,7 +32,7 @@ class AdBannerView(context: Context) : AdBannerBase(context), LifecycleObserver 
     init {
         inject()
         // Unwrap the injection wrapper so the hosting context serves as owner.
-        this.context = if (context is ComponentContextWrapper) {
+        this.context = if (context is FragmentContextWrapper) {
             // Throws if the wrapper has no base context.
             context.baseContext!!
         } else {

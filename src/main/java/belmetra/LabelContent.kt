@@ -4,13 +4,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import app.theme.ColorPalette
-import androidx.compose.ui.text.TextStyle as TextStyleHolder
+import androidx.compose.ui.text.TextStyle
 import app.typography.TextStyles
 import androidx.compose.material3.Text
 
 /** Shared AnimatedContent lambdas that differ only by text style. */
 private fun labelContent(
-    style: TextStyleHolder,
+    style: TextStyle,
 ): @Composable AnimatedContentScope.(String?) -> Unit = { text ->
     Text(
         text = text.orEmpty(),

@@ -8,10 +8,10 @@ import com.cysalix.bpm.model.BpmUpdateSignalReq
 import com.cysalix.bpm.model.InitRequest
 import com.cysalix.bpm.model.SignalUpdateResponse
 import retrofit2.http.Body
-import retrofit2.http.POST as HttpPost
+import retrofit2.http.POST
 import retrofit2.http.PUT as HttpPut
 import retrofit2.http.Query
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import okhttp3.ResponseBody
 
 interface BpmApi {
@@ -19,18 +19,18 @@ interface BpmApi {
     /**
      * This returns the raw ResponseBody, so the caller reads and closes it.
      */
-    @HttpPost("bpm_api/report")
+    @POST("bpm_api/report")
     suspend fun sendReport(
         @Query("sid") sId: String,
-    ): ApiResponse<ResponseBody>
+    ): Response<ResponseBody>
 
     /**
      * Success and error bodies both parse as StreaksResponse.
      */
-    @HttpPost("bpm_api/streak")
+    @POST("bpm_api/streak")
     suspend fun getStreak(): NetworkResponse<StreaksResponse, StreaksResponse>
 
-    @HttpPost("bpm_api/notification_subscription")
+    @POST("bpm_api/notification_subscription")
     suspend fun updateNotificationSubscription(
         @Query("subscribe") isSubscribed: Boolean,
     ): NetworkResponse<Any, Any>
@@ -55,7 +55,7 @@ interface BpmApi {
     /**
      * All five values go out as query strings under the short names sid, bodystate, uc, um and us.
      */
-    @HttpPost("bpm_api/v2/summary")
+    @POST("bpm_api/v2/summary")
     suspend fun getSummary(
         @Query("sid") sId: String,
         @Query("bodystate") state: String,

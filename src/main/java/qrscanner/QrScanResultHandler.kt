@@ -8,8 +8,8 @@ import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import com.journeyapps.barcodescanner.BarcodeResult as PreviewFrame
-import com.journeyapps.barcodescanner.CaptureManager as ScanCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.CaptureManager
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorQRCodeUnlockActivity
 import abha.auth.resolveHipSuspend
@@ -28,7 +28,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 /**
- * A [ScanCallback] that routes barcode detections based on [mode].
+ * A [CaptureManager] that routes barcode detections based on [mode].
  *
  * Mode 0 runs the secret-locker unlock flow.
  * Any other mode handles codes read by the QR scanner screen.
@@ -37,7 +37,7 @@ class QrScanResultHandler(
     val activity: Activity,
     view: DecoratedBarcodeView,
     val mode: Int
-) : ScanCallback(activity, view) {
+) : CaptureManager(activity, view) {
 
     /**
      * Must be set to the activity matching mode: JalleTorQRCodeUnlockActivity for mode 0,
@@ -54,14 +54,14 @@ class QrScanResultHandler(
     /**
      * Every detection lands here, and mode alone picks the flow.
      */
-    override fun returnResult(rawResult: PreviewFrame) {
+    override fun returnResult(rawResult: BarcodeResult) {
         when (mode) {
             MODE_SECRET_LOCKER -> handleJalleTorResult(rawResult)
             else -> handleUniversalQrResult(rawResult)
         }
     }
 
-    private fun handleJalleTorResult(rawResult: PreviewFrame) {
+    private fun handleJalleTorResult(rawResult: BarcodeResult) {
         val bMap = rawResult.bitmap
         var imgPath: String? = null
 
@@ -78,7 +78,7 @@ class QrScanResultHandler(
         }
 
         // Nothing happens unless the built intent carries a SCAN_RESULT extra.
-        val resultIntent = ScanCallback.resultIntent(rawResult, imgPath)
+        val resultIntent = CaptureManager.resultIntent(rawResult, imgPath)
         if (resultIntent.getStringExtra("SCAN_RESULT") != null) {
             val unlockActivity = host as? JalleTorQRCodeUnlockActivity ?: return
 
@@ -114,7 +114,7 @@ class QrScanResultHandler(
         }
     }
 
-    private fun handleUniversalQrResult(result: PreviewFrame) {
+    private fun handleUniversalQrResult(result: BarcodeResult) {
         val bMap = result.bitmap
         var imgPath: String? = null
 
@@ -128,7 +128,7 @@ class QrScanResultHandler(
             // QR extraction should continue even if the image artifact was not created.
         }
 
-        val resultIntent = ScanCallback.resultIntent(result, imgPath)
+        val resultIntent = CaptureManager.resultIntent(result, imgPath)
         if (resultIntent.getStringExtra("SCAN_RESULT") != null) {
             val scannerActivity = host as? QRCodeScannerActivity ?: return
             val qrCode = result.text

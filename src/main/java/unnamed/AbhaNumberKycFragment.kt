@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.activity.addCallback as addBackPressedCallback
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import databinding.AbhaSessionBinding
 import dialogs.DottedDialogFragment
 import eka.care.uhi.data.remote.model.request.AbhaKycGenerateOtpReq
@@ -82,7 +82,7 @@ class AbhaNumberKycFragment : VisibilityAwareFragment() {
                 // Focuses the first field and asks for the keyboard. If no InputMethodManager is
                 // returned, the keyboard is simply not shown.
                 requestFocus()
-                val imm = ContextHelper.getSystemService(requireActivity(), InputMethodManager::class.java)
+                val imm = ContextCompat.getSystemService(requireActivity(), InputMethodManager::class.java)
                 imm?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
             }
 

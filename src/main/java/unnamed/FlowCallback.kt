@@ -4,7 +4,7 @@ import app.abha.ui2.AadhaarOtpFragment2
 import app.abha.ui2.AbhaErrorBottomSheet
 import android.os.Bundle
 import android.widget.Toast
-import androidx.activity.OnBackPressedCallback as BackCallbackScope
+import androidx.activity.OnBackPressedCallback
 import functions.ValueCallback
 import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.data.remote.model.response.AadhaarGenerateOtpResp
@@ -27,7 +27,7 @@ internal class FlowCallback(
             0 -> {
                 // The scope is only cast and never used. Back press finishes the whole activity
                 // instead of popping a fragment.
-                p1 as BackCallbackScope
+                p1 as OnBackPressedCallback
                 owner.requireActivity().finish()
             }
             1 -> (p1 as AadhaarOnboardingGenerateOtpResp).let { response ->

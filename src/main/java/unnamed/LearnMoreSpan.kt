@@ -1,7 +1,7 @@
 package unnamed
 
 import app.abha.ui2.LockerInfoSheet as AadhaarLearnMoreSheet
-import androidx.fragment.app.Fragment as AbhaBaseFragment
+import androidx.fragment.app.Fragment
 import app.abha.ui2.AbhaMobileNumberFragment
 import app.abha.ui2.AbhaMobileNumberFragment as PhrMobileFormFragment
 import android.text.style.ClickableSpan
@@ -22,7 +22,7 @@ open class LearnMoreSpan : ClickableSpan {
      * PhrMobileFormFragment, and any other value except 1 needs AbhaMobileNumberFragment. A
      * mismatch throws ClassCastException on click.
      */
-    constructor(fragment: AbhaBaseFragment, kind: Int) : super() {
+    constructor(fragment: Fragment, kind: Int) : super() {
         this.kind = kind
         target = fragment
     }

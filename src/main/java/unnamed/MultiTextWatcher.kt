@@ -12,7 +12,7 @@ import app.base.AppBridge
 import app.common.SeldaTroBinding
 import databinding.AbhaSessionBinding
 import databinding.ActivityEnterFileDetailsBinding
-import res.databinding.ActivityTransferBeneficiaryMobileNumberBinding as EventBuilder
+import res.databinding.ActivityTransferBeneficiaryMobileNumberBinding
 import databinding.ActivityEditFileDetailsBinding
 import logging.LogConfig as DebugLog
 import bindings.InviteDoctorBinding as CrossSellBottomSheetBinding
@@ -227,7 +227,7 @@ class MultiTextWatcher(
             }
             15 -> {
                 val contact = editable.toString()
-                val binding = target as EventBuilder
+                val binding = target as ActivityTransferBeneficiaryMobileNumberBinding
                 binding.etMobile.error = null
                 val button = binding.btnSendOtp
                 if (contact.length == 10) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import logging.LogConfig as DebugLog
 import org.json.JSONObject
-import kotlin.random.Random as SeedSource
+import kotlin.random.Random
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.unit.Constraints
@@ -95,7 +95,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun firstOf(generator: SeedSource, randomGenerator: Collection<*>): Any? {
+    fun firstOf(generator: Random, randomGenerator: Collection<*>): Any? {
         // The choice depends on a fresh seed from generator on every call.
         return randomGenerator.random(generator)
     }

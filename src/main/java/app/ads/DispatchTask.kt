@@ -8,7 +8,7 @@ import eka.care.uhi.data.remote.model.response.AadhaarOnboardingConfirmOtpResp
 import eka.care.uhi.data.remote.model.response.AadhaarOnboardingGenerateMobileOtpResp
 import eka.care.uhi.data.remote.model.response.ProfileInfoResp
 import eka.care.uhi.presentation.ui.activity.AbhaCardActivity
-import androidx.fragment.app.Fragment as AbhaAddressFragment
+import androidx.fragment.app.Fragment
 import app.abha.ui2.AadhaarMobileNumberFragment
 import app.abha.ui2.AadhaarOtpFragment2
 import app.abha.ui2.AbhaLoginFragment
@@ -40,7 +40,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
         }
       }
       21 -> {
-        val abhaAddressFragment = argument as AbhaAddressFragment
+        val abhaAddressFragment = argument as Fragment
         val isNewUser =
           (target as AadhaarOnboardingAddPhrAddressResp).profileData?.data?.new
         // A detached fragment has no activity, so neither the result nor finish() happens.

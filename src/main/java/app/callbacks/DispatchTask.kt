@@ -20,7 +20,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import databinding.FragmentBinding
-import androidx.fragment.app.Fragment as IntegrationPromptFragment
+import androidx.fragment.app.Fragment
 import java.util.concurrent.Executors
 import logging.LogConfig
 import org.json.JSONObject
@@ -40,7 +40,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
         when (kind) {
             23 -> {
                 val binding = first as FragmentBinding
-                val fragment = second as IntegrationPromptFragment
+                val fragment = second as Fragment
                 (binding.container as ConstraintLayout).setVisibility(View.GONE)
                 val app = fragment.requireActivity().getApplication() as AppBridge
                 val context = fragment.requireContext()

@@ -11,7 +11,7 @@ import applog.AppLogger
 import logging.LogConfig
 import entries.RegistryEntry
 import events.EventSink
-import androidx.lifecycle.viewmodel.CreationExtras as ExtrasBundle
+import androidx.lifecycle.viewmodel.CreationExtras
 import model.NamedElement
 import naming.QualifiedName
 import org.json.JSONObject
@@ -71,11 +71,11 @@ fun createPair(first: QualifiedName, firstName: String, second: QualifiedName, s
 }
 
 fun createBinder(
-    creationExtras: ExtrasBundle,
+    creationExtras: CreationExtras,
     key: String,
     store: ViewModelStore,
     factory: Factory,
-    extras: ExtrasBundle
+    extras: CreationExtras
 ): ViewModelLookup {
     return ViewModelLookup(store, factory, extras)
 }

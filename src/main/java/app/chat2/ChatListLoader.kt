@@ -1,15 +1,15 @@
 package app.chat2
 
-import androidx.compose.foundation.lazy.LazyListState as ListScrollState
-import androidx.compose.runtime.State as ReadableState
-import androidx.compose.runtime.MutableState as StateCell
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 public class ChatListLoader(
-    private val paginator: ListScrollState,
+    private val paginator: LazyListState,
     private val onEmpty: () -> Unit,
-    private val listState: ReadableState<List<*>?>,
-    private val isLoading: ReadableState<Boolean>,
-    private val searchQuery: StateCell<String?>,
+    private val listState: State<List<*>?>,
+    private val isLoading: State<Boolean>,
+    private val searchQuery: MutableState<String?>,
 ) {
     /**
      * A non-empty list scrolls to its last item. An empty list does nothing while loading. An

@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 
 import app.checkout.CheckoutApi as DataApi
-import androidx.collection.MutableIntSet as FlagSet
+import androidx.collection.MutableIntSet
 import listeners.SignInCompleteListener
 import network2.ApiClientFactory
 import signin.SignInCallback
@@ -42,7 +42,7 @@ class TypedDelegate {
 
     constructor(type: Int) {
         this.type = type
-        // Any type not listed here gets an empty FlagSet.
+        // Any type not listed here gets an empty MutableIntSet.
         target = when (type) {
             5 -> {
                 val client = ApiClientFactory.getInstance()
@@ -50,7 +50,7 @@ class TypedDelegate {
             }
             13 -> null
             18 -> AtomicInteger(0)
-            else -> FlagSet(0)
+            else -> MutableIntSet(0)
         }
     }
 
@@ -71,7 +71,7 @@ class TypedDelegate {
     }
 
     fun setMode(flag: Int, enabled: Boolean) {
-        val flags = target as FlagSet
+        val flags = target as MutableIntSet
         if (enabled) {
             flags.add(flag)
         } else {

@@ -24,7 +24,7 @@ import app.resources3.StringResources
 import app.ui4.FooterClickListener
 import app.ui4.PermissionUtils
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
-import com.google.android.material.snackbar.Snackbar as MessageBar
+import com.google.android.material.snackbar.Snackbar
 import org.json.JSONObject
 
 /**
@@ -69,7 +69,7 @@ class FileOpsMenuAction(
             3 -> {
                 val context = sheet.requireContext()
                 val root = sheet.binding.root as ConstraintLayout
-                val snackbar = MessageBar.make(root, "Please enable permissions.", MessageBar.LENGTH_INDEFINITE)
+                val snackbar = Snackbar.make(root, "Please enable permissions.", Snackbar.LENGTH_INDEFINITE)
                 snackbar.setAction(
                     "Settings",
                     FooterClickListener(context, 0)

@@ -8,7 +8,7 @@ import android.view.Gravity
 import androidx.core.content.FileProvider
 import app.analytics.AppUtils
 import events.ActionEvent
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.files.viewmodel.PdfViewModel
 import logging.LogConfig
 import app.resources3.StringResources
@@ -177,7 +177,7 @@ class FileOpsResultCallback(
                     // The toast sits 500 px below the top edge.
                     toast.setGravity(Gravity.TOP, 0, 500)
                     toast.show()
-                    AppEventBus.getDefault().post(ActionEvent(0))
+                    EventBus.getDefault().post(ActionEvent(0))
                     sheet.dismiss()
                 }
                 return Unit

@@ -21,7 +21,7 @@ import com.cysalix.eka.files.ui.activity.PDFFileUploadPreviewActivity
 import com.cysalix.eka.BuildConfig
 import androidx.core.net.toFile
 import app.analytics.AppUtils
-import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult as ScanResult
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.async
@@ -45,12 +45,12 @@ class FilePickCallback(
             0 -> {
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    val imagePaths: ScanResult? =
-                        activityResult.data?.getParcelableExtra<ScanResult>("extra_scanning_result")
+                    val imagePaths: GmsDocumentScanningResult? =
+                        activityResult.data?.getParcelableExtra<GmsDocumentScanningResult>("extra_scanning_result")
                     fragment.lifecycleScope.launch {
                         withContext(Dispatchers.Default) {
                             // Each scanned image is converted concurrently, and awaitAll returns
-                            // the files in the same order as the images. A null ScanResult leaves
+                            // the files in the same order as the images. A null GmsDocumentScanningResult leaves
                             // files null, so the extra is sent as null.
                             val files = imagePaths?.pages?.map { image ->
                                 async { image.imageUri.toFile() }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 import logging.LogConfig as DebugConfig
-import databinding.FragmentGmailSigninBottomSheetBinding as NotificationDao2
+import databinding.FragmentGmailSigninBottomSheetBinding
 import com.cysalix.eka.R
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -28,7 +28,7 @@ import org.json.JSONObject
 class GmailSigninBottomSheet : BottomSheetDialogFragment() {
 
     var listener: SyncSignInHost? = null
-    var binding: NotificationDao2? = null
+    var binding: FragmentGmailSigninBottomSheetBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,7 +83,7 @@ class GmailSigninBottomSheet : BottomSheetDialogFragment() {
                                                             val root = view as ConstraintLayout
                                                             // Only clSignIn, separator and tvLater are kept. The
                                                             // other views are checked for presence only.
-                                                            binding = NotificationDao2(root, clSignIn, separator, tvLater)
+                                                            binding = FragmentGmailSigninBottomSheetBinding(root, clSignIn, separator, tvLater)
                                                             return root
                                                         }
                                                     }

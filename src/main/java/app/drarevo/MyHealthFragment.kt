@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.Fragment as BaseFragment4
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -48,7 +48,7 @@ import records.store.ActivityInviteDoctorThankYouBinding
  * Screen for key vitals, health summary and lab parameters. It stays subscribed to the default
  * EventBus from onCreate to onDestroy, which is longer than its view lives.
  */
-class MyHealthFragment : BaseFragment4() {
+class MyHealthFragment : Fragment() {
     lateinit var binding: ScrollLayoutBinding
     lateinit var healthSummaryAdapter: MultiViewAdapter
     lateinit var labParametersAdapter: LabParameterAdapter

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable
 import android.os.Environment
 import androidx.core.content.FileProvider
 import app.resources3.StringResources
-import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
-import com.bumptech.glide.request.transition.Transition as TargetTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.io.FileOutputStream
 
@@ -18,9 +18,9 @@ import java.io.FileOutputStream
 class ShareImageTarget(
     val sheet: FileOpsMenuBottomSheet,
     val index: Int
-) : ResourceTarget<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
-    override fun onResourceReady(resource: Bitmap, transition: TargetTransition<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         when (index) {
             0 -> {
                 val resource = resource as Bitmap

@@ -8,7 +8,7 @@ import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
 import com.cysalix.eka.BuildConfig
 import events.ActionEvent
 import events.SmartReportFieldEvent
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import app.resources3.StringResources
 
 /**
@@ -43,14 +43,14 @@ class WelviTixCallback(private val sheet: EditWelviTixBottomSheet, private val k
                         field.name = sheet.saveRequest!!.name
                         field.value = sheet.saveRequest!!.value
                         field.unit = sheet.saveRequest!!.unit
-                        EventHub.getDefault().post(SmartReportFieldEvent(field))
+                        EventBus.getDefault().post(SmartReportFieldEvent(field))
                         sheet.dismiss()
                     }
                     // This is not exclusive with the branch above. If both welviTixField and
                     // unverifiedFields are set, both run.
                     val unverifiedFields = sheet.unverifiedFields
                     if (unverifiedFields != null) {
-                        EventHub.getDefault().post(SmartReportFieldEvent(null))
+                        EventBus.getDefault().post(SmartReportFieldEvent(null))
                         // reviewIndex is 1-based, so equality with size means the last field was
                         // just handled. For example, with size 3 and reviewIndex 2, it becomes 3,
                         // binds element 2 and shows "3 of 3".
@@ -95,13 +95,13 @@ class WelviTixCallback(private val sheet: EditWelviTixBottomSheet, private val k
                     if (field != null) {
                         // Discarding a single field also finishes the host activity, not just the
                         // sheet.
-                        EventHub.getDefault().post(ActionEvent(4))
+                        EventBus.getDefault().post(ActionEvent(4))
                         sheet.dismiss()
                         sheet.requireActivity().finish()
                     }
                     val unverifiedFields = sheet.unverifiedFields
                     if (unverifiedFields != null) {
-                        EventHub.getDefault().post(ActionEvent(4))
+                        EventBus.getDefault().post(ActionEvent(4))
                         // This follows the same 1-based rule as the save branch, but finishing the
                         // last field also closes the activity.
                         if (unverifiedFields.size == sheet.reviewIndex) {

@@ -13,10 +13,10 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import functions.ValueCallback
 import app.fit.GoogleFitUtils
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListScope as ListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.obvolio.ui.ItemContent
 import app.obvolio.ui.ListIndexLookup
-import androidx.media3.common.Player as VideoPlayer
+import androidx.media3.common.Player
 import app.healthconnect.notify.ProviderDataType
 import app.healthconnect.notify.ProviderMetricType
 import androidx.compose.runtime.MutableState
@@ -41,7 +41,7 @@ class DispatchLambda(
     override fun invoke(p1: Any?): Any? {
         return when (branch) {
             3 -> {
-                val listScope = p1 as ListScope
+                val listScope = p1 as LazyListScope
                 val fragment = captured as MultiSelectFragment2; val nextEnabled = extra as MutableState<Any?>
                 val question = fragment.question
                 val resp = question.resp ?: emptyList()
@@ -88,7 +88,7 @@ class DispatchLambda(
                 // as the result.
                 view.useController = false
                 view.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
-                view.player = extra as VideoPlayer
+                view.player = extra as Player
                 view
             }
             else -> Unit

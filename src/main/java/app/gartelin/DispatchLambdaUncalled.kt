@@ -43,7 +43,7 @@ import insights.DeepThoughtViewModel
 import keys.KeySelector
 import layout.DefaultRowScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListScope as ListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.obvolio.ui.ItemContent
 import app.obvolio.ui.ListIndexLookup
 import app.doctors3.LatLong
@@ -124,7 +124,7 @@ class DispatchLambdaUncalled(
                 Unit
             }
             2 -> {
-                val sc = x as ListScope
+                val sc = x as LazyListScope
                 val options = a as List<*>; val p = c as SAQuestionFragment
                 sc.item(content = composableLambdaInstance(-920807702, true, OptionItems(options, p, false, 23)) as @Composable LazyItemScope.() -> Unit)
                 Unit
@@ -181,7 +181,7 @@ class DispatchLambdaUncalled(
                 } finally { e.close() }
             }
             6 -> {
-                val sc = x as ListScope
+                val sc = x as LazyListScope
                 val h = a as Map<*, *>
                 val dp = c as Context
                 sc.item(content = composableLambdaInstance(609730790, true, BannerRow(
@@ -206,7 +206,7 @@ class DispatchLambdaUncalled(
                 Unit
             }
             10 -> {
-                val sc = x as ListScope
+                val sc = x as LazyListScope
                 val msg = a as ComposeStateHolder; val e = c as ChatViewModel
                 val d = (msg.value as SessionMessagesState).messages
                 // The messages are read from the state's current value each time the list is
@@ -230,7 +230,7 @@ class DispatchLambdaUncalled(
                 Unit
             }
             8 -> {
-                val sc = x as ListScope
+                val sc = x as LazyListScope
                 val content = c as BiCallback
                 val title = a as String?
                 if (!title.isNullOrEmpty()) {
@@ -242,7 +242,7 @@ class DispatchLambdaUncalled(
                 Unit
             }
             11 -> {
-                val sc = x as ListScope
+                val sc = x as LazyListScope
                 val d = c as FilesModel; val onClick = a as ValueCallback
                 val items: List<FileItem> = d.items
                 sc.items(items.size, null, ListIndexLookup(items, 25) as (Int) -> Any?, composableLambdaInstance(-632812321, true, DirectListItemFactory(4, onClick, items)) as @Composable LazyItemScope.(Int) -> Unit)

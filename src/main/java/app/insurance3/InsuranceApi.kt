@@ -2,7 +2,7 @@ package app.insurance3
 
 import insurance.`Insurance$InsuranceAPIResponse` as InsuranceResponse
 import retrofit2.http.POST as HttpPost
-import retrofit2.http.Path as PathParam
+import retrofit2.http.Path
 
 interface InsuranceApi {
     /**
@@ -10,6 +10,6 @@ interface InsuranceApi {
      */
     @HttpPost("api/v1/insurance/{id}")
     suspend fun getInsurance(
-        @PathParam("id") id: String,
+        @Path("id") id: String,
     ): InsuranceResponse
 }

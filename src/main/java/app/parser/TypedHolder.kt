@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBinding as BindingRoot
+import androidx.viewbinding.ViewBinding
 import com.cysalix.eka.R.id as LocationIds
 
 /**
@@ -21,7 +21,7 @@ class TypedHolder(
     @JvmField var secondary: Any?,
     @JvmField var tertiary: Any?,
     @JvmField val kind: Int,
-) : BindingRoot {
+) : ViewBinding {
     override fun getRoot(): View = when (kind) {
         2, 3, 20 -> primary as ConstraintLayout
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.abha.ui2.BottomSheetShowListener
 import app.dispatch6.DispatchRunnable
@@ -22,7 +22,7 @@ import org.json.JSONObject
  * Bottom sheet that opens on the no-internet page. onRetry must be assigned before retry() runs,
  * or the lateinit access throws.
  */
-class GenericBottomSheetFragment : BaseBottomSheetFragment(), FileOpsListener {
+class GenericBottomSheetFragment : BottomSheetDialogFragment(), FileOpsListener {
     lateinit var onRetry: () -> Unit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import app.assessment.ui2.AssessmentBottomSheet
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.id as ViewIds
@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * AssessmentBottomSheet. A mismatch throws ClassCastException.
  */
 internal class SlideAnimationListener(
-    private val fragment: BaseBottomSheetFragment,
+    private val fragment: BottomSheetDialogFragment,
     private val middleOffset: Int,
     // 0 for GenericBottomSheetFragment, anything else for AssessmentBottomSheet
     private val view: Int

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBinding as RootBinding
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
  * type. Methods cast without checking type, so calling one on the wrong kind throws
  * ClassCastException.
  */
-class MultiTypeHolder : RootBinding {
+class MultiTypeHolder : ViewBinding {
 
     @JvmField
     val type: Int

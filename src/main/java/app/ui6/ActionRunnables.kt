@@ -27,7 +27,7 @@ import app.ui.compose.handleCtaClick
 import kotlinx.coroutines.Dispatchers
 import app.belmevex.ui.DoctorCardClickListener
 import app.insurance2.InsuranceSummary
-import androidx.compose.material3.SheetState as ModalSheetState
+import androidx.compose.material3.SheetState
 import app.doctors3.BelmeVex
 import androidx.navigation.NavController
 import org.json.JSONObject
@@ -54,7 +54,7 @@ class ActionRunnables(
         when (caseIndex) {
             0 -> {
                 return (first as CoroutineScope).launch(
-                    block = { ExpandSheetCoroutine(second as ModalSheetState).expand() },
+                    block = { ExpandSheetCoroutine(second as SheetState).expand() },
                 )
             }
             2 -> {

@@ -1,10 +1,10 @@
 package app.ui6
 
 import app.files.viewmodel.RecordsViewModel
-import androidx.compose.material3.SheetState as ModalSheetState
+import androidx.compose.material3.SheetState
 
 internal class DismissSheetCoroutine(
-    private val onDismissFlow: ModalSheetState,
+    private val onDismissFlow: SheetState,
     private val onDismissed: RecordsViewModel
 ) {
     /**

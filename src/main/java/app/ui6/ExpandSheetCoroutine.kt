@@ -1,11 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui6
 
-import androidx.compose.material3.SheetState as ModalSheetState
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 
 public class ExpandSheetCoroutine(
-    private val sheetState: ModalSheetState
+    private val sheetState: SheetState
 ) {
     public suspend fun expand() {
         // Anchors are read at call time. When no partially expanded anchor exists, the sheet goes

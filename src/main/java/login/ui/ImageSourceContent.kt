@@ -16,7 +16,7 @@ import app.res.strings.DrawableRes
 import app.res.strings.StringIds
 import app.theme.ColorPalette
 import app.typography.TextStyles
-import androidx.compose.foundation.Image as PainterImage
+import androidx.compose.foundation.Image
 import androidx.compose.ui.res.stringResource as getString2
 
 /**
@@ -52,7 +52,7 @@ class ImageSourceContent(private val variant: Int) {
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
-            PainterImage(
+            Image(
                 painter = painterResource(icon),
                 contentDescription = "",
                 modifier = Modifier.size(32.dp)

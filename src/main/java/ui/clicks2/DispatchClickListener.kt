@@ -58,7 +58,7 @@ import com.cysalix.eka.engagement.assessment.ui.view.ViewFileUpload
 import com.cysalix.eka.engagement.assessment.ui.view.ViewTime
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.belmevex.activity.LocationSearchActivity
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import app.records.ui.MultiTypeAdapter
 import bindings.CowinOtpBinding
 import cowin.ui.CowinAppointmentConfirmationFragment
@@ -280,35 +280,35 @@ class DispatchClickListener(
                 val options = arrayOf(
                     MenuItem2(
                         (MediaSource.CAMERA),
-                        ContextHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             vfu.context, DrawableIds.ic_file_option_camera
                         ),
                         vfu.context.getString(ResourceIds.take_picture)
                     ),
                     MenuItem2(
                         (MediaSource.GALLERY),
-                        ContextHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             vfu.context, DrawableIds.ic_gallery_upload
                         ),
                         vfu.context.getString(ResourceIds.select_from_gallery)
                     ),
                     MenuItem2(
                         (MediaSource.VIDEO_RECORD),
-                        ContextHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             vfu.context, DrawableIds.ic_record_video
                         ),
                         vfu.context.getString(ResourceIds.record_video)
                     ),
                     MenuItem2(
                         (MediaSource.AUDIO_RECORD),
-                        ContextHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             vfu.context, DrawableIds.ic_record_audio
                         ),
                         vfu.context.getString(ResourceIds.record_audio)
                     ),
                     MenuItem2(
                         (MediaSource.FILE),
-                        ContextHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             vfu.context, DrawableIds.ic_file_upload_option
                         ),
                         vfu.context.getString(ResourceIds.upload_file)

@@ -2,14 +2,14 @@ package ui.location
 
 import app.checkout2.AddressSaveError
 import app.checkout2.AddressSaveState
-import androidx.compose.material.ScaffoldState as ScreenScaffoldState
+import androidx.compose.material.ScaffoldState
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shows the message of a failed [AddressSaveState] through the scaffold's snackbar host.
  */
 class LoadAddressCoroutine(
-    private val state: ScreenScaffoldState,
+    private val state: ScaffoldState,
     private val error: AddressSaveState?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

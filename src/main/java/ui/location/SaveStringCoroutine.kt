@@ -1,13 +1,13 @@
 package ui.location
 
-import androidx.compose.material.ScaffoldState as ScreenScaffoldState
+import androidx.compose.material.ScaffoldState
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shows [errorMsg] through the scaffold's snackbar host.
  */
 class SaveStringCoroutine(
-    private val state: ScreenScaffoldState,
+    private val state: ScaffoldState,
     private val errorMsg: String,
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer
 import com.cysalix.eka.engagement.hxng.data.remote.dto.request.Address
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SearchPlaceActivity
 import components.AddressSection
-import components.ButtonScope as PlaceResult
+import components.ButtonScope
 import androidx.compose.runtime.Composable
 
 /**
- * Draws the row at index. Kind 0 casts the entry to PlaceResult and other kinds cast it to
+ * Draws the row at index. Kind 0 casts the entry to ButtonScope and other kinds cast it to
  * Address, so a mismatched entry throws ClassCastException.
  */
 class SearchAddressItemContent(
@@ -35,7 +35,7 @@ class SearchAddressItemContent(
             return;
         }
         if (kind == 0) {
-            val item = addresses.get(index) as PlaceResult;
+            val item = addresses.get(index) as ButtonScope;
             // Each branch uses its own group key, so switching kind never reuses the other
             // branch's slots.
             composer.startReplaceGroup(1986360559);

@@ -10,7 +10,7 @@ import eka.care.uhi.presentation.ui.activity.AbhaJourneyActivity
 import app.ui.compose.getLingverInstance
 import app.shell.ApplicationHolder as BaseApplication
 import app.dispatch5.DispatchRunnable
-import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsClient
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import functions.ValueCallback
 import org.json.JSONObject
 
@@ -42,7 +42,7 @@ class AbhaJourneyCallback2(private val activity: AbhaJourneyActivity, private va
                 Handler(Looper.getMainLooper()).post(
                     DispatchRunnable(data, 12)
                 )
-                val analyticsInstance = AnalyticsClient.getInstance(
+                val analyticsInstance = MixpanelAPI.getInstance(
                     activity,
                     "YOUR_ANALYTICS_TOKEN"
                 )

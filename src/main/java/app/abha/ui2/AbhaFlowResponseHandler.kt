@@ -1,6 +1,6 @@
 package app.abha.ui2
 
-import androidx.activity.OnBackPressedCallback as BackCallbackScope
+import androidx.activity.OnBackPressedCallback
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -48,7 +48,7 @@ class AbhaFlowResponseHandler(
       1 -> {
         // Any back press while this callback is registered closes the whole activity, not just
         // this screen.
-        val callback: BackCallbackScope = arg as BackCallbackScope
+        val callback: OnBackPressedCallback = arg as OnBackPressedCallback
         fragment.requireActivity().finish()
         return Unit
       }

@@ -13,7 +13,7 @@ import app.assessment.ui2.SaQuestionFragment
 import app.assessment.ui2.SaTextFragment
 import app.assessment.ui2.SaThankYouFragment
 import app.assessment.ui2.SearchQuestionFragment
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 
 /**
  * kind selects the type that fragment is cast to. A mismatched owner throws ClassCastException.
@@ -53,7 +53,7 @@ class BackKeyListener(private val fragment: Any, private val kind: Int) : Dialog
                 }
                 val context = baseFragment.requireContext()
                 val ssaLinearLayout = baseFragment.binding.root as LinearLayout
-                val inputMethodManager = ContextHelper.getSystemService(context, InputMethodManager::class.java)
+                val inputMethodManager = ContextCompat.getSystemService(context, InputMethodManager::class.java)
                 if (inputMethodManager != null) {
                     // Hides the keyboard before the page changes so it does not stay over the
                     // previous question.

@@ -55,8 +55,8 @@ import app.ui.binding.ResultBinding
 import app.vitals.HomeCardModel
 import dialogs.DottedDialogFragment
 import events.ActionEvent
-import org.greenrobot.eventbus.EventBus as AppEventBus
-import androidx.core.content.ContextCompat as ResourceCompat
+import org.greenrobot.eventbus.EventBus
+import androidx.core.content.ContextCompat
 import bindings.InviteDoctorBinding
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
@@ -212,7 +212,7 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
                 dialog.show(fm, "DOTTED_DIALOG_FRAGMENT")
                 // The dialog is stored on the activity, so the reference outlives this click.
                 activity.dottedDialogFragment = dialog
-                AppEventBus.getDefault().post(ActionEvent(0))
+                EventBus.getDefault().post(ActionEvent(0))
             }
             (payload as AlertDialog).dismiss()
         }

@@ -56,8 +56,8 @@ import app.ui.binding.ResultBinding
 import app.vitals.HomeCardModel
 import dialogs.DottedDialogFragment
 import events.ActionEvent
-import org.greenrobot.eventbus.EventBus as AppEventBus
-import androidx.core.content.ContextCompat as ResourceCompat
+import org.greenrobot.eventbus.EventBus
+import androidx.core.content.ContextCompat
 import bindings.InviteDoctorBinding
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
@@ -78,25 +78,25 @@ class ClickActionListenerUncalled(val clickType: Int, val target: Any, val paylo
             binding.primaryButton.visibility = View.VISIBLE
             binding.thirdInput.apply {
                 this.isEnabled = true
-                setTextColor(ResourceCompat.getColor(fragment.requireContext(), ColorRes.text_primary))
+                setTextColor(ContextCompat.getColor(fragment.requireContext(), ColorRes.text_primary))
                 backgroundTintList =
-                    ResourceCompat.getColorStateList(
+                    ContextCompat.getColorStateList(
                         fragment.requireContext(), ColorRes.colorPrimary
                     )
             }
             binding.secondInput.apply {
                 this.isEnabled = true
-                setTextColor(ResourceCompat.getColor(fragment.requireContext(), ColorRes.text_primary))
+                setTextColor(ContextCompat.getColor(fragment.requireContext(), ColorRes.text_primary))
                 backgroundTintList =
-                    ResourceCompat.getColorStateList(
+                    ContextCompat.getColorStateList(
                         fragment.requireContext(), ColorRes.colorPrimary
                     )
             }
             binding.hintText.apply {
                 this.isEnabled = true
-                setTextColor(ResourceCompat.getColor(fragment.requireContext(), ColorRes.text_primary))
+                setTextColor(ContextCompat.getColor(fragment.requireContext(), ColorRes.text_primary))
                 backgroundTintList =
-                    ResourceCompat.getColorStateList(
+                    ContextCompat.getColorStateList(
                         fragment.requireContext(), ColorRes.colorPrimary
                     )
             }

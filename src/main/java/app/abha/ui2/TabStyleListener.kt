@@ -14,16 +14,16 @@ import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R as ResourceIds
 import databinding.ActivityCompareRecordsBinding
 import com.cysalix.eka.files.ui.activity.CompareRecordsActivity
-import com.google.android.material.tabs.TabLayout.Tab as PendingAction2
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabConfigListener
+import com.google.android.material.tabs.TabLayout.Tab
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 
 /**
  * kind fixes how owner and target are cast. With 0 they are FileViewerTabAdapter and
  * MultiRoleHolder. With 1 they are ObjectHolder and FileViewerTabAdapter. Any other value means
  * ActivityCompareRecordsBinding and CompareRecordsActivity. Any other pairing throws ClassCastException.
  */
-internal class TabStyleListener(private val kind: Int, private val owner: Any, private val target: Any) : TabConfigListener {
-    override fun onTabSelected(tab: PendingAction2?) {
+internal class TabStyleListener(private val kind: Int, private val owner: Any, private val target: Any) : OnTabSelectedListener {
+    override fun onTabSelected(tab: Tab?) {
         when (kind) {
             0 -> {
                 // A null tab is ignored here, before any cast is made.
@@ -60,7 +60,7 @@ internal class TabStyleListener(private val kind: Int, private val owner: Any, p
      * This undoes the selection styling, setting colours back to text_secondary. Kind 1 only drops
      * the background, so it never casts owner or target.
      */
-    override fun onTabUnselected(tab: PendingAction2) {
+    override fun onTabUnselected(tab: Tab) {
         when (kind) {
             0 -> {
                 val adapter = owner as FileViewerTabAdapter
@@ -86,5 +86,5 @@ internal class TabStyleListener(private val kind: Int, private val owner: Any, p
         }
     }
 
-    override fun onTabReselected(tab: PendingAction2) {}
+    override fun onTabReselected(tab: Tab) {}
 }

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.cysalix.eka.engagement.assessment.model.response.Prognosis
 import com.cysalix.eka.engagement.assessment.model.response.SummaryResponse
 import com.cysalix.eka.engagement.assessment.ui.activity.SaSummaryActivity
-import androidx.viewpager2.adapter.FragmentStateAdapter as PagerFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Shows prognosis and responses as pages. Each page receives its data as a Gson JSON string stored
@@ -17,7 +17,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter as PagerFragmentAdapter
 class SummaryPagerAdapter(
     activity: SaSummaryActivity,
     private val summary: SummaryResponse
-) : PagerFragmentAdapter(activity) {
+) : FragmentStateAdapter(activity) {
 
     private val responses = summary.data?.responses
     private val prognosis: Prognosis? = summary.data?.prognosis

@@ -15,7 +15,7 @@ import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.widgets.pdf.PDFViewer
 import com.cysalix.eka.widgets.view.PrivacyPolicyFooterView
 import eka.care.records.client.model.RecordModel
-import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult.Page as Entry
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult.Page
 import app.theme.ColorPalette
 import kotlin.math.ceil
 
@@ -49,7 +49,7 @@ class ActionHandler(val id: Int) : (Any?) -> Any {
                 option as RecordModel
                 Unit
             }
-            7 -> (option as Entry).imageUri.toString()
+            7 -> (option as Page).imageUri.toString()
             8 -> {
                 option as RecordModel
                 Unit

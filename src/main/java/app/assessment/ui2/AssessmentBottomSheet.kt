@@ -18,8 +18,8 @@ import app.abha.ui2.BottomSheetShowListener
 import app.analytics.AppUtils
 import listener.AssessmentListener
 import app.assessment2.AssessmentViewModel
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.cowin.callbacks.FunctionObserver
 import com.cysalix.eka.R.anim as AnimRes
 import app.drawables.StyleIds
@@ -34,7 +34,7 @@ import com.cysalix.eka.engagement.assessment.model.response.PageCtas
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import org.json.JSONObject
 
-class AssessmentBottomSheet : BaseBottomSheetFragment(), AssessmentListener, TagsListHelper {
+class AssessmentBottomSheet : BottomSheetDialogFragment(), AssessmentListener, TagsListHelper {
 
     lateinit var binding: AdCaches
     lateinit var viewModel: AssessmentViewModel
@@ -63,7 +63,7 @@ class AssessmentBottomSheet : BaseBottomSheetFragment(), AssessmentListener, Tag
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = BaseBottomSheetDialog(requireContext(), theme)
+        val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.setOnShowListener(BottomSheetShowListener(this, 4))
         dialog.setOnKeyListener(BackKeyListener(this, 3))
         return dialog

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.abha.ui2.BottomSheetShowListener
 import app.assessment.conditional.SwitchTextWatcher
 import app.assessment2.AssessmentViewModel
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetBase
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.callback.CaseDispatcher
 import app.chat.ui.SingleOptionListener
@@ -38,7 +38,7 @@ import com.cysalix.eka.engagement.assessment.model.response.Question
  * Single-choice bottom sheet. Picking an item reports it and closes the sheet. sourceOptions holds
  * every parsed option, and options holds the list the adapter shows.
  */
-class AutoSuggestDialogFragment : BottomSheetBase(), SingleOptionListener {
+class AutoSuggestDialogFragment : BottomSheetDialogFragment(), SingleOptionListener {
 
     lateinit var binding: FileUploadOptionsBinding
 

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.ui.view.ViewFormDatePicker
-import app.analytics.AppUtils as FormStyles
+import app.analytics.AppUtils
 import app.assessment.view.DatePickerFocusListener
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
@@ -107,7 +107,7 @@ class DateFormFragment : BaseUploadFragment() {
         input.setOnClickListener(ClickHandler2(picker,minDate,maxDate,default,5))
         input.onFocusChangeListener = DatePickerFocusListener(picker,minDate,maxDate,default)
         if (question.mandatory){
-            FormStyles.appendRequiredMarker(picker.findViewById(ViewIds.tv_tip))
+            AppUtils.appendRequiredMarker(picker.findViewById(ViewIds.tv_tip))
         }
         (this.question?.details?.get("default") as String?)?.let { date = it }
     }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.ui.view.ViewFormInput
 import databinding.ComponentFormInputBinding
-import app.analytics.AppUtils as FormStyles
+import app.analytics.AppUtils
 import app.assessment.view.Mode
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
@@ -89,7 +89,7 @@ class InputFormFragment : BaseUploadFragment() {
         input.findViewById<TextView>(ViewIds.tv_tip).text = question?.text
         // Mandatory questions get the required marker on the tip view.
         if (question.mandatory){
-            FormStyles.appendRequiredMarker(input.findViewById(ViewIds.tv_tip))
+            AppUtils.appendRequiredMarker(input.findViewById(ViewIds.tv_tip))
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.drawables.StyleIds
 import app.findings.ChoiceSelectListener as ItemSelectListener
 import app.findings.SelectionMode
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetBase
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui2.MultiModeAdapter
 import app.vitals.RadioModel
 import databinding.DialogQuestionOptionsBinding
@@ -23,7 +23,7 @@ import com.cysalix.eka.engagement.assessment.model.response.Question
  * Sheet that lists question.resp as single-choice rows. Both question and onOptionSelected are
  * lateinit and must be assigned before the view is created.
  */
-class OptionPickerSheet : BottomSheetBase(), ItemSelectListener {
+class OptionPickerSheet : BottomSheetDialogFragment(), ItemSelectListener {
     private lateinit var binding: DialogQuestionOptionsBinding
     lateinit var question: Question
     lateinit var onOptionSelected: (Option) -> Unit

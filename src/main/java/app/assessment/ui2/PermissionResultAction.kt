@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.widget.Toast
 import app.ui4.FooterClickListener
 import callbacks.NoArgAction
-import com.google.android.material.snackbar.Snackbar as MessageBar
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * kind 0 shows a toast and closes the sheet. Any other kind keeps the sheet open and shows a
@@ -37,7 +37,7 @@ class PermissionResultAction(owner: FileUploadOptionsSheet, kind: Int) : NoArgAc
             else -> {
                 val context = owner.requireContext()
                 // -2 keeps the message on screen until the user acts on it
-                val messageBar = MessageBar.make(owner.binding.root, "Please enable permissions.", -2)
+                val messageBar = Snackbar.make(owner.binding.root, "Please enable permissions.", -2)
                 // FooterClickListener with index 0 handles the "Settings" action.
                 messageBar.setAction("Settings", FooterClickListener(context, 0))
                 messageBar.show()

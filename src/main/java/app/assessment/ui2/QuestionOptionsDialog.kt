@@ -9,7 +9,7 @@ import android.widget.TextView
 import adapter.OptionListAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetBase
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.DialogQuestionOptionsBinding
 import com.cysalix.eka.engagement.assessment.model.response.Option
 import com.cysalix.eka.engagement.assessment.model.response.Question
@@ -23,7 +23,7 @@ import app.drawables.StyleIds
  * Bottom sheet for picking a question's options. Every click or removal reports the current
  * selection through onOptionSelected, so save only has to close the sheet.
  */
-class QuestionOptionsDialog : BottomSheetBase(), OptionSelectionListener2 {
+class QuestionOptionsDialog : BottomSheetDialogFragment(), OptionSelectionListener2 {
 
     lateinit var binding: DialogQuestionOptionsBinding
     lateinit var adapter: OptionListAdapter

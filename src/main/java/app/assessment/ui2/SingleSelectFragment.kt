@@ -12,7 +12,7 @@ import app.assessment.view.FormFocusListener
 import app.base.StringResources
 import app.callback.CaseDispatcher
 import app.common2.MultiTypeHolder
-import app.analytics.AppUtils as FormStyles
+import app.analytics.AppUtils
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import app.ui2.ClickHandler2
@@ -113,7 +113,7 @@ class SingleSelectFragment : BaseUploadFragment() {
         etDesc.setOnClickListener(ClickHandler2(secondary, viewAction, question, childFragmentManager, 7))
         etDesc.setOnFocusChangeListener(FormFocusListener(viewAction, question, childFragmentManager, 3))
         if (question.mandatory) {
-            FormStyles.appendRequiredMarker(secondary.findViewById(ViewIds.tv_tip))
+            AppUtils.appendRequiredMarker(secondary.findViewById(ViewIds.tv_tip))
         }
 
         // Prefills the field from the first option marked selected. If several are marked, the

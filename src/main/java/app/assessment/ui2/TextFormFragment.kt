@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.StringResources
 import app.callback.CaseDispatcher
-import app.analytics.AppUtils as FormStyles
+import app.analytics.AppUtils
 import app.common.FormTextBinding
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
@@ -103,7 +103,7 @@ class TextFormFragment : BaseUploadFragment() {
         // The watcher is added after the default is set, so prefilling does not fire it.
         etDesc.addTextChangedListener(MultiTextWatcher(17, viewAction, secondary))
         if (question.mandatory) {
-            FormStyles.appendRequiredMarker(secondary.findViewById(ViewIds.tv_heading))
+            AppUtils.appendRequiredMarker(secondary.findViewById(ViewIds.tv_heading))
         }
     }
 }

@@ -7,7 +7,7 @@ import app.ui4.FooterClickListener
 import com.cysalix.bpm.ui.activity.BpmActivity
 import org.json.JSONObject
 import androidx.core.app.ActivityCompat
-import com.google.android.material.snackbar.Snackbar as ActionBanner
+import com.google.android.material.snackbar.Snackbar
 
 /** No-argument callback for [BpmActivity]; [kind] selects the action. */
 class BpmInvokeCallable(@JvmField val activity: BpmActivity, @JvmField val kind: Int) : Function0<Unit> {
@@ -57,7 +57,7 @@ class BpmInvokeCallable(@JvmField val activity: BpmActivity, @JvmField val kind:
                     this.put("type", "on_permission_permanently_deny")
                 }
                 AppUtils.trackEvent(this.activity, "bpm_info", jSONObject3)
-                ActionBanner.make(activity.binding.root, "Please enable permissions.", -2).apply {
+                Snackbar.make(activity.binding.root, "Please enable permissions.", -2).apply {
                     // The Settings action is handled by FooterClickListener kind 0.
                     this.setAction("Settings", FooterClickListener(activity, 0))
                     this.show()

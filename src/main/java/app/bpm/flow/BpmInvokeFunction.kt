@@ -1,7 +1,7 @@
 package app.bpm.flow
 
 import model.MotionStatus
-import androidx.camera.view.PreviewView.StreamState as DispatchState
+import androidx.camera.view.PreviewView.StreamState
 import com.cysalix.bpm.ui.activity.BpmActivity
 
 /** One-argument callback for [BpmActivity]; [kind] selects the action. */
@@ -9,7 +9,7 @@ class BpmInvokeFunction(@JvmField val activity: BpmActivity, @JvmField val kind:
     override fun invoke(any: Any?): Any? {
         when (kind) {
             0 -> {
-                val state = any as DispatchState?
+                val state = any as StreamState?
                 BpmActivity.TAG
                 // A null state does nothing.
                 if (state != null) {

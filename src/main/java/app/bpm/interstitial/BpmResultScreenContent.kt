@@ -3,7 +3,7 @@
 package app.bpm.interstitial
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material.ModalBottomSheetState as SheetState
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.bpm.summary.BpmSuccess
@@ -34,7 +34,7 @@ class BpmResultScreenContent private constructor(
         summaryState: BpmSuccess,
         paddingValues: PaddingValues,
         scope: CoroutineScope,
-        sheetState: SheetState,
+        sheetState: ModalBottomSheetState,
         ad: EkaNativeAdSmall,
         changed: Int,
     ) : this(0, activity, summaryState, paddingValues, scope, sheetState, ad, changed)
@@ -63,7 +63,7 @@ class BpmResultScreenContent private constructor(
                 val activity = first as BpmResultActivity
                 val summaryState = second as BpmSuccess
                 val scope = third as CoroutineScope
-                val sheetState = fourth as SheetState
+                val sheetState = fourth as ModalBottomSheetState
                 val ad = fifth as EkaNativeAdSmall
                 // Setting the lowest bit marks the call as forced, so the composable runs again
                 // instead of skipping on unchanged arguments.

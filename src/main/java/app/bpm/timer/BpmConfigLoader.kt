@@ -2,13 +2,13 @@ package app.bpm.timer
 
 import android.content.Context
 import callbacks.BpmListener
-import androidx.camera.core.Preview.SurfaceProvider as CameraSelection
-import androidx.camera.core.Camera as BoundCamera
-import androidx.camera.lifecycle.ProcessCameraProvider as CameraProviderAccess
+import androidx.camera.core.Preview.SurfaceProvider
+import androidx.camera.core.Camera
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.gson.Gson
 import com.cysalix.bpm.core.Config
 import app.base.AppBridge
-import com.google.common.util.concurrent.ListenableFuture as PendingResult
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ExecutionException
 
 /**
@@ -16,15 +16,15 @@ import java.util.concurrent.ExecutionException
  */
 class BpmConfigLoader @Throws(InterruptedException::class, ExecutionException::class) constructor(
                       mContext: Context, val sessionId: String?,
-                      val surfaceProvider: CameraSelection?,
+                      val surfaceProvider: SurfaceProvider?,
                       val frameListener: Any,
                       var config: Config?,
                       val listener: BpmListener) {
 
     val context: Context
-    val cameraProviderFuture: PendingResult<CameraProviderAccess>
-    val cameraProvider: CameraProviderAccess
-    var camera: BoundCamera? = null
+    val cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
+    val cameraProvider: ProcessCameraProvider
+    var camera: Camera? = null
 
     companion object {
         val TAG: String? = BpmConfigLoader::class.simpleName
@@ -33,7 +33,7 @@ class BpmConfigLoader @Throws(InterruptedException::class, ExecutionException::c
     init {
         this.context = mContext
 
-        cameraProviderFuture = CameraProviderAccess.getInstance(mContext)
+        cameraProviderFuture = ProcessCameraProvider.getInstance(mContext)
         cameraProvider = cameraProviderFuture.get()
 
         val sp = mContext.applicationContext as AppBridge

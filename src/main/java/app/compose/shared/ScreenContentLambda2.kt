@@ -13,7 +13,7 @@ import app.zallatro.EarnComposables
 import app.health.support.ComposeUtils2 as ScreenHelpers
 import app.resource.Drawable2
 import androidx.compose.runtime.Composer as ComposeContext
-import androidx.compose.runtime.ComposerImpl as ComposeContextImpl
+import androidx.compose.runtime.ComposerImpl
 import app.sync.ui.CtaClickAction
 import app.theme.ColorPalette
 import androidx.compose.ui.materialize
@@ -55,7 +55,7 @@ class ScreenContentLambda2(val page: Int, val onClick: (Any?) -> Unit) : Functio
             0 -> {
                 // Nothing changed and skipping is allowed: leave the group as it is
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposeContextImpl
+                    val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -64,7 +64,7 @@ class ScreenContentLambda2(val page: Int, val onClick: (Any?) -> Unit) : Functio
                 val modifier = Modifier.fillMaxWidth(1.0f).background(ColorPalette.headerBackground, RectangleShape).padding((16f).dp)
                 val alignment = Alignment.CenterVertically
                 val measurePolicy = RowMeasurePolicy(Arrangement.SpaceBetween, alignment)
-                val impl = composer as ComposeContextImpl
+                val impl = composer as ComposerImpl
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
@@ -134,7 +134,7 @@ class ScreenContentLambda2(val page: Int, val onClick: (Any?) -> Unit) : Functio
                 // = 2 gives 2, so skipping is tried, while changed = 3 gives 3 and 10 gives 10, so
                 // the content is drawn again.
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposeContextImpl
+                    val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -144,7 +144,7 @@ class ScreenContentLambda2(val page: Int, val onClick: (Any?) -> Unit) : Functio
                 // With start arrangement and zero flags, the row lays out only the clickable icon
                 // emitted below.
                 val measurePolicy = RowMeasurePolicy(Arrangement.Start, Alignment.Top)
-                val impl = composer as ComposeContextImpl
+                val impl = composer as ComposerImpl
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
@@ -181,7 +181,7 @@ class ScreenContentLambda2(val page: Int, val onClick: (Any?) -> Unit) : Functio
             }
             2 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposeContextImpl
+                    val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -190,7 +190,7 @@ class ScreenContentLambda2(val page: Int, val onClick: (Any?) -> Unit) : Functio
                 // The padding is applied only to the button below; this page emits no node of its
                 // own, so there is no matching end(true).
                 val modifier = Modifier.padding(start = (16f).dp, top = (16f).dp)
-                val impl = composer as ComposeContextImpl
+                val impl = composer as ComposerImpl
                 // The click object is remembered here, but the button itself is emitted by
                 // iconButton.
                 impl.startReplaceableGroup(1343804763)
@@ -206,7 +206,7 @@ class ScreenContentLambda2(val page: Int, val onClick: (Any?) -> Unit) : Functio
             }
             3 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposeContextImpl
+                    val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -214,7 +214,7 @@ class ScreenContentLambda2(val page: Int, val onClick: (Any?) -> Unit) : Functio
                 }
                 val modifier = Modifier.fillMaxWidth(1.0f).padding((16f).dp)
                 val measurePolicy = RowMeasurePolicy(Arrangement.Start, Alignment.Top)
-                val impl = composer as ComposeContextImpl
+                val impl = composer as ComposerImpl
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
@@ -250,7 +250,7 @@ class ScreenContentLambda2(val page: Int, val onClick: (Any?) -> Unit) : Functio
             }
             4 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposeContextImpl
+                    val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -265,7 +265,7 @@ class ScreenContentLambda2(val page: Int, val onClick: (Any?) -> Unit) : Functio
             }
             5 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposeContextImpl
+                    val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -279,7 +279,7 @@ class ScreenContentLambda2(val page: Int, val onClick: (Any?) -> Unit) : Functio
             }
             6 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposeContextImpl
+                    val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -287,7 +287,7 @@ class ScreenContentLambda2(val page: Int, val onClick: (Any?) -> Unit) : Functio
                 }
                 // Like the other button-only pages, this one opens a replaceable group for the
                 // click object and no node group.
-                val impl = composer as ComposeContextImpl
+                val impl = composer as ComposerImpl
                 impl.startReplaceableGroup(1242960548)
                 val callbackChanged = impl.changed(onClick)
                 var remembered = impl.rememberedValue()

@@ -14,7 +14,7 @@ import app.zallatro.EarnComposables
 import app.health.support.ComposeUtils2 as ScreenHelpers
 import app.resource.Drawable2
 import androidx.compose.runtime.Composer as ComposeContext
-import androidx.compose.runtime.ComposerImpl as ComposeContextImpl
+import androidx.compose.runtime.ComposerImpl
 import app.sync.ui.CtaClickAction
 import app.theme.ColorPalette
 import androidx.compose.ui.materialize
@@ -50,7 +50,7 @@ class ScreenContentLambda2Uncalled(val page: Int, val onClick: (Any?) -> Unit) {
         when (page) {
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposeContextImpl
+                    val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -58,7 +58,7 @@ class ScreenContentLambda2Uncalled(val page: Int, val onClick: (Any?) -> Unit) {
                 }
                 // The click object is remembered here; the shape, colour and content of the button
                 // are fixed values passed straight through.
-                val impl = composer as ComposeContextImpl
+                val impl = composer as ComposerImpl
                 impl.startReplaceableGroup(-194769067)
                 val callbackChanged = impl.changed(onClick)
                 var remembered = impl.rememberedValue()

@@ -3,7 +3,7 @@ package app.files.listeners
 import android.widget.Toast
 import android.view.View
 import com.cysalix.eka.files.ui.activity.GroupedLabParametersActivity
-import com.google.android.material.snackbar.Snackbar as MessageBar
+import com.google.android.material.snackbar.Snackbar
 import app.ui4.FooterClickListener as PermissionSettingsClickListener
 import app.state.ItemStateHolder
 
@@ -20,7 +20,7 @@ class LabPermissionCallback(
         when(mode) {
             0 -> {
                 val root: View = activity.binding.root
-                val messageBar = MessageBar.make(root, "Please enable permissions.", MessageBar.LENGTH_INDEFINITE)
+                val messageBar = Snackbar.make(root, "Please enable permissions.", Snackbar.LENGTH_INDEFINITE)
                 // The Settings action lets the user grant permissions from outside the in-app
                 // prompt.
                 messageBar.setAction("Settings", PermissionSettingsClickListener(activity, 0))

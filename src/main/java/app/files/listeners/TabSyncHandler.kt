@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import com.cysalix.eka.files.databinding.FragmentGmailSyncedAccountsBinding as BottomSheetController
+import com.cysalix.eka.files.databinding.FragmentGmailSyncedAccountsBinding
 import com.google.android.material.tabs.TabLayout
 import com.cysalix.eka.files.ui.activity.FilesSearchActivity
 import databinding.AbhaSessionBinding
@@ -20,7 +20,7 @@ import com.cysalix.eka.R.id as IdRes
 /**
  * The parameters are untyped and each kind casts them differently. In kind 0, activity is an
  * AbhaSessionBinding, binding a FileViewerTabAdapter and target a FilesSearchActivity. Otherwise
- * activity is a GmailSyncedAccountsFragment, binding a BottomSheetController and target a
+ * activity is a GmailSyncedAccountsFragment, binding a FragmentGmailSyncedAccountsBinding and target a
  * FileViewerTabAdapter.
  */
 class TabSyncHandler(val activity: Any, val binding: Any, val target: Any, val kind: Int) : TabLayout.OnTabSelectedListener {
@@ -63,7 +63,7 @@ class TabSyncHandler(val activity: Any, val binding: Any, val target: Any, val k
                     (activity as GmailSyncedAccountsFragment).requireActivity(),
                     "gsync_page_click_synced", json
                 )
-                (binding as BottomSheetController).vpSeldaTroProfiles.setCurrentItem(tab.position)
+                (binding as FragmentGmailSyncedAccountsBinding).vpSeldaTroProfiles.setCurrentItem(tab.position)
                 if (tab.customView != null) {
                     // Position 0 gets a fixed hex indicator colour. Every other tab uses the error
                     // border colour and is passed true to updateTabState.

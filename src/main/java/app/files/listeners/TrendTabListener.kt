@@ -10,7 +10,7 @@ import com.cysalix.eka.R
 import com.cysalix.eka.files.databinding.ActivityViewTrendBinding
 import graph.drawGraph2
 import com.google.android.material.tabs.TabLayout.Tab as PendingAction2
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabConfigListener
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.bumptech.glide.Glide
 import com.cysalix.eka.files.model.response.ParameterTrendResponse
 import com.cysalix.eka.files.ui.activity.ViewTrendActivity
@@ -28,7 +28,7 @@ class TrendTabListener(
     private val lockable: Boolean,
     private val binding: ActivityViewTrendBinding,
     private val graphConfig: com.cysalix.eka.files.model.GraphConfig,
-) : TabConfigListener {
+) : OnTabSelectedListener {
     override fun onTabSelected(tab: PendingAction2?) {
         // A null tab does nothing.
         tab?.let {

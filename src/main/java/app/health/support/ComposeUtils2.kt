@@ -45,7 +45,7 @@ import app.gartelin.BottomSheetItemContent
 import app.gartelin.BottomSheetItemPostfixContent
 import app.gartelin.BottomSheetItemTitleContent
 import app.indicator.IndicatorRecomposeLambda
-import ui.location.FileOptionItem as ContentLambda
+import ui.location.FileOptionItem
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.DisposableEffectResult
@@ -214,7 +214,7 @@ abstract class ComposeUtils2() {
                 composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, ComposeUiNode.SetModifier)
-            (@Composable { LazyColumn(modifier = base.fillMaxWidth(1.0f).background(AppColors.careContextListBackground, rectangle), verticalArrangement = Arrangement.Center, horizontalAlignment = start, content = ContentLambda(onAction, resp, expanded, 12) as LazyListScope.() -> Unit) } as (Composer, Int) -> Unit)(composerImpl, 0)
+            (@Composable { LazyColumn(modifier = base.fillMaxWidth(1.0f).background(AppColors.careContextListBackground, rectangle), verticalArrangement = Arrangement.Center, horizontalAlignment = start, content = FileOptionItem(onAction, resp, expanded, 12) as LazyListScope.() -> Unit) } as (Composer, Int) -> Unit)(composerImpl, 0)
             composerImpl.endNode()
             composerImpl.endRestartGroup()?.updateScope(RecomposeLambda(resp, onAction, changed, 3))
         }
@@ -421,7 +421,7 @@ abstract class ComposeUtils2() {
                 composerImpl.endNode()
                 composerImpl.endNode()
                 (@Composable { Spacer(base.height((28f).dp)); LazyRow(modifier = base.fillMaxWidth(1.0f), state = listState, contentPadding = PaddingValues(horizontal = (horizontalPadding).dp),
-                    horizontalArrangement = Arrangement.spacedBy((spacing).dp), flingBehavior = flingBehavior, content = ContentLambda(coins, context, onEvent, 9) as LazyListScope.() -> Unit) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                    horizontalArrangement = Arrangement.spacedBy((spacing).dp), flingBehavior = flingBehavior, content = FileOptionItem(coins, context, onEvent, 9) as LazyListScope.() -> Unit) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 composerImpl.endNode()
             }
             composerImpl.endRestartGroup()?.updateScope(StateRecomposeLambda(zallaTroUiState, onEvent, changed, 1))

@@ -18,7 +18,7 @@ import app.analytics.QueryStrippedUrl
 import com.cysalix.eka.R as ResourceIds
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Doctor list in which the dimmed flag greys out every row at once.
@@ -45,7 +45,7 @@ class DoctorAdapter(val context: Context) :
                 Glide.with(holder.context)
                     .`as`(Drawable::class.java)
                     .load(QueryStrippedUrl(item.pic.orEmpty()))
-                    .apply(RequestOptions().diskCacheStrategy(ImageCacheStrategy.AUTOMATIC))
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .centerCrop()
             val ivDoctorPic = this.ivDoctorPic
             request.into(ivDoctorPic)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.CommonUtils
 import adapter.ActionClickListener as DoctorItemClickListener
 import androidx.core.content.ContextCompat
-import androidx.core.content.res.ResourcesCompat as ColorResolver
+import androidx.core.content.res.ResourcesCompat
 import app.cowin.callbacks.BeneficiaryViewHolder
 import app.cowin.callbacks.ChooseBeneficiaryAction
 import com.cysalix.eka.R.layout as LayoutIds
@@ -250,15 +250,15 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     (binding.footerKycLayout as Group).visibility =
                         if (vital.value != null && vital.value!!.length != 0) View.GONE else 0
                     resultView.setTextColor(
-                        if (vital.resultId == RangeCategory.NORMAL.value) ColorResolver.getColor(
+                        if (vital.resultId == RangeCategory.NORMAL.value) ResourcesCompat.getColor(
                             resultView.context.resources,
                             ColorRes.text_success,
                             null
-                        ) else if (vital.resultId == RangeCategory.INTERPRETATION_UNSPECIFIED.value) ColorResolver.getColor(
+                        ) else if (vital.resultId == RangeCategory.INTERPRETATION_UNSPECIFIED.value) ResourcesCompat.getColor(
                             resultView.context.resources,
                             ColorRes.text_tertiary,
                             null
-                        ) else ColorResolver.getColor(resultView.context.resources, ColorRes.text_error, null))
+                        ) else ResourcesCompat.getColor(resultView.context.resources, ColorRes.text_error, null))
                     resultView.text =
                         resultView.context.resources.getString(vital.displayResult ?: 0)
                     (binding.rootView as CardView).setOnClickListener(

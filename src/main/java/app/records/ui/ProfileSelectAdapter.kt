@@ -23,7 +23,7 @@ import com.cysalix.eka.files.model.response.RecordsByNameSuggestions
 import com.cysalix.eka.user.model.UserData
 import androidx.core.content.ContextCompat
 import logging.LogConfig as DebugFlags
-import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.ActionDispatcher
 import androidx.viewbinding.ViewBinding
 
@@ -139,7 +139,7 @@ class ProfileSelectAdapter: ListAdapter<Any, RecyclerView.ViewHolder> {
                 val binding = profilesViewHolder.binding
                 val context = profilesViewHolder.context
                 val adapter = profilesViewHolder.adapter
-                val cacheStrategy = ImageCacheStrategy.AUTOMATIC
+                val cacheStrategy = DiskCacheStrategy.AUTOMATIC
                 // Defaults to the first name. The when below only appends the middle and last
                 // names when they are non-empty.
                 var name = data.fn

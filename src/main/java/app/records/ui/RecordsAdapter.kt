@@ -102,7 +102,7 @@ import app.user.ui.ProfileHolder
 import logging.LogConfig
 import app.analytics.ClickThrottle
 import app.analytics.AppUtils as DateUtils
-import androidx.swiperefreshlayout.widget.CircularProgressDrawable as CircularDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.cysalix.eka.R as BeneficiaryR
 import com.cysalix.eka.R as DoctorR
 import com.cysalix.eka.R as FilesR
@@ -426,7 +426,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
                     // A new progress drawable is built and started for each bind, tinted with
                     // icons_brand.
-                    val circularProgressDrawable = CircularDrawable(context).apply {
+                    val circularProgressDrawable = CircularProgressDrawable(context).apply {
                         setStrokeWidth(10f)
                         centerRadius = 100f
                         invalidateSelf()

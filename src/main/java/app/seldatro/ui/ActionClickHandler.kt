@@ -12,7 +12,7 @@ import com.cysalix.eka.R as ResourceIds
 import app.webbridge.DialogButtonClickListener
 import com.cysalix.eka.files.ui.activity.SelectProfileForRecordsTransferActivity
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
-import kotlin.jvm.functions.Function0 as Action
+import kotlin.jvm.functions.Function0
 import logging.LogConfig
 import org.json.JSONObject
 

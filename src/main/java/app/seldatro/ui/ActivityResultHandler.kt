@@ -10,15 +10,15 @@ import com.cysalix.eka.files.model.request.SeldaTroSourceProfileInfo
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 import kotlinx.coroutines.launch
 import logging.LogConfig
-import androidx.activity.result.ActivityResultCallback as ResultCallback
-import androidx.activity.result.ActivityResult as ResultData
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResult
 
 /**
  * kind 0 transfers only the selected records. Any other kind transfers every record that has a
  * documentId, whether selected or not.
  */
-internal class ActivityResultHandler(private val activity: SeldaTroActionsActivity, private val kind: Int) : ResultCallback<ResultData> {
-    override fun onActivityResult(result: ResultData) {
+internal class ActivityResultHandler(private val activity: SeldaTroActionsActivity, private val kind: Int) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
         val error = "Something went wrong!"
 
         when (kind) {

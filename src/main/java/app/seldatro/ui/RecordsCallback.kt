@@ -8,7 +8,7 @@ import com.cysalix.eka.files.model.response.BatchDocsResponse
 import com.cysalix.eka.files.model.response.DocumentDetails
 import com.cysalix.eka.files.model.response.RecordsByNameSuggestions
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import functions.ValueCallback
 import events.ActionEvent
 
@@ -92,7 +92,7 @@ internal class RecordsCallback(private val activity: SeldaTroActionsActivity, pr
                 activity.dottedDialogFragment?.dismissAllowingStateLoss()
 
                 response?.let {
-                    EventDispatcher.getDefault().post(ActionEvent(3))
+                    EventBus.getDefault().post(ActionEvent(3))
                     // PopupRunnable kind 1 shows the delete-style popup.
                     activity.binding.root.postDelayed(PopupRunnable(activity, response, 1), 250L)
                 }
@@ -102,7 +102,7 @@ internal class RecordsCallback(private val activity: SeldaTroActionsActivity, pr
                 val response = result as BatchDocsResponse?
                 activity.dottedDialogFragment?.dismissAllowingStateLoss()
                 // Unlike kind 1, the event is posted even when the response is null.
-                EventDispatcher.getDefault().post(ActionEvent(3))
+                EventBus.getDefault().post(ActionEvent(3))
 
                 response?.let {
                     activity.binding.root.postDelayed(PopupRunnable(activity, response, 0), 250L)

@@ -15,7 +15,7 @@ import ui.models.FileType as AttachmentType
 import ui.models.UploadState
 import app.assessment.ui2.FileUploadFragment
 import app.assessment.ui2.ImageUploadFragment
-import androidx.fragment.app.Fragment as DeviceOptionsFragment
+import androidx.fragment.app.Fragment
 import googlefit.GoogleFitOptionsFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
@@ -70,7 +70,7 @@ class IntentDispatcher(
                 target.couponResultLauncher.launch(intentAny as Intent)
             }
             3 -> (target as GoogleFitOptionsFragment).startActivity(intentAny as Intent)
-            4 -> (target as DeviceOptionsFragment).apply {
+            4 -> (target as Fragment).apply {
                 val nextIntent = intentAny as Intent
                 // Assigning flags replaces any flags the caller set. CLEAR_TOP with SINGLE_TOP
                 // brings an existing instance of the started activity forward with this intent

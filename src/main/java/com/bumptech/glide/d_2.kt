@@ -13,11 +13,11 @@ import D0.z2_2
 
 import F0.G0_2
 import F0.Y_2
-import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.MutableState
 import F0.l0_2
 import F0.p0_2
-import androidx.compose.runtime.ComposerImpl as s_2
-import androidx.compose.runtime.ScopeUpdateScope as v0_2
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.ScopeUpdateScope
 
 import Fi.m0_2
 
@@ -442,7 +442,7 @@ abstract class d_2 {
 
         @JvmStatic
         fun rememberSnapFlingBehavior(lazyListState: i0.v_2, composer: F0.o_2): Om.i_2 {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(-632873779)
             val behavior = rememberSnapFlingBehaviorWithSpecs(
                 lazyListState, Om.d_2.e, 0f, W_2.a(composerImpl), Om.l.a, Om.l.c, composerImpl
@@ -461,7 +461,7 @@ abstract class d_2 {
             snapIndex: Function3<Any?, Any?, Any?, Any?>,
             composer: F0.o_2
         ): Om.i_2 {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             // The five b0 calls in this function are matched by five r(false) calls; keep them
             // paired on every path.
             composerImpl.b0(-632875458)
@@ -601,7 +601,7 @@ abstract class d_2 {
 
         @JvmStatic
         fun showBpmText(value: String, composer: F0.o_2, changed: Int) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.c0(1057274075)
             // value owns the 0xe slot. When the caller left it 0, value is compared here and
             // marked 4 if it differs or 2 if not.
@@ -624,7 +624,7 @@ abstract class d_2 {
                     N0.b_2.c(-1502076479, composerImpl, Bg.n_2(value, 4)), composerImpl, 817889334, 292
                 )
             }
-            val scope: v0_2? = composerImpl.v()
+            val scope: ScopeUpdateScope? = composerImpl.v()
             if (scope != null) {
                 scope.d = Bg.r_2(value, changed, 13)
             }
@@ -637,7 +637,7 @@ abstract class d_2 {
             composer: F0.o_2,
             changed: Int
         ) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.c0(1657192569)
             val time: F0.i0_2 = viewModel.time
             // onClose runs during composition, and runs again on every pass while time.g() stays
@@ -767,7 +767,7 @@ abstract class d_2 {
                 AppColors.captionText, 0L, null, null, null, 0L, null, L1.i_2(3), 0L, 0, false, 0, 0, null,
                 captionStyle, composerImpl, 48, 0, 65016
             )
-            val scope: v0_2? = K2.e_2.c(composerImpl, true, true)
+            val scope: ScopeUpdateScope? = K2.e_2.c(composerImpl, true, true)
             if (scope != null) {
                 scope.d = Rj.r_2(viewModel, onClose, changed, 6)
             }
@@ -805,7 +805,7 @@ abstract class d_2 {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.c0(552782219)
             var fragmentTag = tag
             // defaults bit 2 discards any passed tag, so the fragment is shown with a null tag,
@@ -837,7 +837,7 @@ abstract class d_2 {
             F0.e_2.c0(composerImpl, q1.j_2.d, materialized)
             f6.e_2.f(fillModifier, fragmentManager, Fi.m_2(1, fragmentManager, fragmentTag), composerImpl, 70, 0)
             composerImpl.r(true)
-            val scope: v0_2? = composerImpl.v()
+            val scope: ScopeUpdateScope? = composerImpl.v()
             if (scope != null) {
                 scope.d = m0_2(fragmentManager, fragmentTag, changed, defaults, 5)
             }
@@ -859,7 +859,7 @@ abstract class d_2 {
             composer: F0.o_2,
             changed: Int
         ) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.c0(-869979766)
             // Each argument owns a 3-bit slot in changed and dirty: currentValue 0xe, prevValue
             // 0x70, trendIconDrawable 0x380, trendColor 0x1c00, bgColor 0xe000, applyButtonClicked
@@ -909,7 +909,7 @@ abstract class d_2 {
                     composerImpl, 12583296, 120
                 )
             }
-            val scope: v0_2? = composerImpl.v()
+            val scope: ScopeUpdateScope? = composerImpl.v()
             if (scope != null) {
                 scope.d = app.ui6.S_2(
                     currentValue, prevValue, trendIconDrawable, trendColor, bgColor, applyButtonClicked, changed, 0
@@ -926,7 +926,7 @@ abstract class d_2 {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.c0(2036134589)
             var dirty: Int
             // defaults bit 1 marks current as defaulted and sets its slot to 6. Bits 2 and 4 do
@@ -1036,7 +1036,7 @@ abstract class d_2 {
                 r.P0_2.z(composerImpl, false, false, true, false)
                 composerImpl.r(false)
             }
-            val scope: v0_2? = composerImpl.v()
+            val scope: ScopeUpdateScope? = composerImpl.v()
             if (scope != null) {
                 scope.d = V6_2(current, itemModifier, content, changed, defaults, 9)
             }
@@ -1051,7 +1051,7 @@ abstract class d_2 {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.c0(199138365)
             var dividerModifier = modifier
             val modifierDefault = defaults and 1
@@ -1088,7 +1088,7 @@ abstract class d_2 {
                     ), composerImpl, 0
                 )
             }
-            val scope: v0_2? = composerImpl.v()
+            val scope: ScopeUpdateScope? = composerImpl.v()
             if (scope != null) {
                 scope.d = gk.d_2(dividerModifier, thickness, color, changed, defaults)
             }
@@ -1103,7 +1103,7 @@ abstract class d_2 {
             title: String,
             plans: List<*>
         ) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.c0(1621647569)
             var dirty = if ((changed and 0xe) == 0) (if (composerImpl.g(title)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
@@ -1131,7 +1131,7 @@ abstract class d_2 {
                     remembered = F0.e_2.T(false, Y_2.i)
                     composerImpl.k0(remembered)
                 }
-                val showDialog = remembered as d0_2
+                val showDialog = remembered as MutableState
                 composerImpl.r(false)
                 composerImpl.a0(-1344386758)
                 if (showDialog.value as Boolean) {
@@ -1180,7 +1180,7 @@ abstract class d_2 {
                     composerImpl, 48, 1
                 )
             }
-            val scope: v0_2? = composerImpl.v()
+            val scope: ScopeUpdateScope? = composerImpl.v()
             if (scope != null) {
                 scope.d = ij.a_2(title, onBack, onContinue, plans, changed)
             }
@@ -1194,7 +1194,7 @@ abstract class d_2 {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.c0(-833218317)
             val listModifier: R0.r_2? = if ((defaults and 2) != 0) R0.o_2.b else modifier
             val listState: i0.v_2 = i0.y_2.a(0, 0, 3, composerImpl)
@@ -1203,7 +1203,7 @@ abstract class d_2 {
                 androidx.compose.foundation.layout.a_2.b(0.0f, 16f, 1), false, null, null, null, false,
                 M6.r_2(pdfDocuments, 18), composerImpl, 384, 248
             )
-            val scope: v0_2? = composerImpl.v()
+            val scope: ScopeUpdateScope? = composerImpl.v()
             if (scope != null) {
                 scope.d = z2_2(pdfDocuments, listModifier, changed, defaults)
             }
@@ -1218,7 +1218,7 @@ abstract class d_2 {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as s_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.c0(431012348)
             var dirty: Int
             if ((defaults and 1) != 0) {
@@ -1263,7 +1263,7 @@ abstract class d_2 {
                     (dirty and 0x70) or (dirty and 0x380), 0
                 )
             }
-            val scope: v0_2? = composerImpl.v()
+            val scope: ScopeUpdateScope? = composerImpl.v()
             if (scope != null) {
                 scope.d = V6_2(hostState, hostModifier, snackbarContent, changed, defaults, 10)
             }

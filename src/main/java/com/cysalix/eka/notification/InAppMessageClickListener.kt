@@ -2,7 +2,7 @@ package com.cysalix.eka.notification
 
 import com.cysalix.eka.OrbiApp
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener
-import com.google.firebase.inappmessaging.model.Action as MessageAction
+import com.google.firebase.inappmessaging.model.Action
 import com.google.firebase.inappmessaging.model.InAppMessage
 import org.json.JSONObject
 
@@ -13,7 +13,7 @@ class InAppMessageClickListener (
      * Malformed or missing params fall back to an empty JSONObject. Without a pid, a click does
      * nothing.
      */
-    override fun messageClicked(model: InAppMessage, action: MessageAction) {
+    override fun messageClicked(model: InAppMessage, action: Action) {
         val screenName = model.data?.get("pid")
         val paramsStr = model.data?.get("params")
         var params = JSONObject()

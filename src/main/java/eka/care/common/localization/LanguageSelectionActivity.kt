@@ -11,7 +11,7 @@ import databinding.ActivityLanguageSelectionBinding
 import app.dispatch5.DispatchRunnable
 import app.findings.ChoiceSelectListener
 import app.findings.SelectionMode
-import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsClient
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import storage.PreferenceStore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.shell.ApplicationHolder
@@ -125,7 +125,7 @@ class LanguageSelectionActivity : BaseActivity(), ChoiceSelectListener {
             )
         )
         val selectedLangCode = language.code
-        val authInstance = AnalyticsClient.getInstance(
+        val authInstance = MixpanelAPI.getInstance(
             this,
             "YOUR_ANALYTICS_TOKEN"
         )

@@ -3,7 +3,7 @@ package eka.care.cowin.ui.activity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import bindings.SaListBinding
-import com.google.android.material.tabs.TabLayoutMediator as ItemStateHolder
+import com.google.android.material.tabs.TabLayoutMediator
 import app.abha.ui2.TabPageListener
 import app.abha.ui2.DispatchAction
 import app.files.listeners.TabSelectHandler
@@ -156,7 +156,7 @@ class CowinAppointmentConfirmationActivity : BaseActivity() {
 		beneficiaryId = (application as AppBridge).getValue("COWIN_BENEFICIARY_ID", "") as String? ?: ""
 		(binding.viewpager as ViewPager2).adapter =
 			MemberPagerAdapter(this, this)
-		val tabLayoutMediator = ItemStateHolder(
+		val tabLayoutMediator = TabLayoutMediator(
 			binding.tabs as TabLayout,
 			binding.viewpager as ViewPager2,
 			TaskDispatcher(22)

@@ -28,7 +28,7 @@ import com.cysalix.eka.widgets.view.ShareBannerModel
 
 import eka.care.cowin.model.response.TransferBeneficiary
 
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 
 import java.util.ArrayList
 
@@ -46,7 +46,7 @@ import app.events.Event
 
 import com.cysalix.eka.R.id as IdRes
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.bumptech.glide.request.RequestOptions
 
@@ -79,7 +79,7 @@ class TransferBenefOTPVerifyActivity   : BaseActivity() {
 
             with(binding) {
                 resendOtp.isEnabled = false
-                resendOtp.setTextColor(ColorCompat.getColor(this@TransferBenefOTPVerifyActivity,
+                resendOtp.setTextColor(ContextCompat.getColor(this@TransferBenefOTPVerifyActivity,
                     ColorRes.textLight))
 
                 // Resending stays disabled until the countdown ends
@@ -214,7 +214,7 @@ class TransferBenefOTPVerifyActivity   : BaseActivity() {
                             Glide.with(this)
                                 .load(data.banner)
                                 .apply(RequestOptions())
-                                .diskCacheStrategy(ImageCacheStrategy.AUTOMATIC)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .into(it)
                         }
                     }

@@ -9,7 +9,7 @@ import com.github.chrisbanes.photoview.PhotoView
 import com.bumptech.glide.request.RequestOptions
 import logging.LogConfig
 import org.json.JSONObject
-import androidx.swiperefreshlayout.widget.CircularProgressDrawable as ProgressDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.cysalix.eka.R.color as ColorRes
 import uhi.databinding.ActivityImageViewerBinding
 
@@ -43,7 +43,7 @@ class ImageViewerActivity : BaseActivity() {
         val imageUrl = imageUrl ?: ""
         // The spinner is configured and started before being passed to the Glide request.
         val circularProgressDrawable =
-            ProgressDrawable(
+            CircularProgressDrawable(
                 this,
             ).apply {
                 strokeWidth = 10f
