@@ -111,7 +111,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
                     }
                 }
                 val fourth = parcel.readString()
-                CTA(first, second, third, map as Map<String, Any?>?)
+                CTA(first, second, third, map as Map<String, Any?>?).also { it.syncId = fourth }
             }
 
             5 -> {
