@@ -520,7 +520,6 @@ abstract class UiUtils {
 
                 composerImpl.endNode()
                 composerImpl.endNode()
-                composerImpl.endNode()
             }
 
             val scopeUpdate = composerImpl.endRestartGroup()
