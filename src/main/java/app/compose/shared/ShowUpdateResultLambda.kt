@@ -18,10 +18,19 @@ internal class ShowUpdateResultLambda(
     private val onRankUpdated: Function1<Any?, Any?>
 ) {
     /**
-     * The success check reads the updateResponse already held in uiState, before
-     * updateLeaderboardSource below is called.
+     * The success check reads the updateResponse that updateLeaderboardSource leaves in uiState.
      */
     suspend operator fun invoke() {
+        // This call always runs, even when rank is null; in that case a null request is passed.
+        viewModel.updateLeaderboardSource(
+            rank?.getId()?.let {
+                LeaderBoardSourcesRequest(
+                    "lb-5279709676",
+                    it.toInt()
+                )
+            }
+        )
+
         if (rank != null) {
             // Throws ClassCastException if uiState holds any other type.
             val response = (viewModel.uiState.value as LeaderboardUiState).updateResponse
@@ -41,15 +50,5 @@ internal class ShowUpdateResultLambda(
                 AppUtils.trackEvent(context, "steps_leaderboard_invitation_clicks", eventProps)
             }
         }
-
-        // This call always runs, even when rank is null; in that case a null request is passed.
-        viewModel.updateLeaderboardSource(
-            rank?.getId()?.let {
-                LeaderBoardSourcesRequest(
-                    "lb-5279709676",
-                    it.toInt()
-                )
-            }
-        )
     }
 }
