@@ -7,11 +7,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Flips the visible flag once per launch. Despite the field name, no wait happens here.
+ * Flips the visible flag once per launch, after waiting delayMs.
  */
 public final class ToggleVisibilityEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Long $delayMs;
     public final MutableState $visible$delegate;
+    private int label;
 
     public ToggleVisibilityEffect(Long delayMs, MutableState mutableState, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
@@ -28,8 +29,7 @@ public final class ToggleVisibilityEffect extends kotlin.coroutines.jvm.internal
     public final Object invoke(Object scope, Object completion) {
         ToggleVisibilityEffect effect = (ToggleVisibilityEffect) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        effect.invokeSuspend(unit);
-        return unit;
+        return effect.invokeSuspend(unit);
     }
 
     @Override
@@ -39,8 +39,12 @@ public final class ToggleVisibilityEffect extends kotlin.coroutines.jvm.internal
         ResultKt.throwOnFailure(result);
         Long delayMs = this.$delayMs;
         // A null, zero or negative delay leaves visibility unchanged. Only a positive value
-        // toggles it, and each launch toggles it again.
+        // toggles it, after that wait, and each launch toggles it again.
         if (delayMs != null && delayMs.longValue() > 0) {
+            if (label == 0) {
+                label = 1;
+                if (kotlinx.coroutines.DelayKt.delay(delayMs.longValue(), this) == coroutineSingletons) return coroutineSingletons;
+            }
             MutableState mutableState = this.$visible$delegate;
             mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
         }
