@@ -3,7 +3,7 @@ package app.bpm.timer
 import java.nio.ByteBuffer
 
 /**
- * buffer is the first image plane and captureTime is the frame timestamp.
+ * buffer holds the first image plane's bytes and captureTime is the frame timestamp.
  */
 data class ImageData(
     val buffer: ByteBuffer,

@@ -7,6 +7,7 @@ import com.cysalix.bpm.ui.activity.BpmActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.nio.ByteBuffer
 
 /**
  * The BPM camera's frame analyzer: hands each frame's first plane to the measuring BpmActivity.
@@ -30,7 +31,8 @@ class StreamWrapper : ImageAnalysis.Analyzer {
     override fun analyze(frame: ImageProxy) {
         // Frames without an image are only closed.
         frame.image?.let { image ->
-            val buffer = image.planes[0].buffer
+            // A copy: the frame is closed below, before the main thread reads it, and the camera then reuses its buffer.
+            val buffer = image.planes[0].buffer.let { ByteBuffer.allocateDirect(it.remaining()).put(it).apply { flip() } }
             val width = image.width
             val height = image.height
             val timestamp = frame.imageInfo.timestamp

@@ -6,10 +6,13 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.BatteryManager
+import android.os.Looper
 import android.widget.TextView
+import androidx.camera.core.ImageProxy
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import app.bpm.timer.StreamWrapper
 import app.records.ui2.putPreferenceValue
 import app.res.strings.SecurePreferences
 import app.streaks.SignalQuality
@@ -120,6 +123,25 @@ class BpmFollowUpTest {
         assertTrue(idleUntil { session()?.signals?.isNotEmpty() == true })
         assertNull(session()!!.bpm)
         assertEquals("TGx", session()!!.eos)
+    }
+
+    @Test
+    fun aFrameIsMeasuredAsFilmedThoughTheCameraReusesItsBufferOnceItIsClosed() {
+        api.install()
+        signIn("9876543215")
+        val measuring = startMeasuring()
+        var filmed: ImageProxy? = null
+        BackCamera.reset()
+        BackCamera.bind(Runnable::run) { filmed = it }
+        BackCamera.film(0.04) { rgb(200.0, 30, 20) }
+        val frame = filmed!!
+        // The camera fills a closed frame's buffer with its next picture: here, black.
+        StreamWrapper(measuring).analyze(object : ImageProxy by frame {
+            override fun close() = frame.planes[0].buffer.let { pixels -> repeat(pixels.capacity()) { pixels.put(it, 0) } }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        // Its green (the host's bitmaps may swap red and blue).
+        assertEquals(30f, measuring.signalBuffer.signals.last().g)
     }
 
     /**
