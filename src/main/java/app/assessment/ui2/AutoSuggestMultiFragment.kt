@@ -68,8 +68,11 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
             chip.text = sel.label
             chip.setOnClickListener {
                 // The tapped chip's option is looked up by id, ignoring case, in the current
-                // candidates list.
-                onOptionDeselected(candidates.indexOfFirst { it.id.equals(sel.id, ignoreCase = true) })
+                // candidates list. A pick that the search has left out of that list is dropped
+                // here, as it has no row.
+                val position = candidates.indexOfFirst { it.id.equals(sel.id, ignoreCase = true) }
+                if (position < 0) selections.remove(sel)
+                onOptionDeselected(position)
             }
             binding.rvSelection.addView(chip)
         }
@@ -94,11 +97,11 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
     }
 
     /**
-     * Every selection with the row's id is dropped.
+     * Every selection with the row's id is dropped; a position of no row (-1) drops none.
      */
     override fun onOptionDeselected(position: Int) {
-        selections.removeAll { it.id == candidates[position].id }
-        adapter.notifyItemChanged(position)
+        selections.removeAll { it.id == candidates.getOrNull(position)?.id }
+        if (position >= 0) adapter.notifyItemChanged(position)
         renderSelections()
         if (selections.isEmpty()) {
             binding.viewOption.primaryButton.setEnable(false)

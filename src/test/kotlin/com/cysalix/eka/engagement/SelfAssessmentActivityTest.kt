@@ -55,6 +55,9 @@ import app.assessment.ui2.AssessmentQuestionFragment
 import app.assessment.ui2.AutoSuggestDialogFragment
 import app.assessment.ui2.MultiChoiceQuestionFragment
 import app.assessment.ui2.QuestionFragment2
+import app.assessment.ui2.AutoSuggestMultiFragment
+import com.cysalix.eka.engagement.assessment.model.response.Question
+import com.google.gson.Gson
 import app.assessment.ui2.SaFormFragment
 import app.assessment.ui2.UserInfoFragment
 import app.assessment.ui2.UserSelectionFragment
@@ -196,6 +199,24 @@ class SelfAssessmentActivityTest {
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("See a doctor today", "Ibuprofen")))
         tap(screen, "Done")
         assertTrue(screen.isFinishing)
+    }
+
+    /** The multi-pick sheet: a pick that the search leaves out of the list is dropped by a tap on its chip. */
+    @Test
+    fun aPickThatTheSearchHidesIsDroppedByItsChip() {
+        val screen = openFromNotification("self_assessment", "9000017013")
+        screen.reach<UserSelectionFragment>()
+        val sheet = AutoSuggestMultiFragment()
+        sheet.question = Gson().fromJson("""{"id": 107, "text": "Which medicines have you taken?", "comp": "F-ATSG", "mandatory": false,
+            "url": "https://assessment.example/assess/suggest/medicines", "details": {"query": "q",
+            "sections": [{"items": [{"id": "paracetamol", "common_name": "Paracetamol"}, {"id": "ibuprofen", "common_name": "Ibuprofen"}]}]}}""", Question::class.java)
+        sheet.show(screen.supportFragmentManager, "multi")
+        idleUntil(1)
+        sheet.onOptionSelected(0)
+        sheet.binding.toolbar.etSearch.setText("ibu")
+        idleUntil { sheet.candidates.map { it.label } == listOf("Ibuprofen") }
+        sheet.binding.rvSelection.getChildAt(0).performClick()
+        assertEquals(emptyList<Any>(), sheet.selections)
     }
 
     @Test
