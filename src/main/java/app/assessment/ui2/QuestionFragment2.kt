@@ -81,31 +81,19 @@ class QuestionFragment2 : AssessmentBaseFragment(), ChoiceSelectListener {
                 if (this.selectedChoice != null) {
                     binding.buttonBinding.rightButton.setEnable(true)
                 }
-                // The list is always built from the first three choices of the first group. Each
-                // row keeps the group id and its own choice id, and a missing label becomes empty
-                // text.
+                // The list is built from every choice of the first group. Each row keeps the group
+                // id and its own choice id, and a missing label becomes empty text.
                 question.resp?.get(0)?.let {
-                    choices.addAll(
-                        listOf(
+                    it.choices?.forEach { choice ->
+                        choices.add(
                             RadioModel(
                                 id = it.id,
-                                text = it.choices?.get(0)?.label ?: "",
-                                choice = it.choices?.get(0)?.id,
-                                isSelected = it.choices?.get(0)?.selected ?: false
-                            ),
-                            RadioModel(
-                                id = it.id,
-                                text = it.choices?.get(1)?.label ?: "",
-                                choice = it.choices?.get(1)?.id,
-                                isSelected = it.choices?.get(1)?.selected ?: false
-                            ), RadioModel(
-                                id = it.id,
-                                text = it.choices?.get(2)?.label ?: "",
-                                choice = it.choices?.get(2)?.id,
-                                isSelected = it.choices?.get(2)?.selected ?: false
+                                text = choice.label ?: "",
+                                choice = choice.id,
+                                isSelected = choice.selected ?: false
                             )
                         )
-                    )
+                    }
                 }
                 adapter = MultiModeAdapter(
                     requireContext(), choices, this, SelectionMode.SINGLE

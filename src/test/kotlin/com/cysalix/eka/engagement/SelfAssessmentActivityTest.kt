@@ -56,7 +56,9 @@ import app.assessment.ui2.AutoSuggestDialogFragment
 import app.assessment.ui2.MultiChoiceQuestionFragment
 import app.assessment.ui2.QuestionFragment2
 import app.assessment.ui2.AutoSuggestMultiFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.cysalix.eka.engagement.assessment.model.response.Question
+import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import com.google.gson.Gson
 import app.assessment.ui2.SaFormFragment
 import app.assessment.ui2.UserInfoFragment
@@ -199,6 +201,19 @@ class SelfAssessmentActivityTest {
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("See a doctor today", "Ibuprofen")))
         tap(screen, "Done")
         assertTrue(screen.isFinishing)
+    }
+
+    /** A yes/no page lists each choice that its answer group holds, two here. */
+    @Test
+    fun aQuestionPageListsEachChoiceOfItsGroup() {
+        val screen = openFromNotification("self_assessment", "9000017012")
+        screen.reach<UserSelectionFragment>()
+        val response = Gson().fromJson("""{"questions": [{"id": 102, "text": "Has it lasted more than three days?", "comp": "I-BOOL", "mandatory": true,
+            "resp": [{"id": "102", "choices": [{"id": "yes", "label": "Yes"}, {"id": "no", "label": "No"}]}]}]}""", SAResponse::class.java)
+        val page = QuestionFragment2().apply { arguments = android.os.Bundle().apply { putParcelable("response", response) } }
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idleUntil(1)
+        assertEquals(2, page.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 
     /** The multi-pick sheet: a pick that the search leaves out of the list is dropped by a tap on its chip. */
