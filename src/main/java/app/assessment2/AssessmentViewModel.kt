@@ -52,7 +52,7 @@ class AssessmentViewModel(application: Application) : AndroidViewModel(applicati
      */
     val loadingLiveData = MutableLiveData<Boolean>()
     val loadingAlias = loadingLiveData
-    val ctaLiveData = MutableLiveData<Boolean>()
+    val ctaLiveData = MutableLiveData<Any>()
     val ctaAlias = ctaLiveData
     val notifications = MutableLiveData<List<Notification?>?>()
     val errorLiveData = MutableLiveData<String>()

@@ -5,7 +5,6 @@ import com.cysalix.eka.base.model.CTA
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network2.ApiClientFactory as ApiFactory
-import app.util2.CoreUtils
 
 internal suspend fun ctaClickJob(
     viewModel: AssessmentViewModel,
@@ -24,10 +23,11 @@ internal suspend fun ctaClickJob(
         val result = withContext(Dispatchers.IO) {
             api.getRedirectUrl(fallbackPageId ?: "", pageId)
         }
-        CoreUtils.assertNullObject(result)
-        // The handler runs only when the fetch and the assertion both return without throwing.
+        // A successful answer confirms the sync message: the CTA goes to ctaLiveData, whose
+        // observer opens its page. Any other answer is handed to the failure handler.
         withContext(Dispatchers.Main) {
-            CtaFailureHandler(viewModel, cta, null).invoke(this, null)
+            if (result?.isSuccessful == true) viewModel.ctaLiveData.value = cta
+            else CtaFailureHandler(viewModel, cta, null).invoke(this, null)
         }
     } catch (e: Exception) {
         // Failures of the CTA request are passed to the failure handler.

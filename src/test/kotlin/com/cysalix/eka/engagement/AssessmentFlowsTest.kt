@@ -16,6 +16,8 @@ import app.assessment.ui2.SaThankYouFragment
 import app.assessment.ui2.WaterReminderFragment
 import app.obvolio.ui.SelfAssessmentFragment
 import com.cysalix.eka.api
+import com.cysalix.eka.base.model.CTA
+import server.Reply
 import com.cysalix.eka.closeAll
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.open
@@ -109,6 +111,16 @@ class AssessmentFlowsTest {
             val at = IntArray(2).also(button::getLocationOnScreen)
             assertTrue("$text at ${at[1]}", at[1] + button.height <= page.resources.displayMetrics.heightPixels)
         }
+    }
+
+    /** An outcome's CTA that names a sync message opens its page once the service has confirmed the message. */
+    @Test
+    fun aCtaWithASyncMessageOpensItsPageOnceConfirmed() {
+        api.route("GET", "/loading_system/redirect_url/") { call -> Reply.ok(mapOf("sync_msgid" to call.query["sync_msgid"])) }
+        val thanks = logWater("9000017107", "Some exercise", "A glass (250 ml)", false)
+        thanks.handleCta2(CTA(pageId = "tab_2").apply { syncId = "water-log" })
+        idleUntil(2)
+        assertTrue(thanks.requireActivity().isFinishing)
     }
 
     @Test
