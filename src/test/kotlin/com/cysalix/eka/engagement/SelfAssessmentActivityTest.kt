@@ -55,6 +55,11 @@ import app.assessment.ui2.AssessmentQuestionFragment
 import app.assessment.ui2.AutoSuggestDialogFragment
 import app.assessment.ui2.MultiChoiceQuestionFragment
 import app.assessment.ui2.QuestionFragment2
+import app.assessment.ui2.AutoSuggestMultiFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.cysalix.eka.engagement.assessment.model.response.Question
+import com.cysalix.eka.engagement.assessment.model.response.SAResponse
+import com.google.gson.Gson
 import app.assessment.ui2.SaFormFragment
 import app.assessment.ui2.UserInfoFragment
 import app.assessment.ui2.UserSelectionFragment
@@ -196,6 +201,37 @@ class SelfAssessmentActivityTest {
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("See a doctor today", "Ibuprofen")))
         tap(screen, "Done")
         assertTrue(screen.isFinishing)
+    }
+
+    /** A yes/no page lists each choice that its answer group holds, two here. */
+    @Test
+    fun aQuestionPageListsEachChoiceOfItsGroup() {
+        val screen = openFromNotification("self_assessment", "9000017012")
+        screen.reach<UserSelectionFragment>()
+        val response = Gson().fromJson("""{"questions": [{"id": 102, "text": "Has it lasted more than three days?", "comp": "I-BOOL", "mandatory": true,
+            "resp": [{"id": "102", "choices": [{"id": "yes", "label": "Yes"}, {"id": "no", "label": "No"}]}]}]}""", SAResponse::class.java)
+        val page = QuestionFragment2().apply { arguments = android.os.Bundle().apply { putParcelable("response", response) } }
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idleUntil(1)
+        assertEquals(2, page.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+
+    /** The multi-pick sheet: a pick that the search leaves out of the list is dropped by a tap on its chip. */
+    @Test
+    fun aPickThatTheSearchHidesIsDroppedByItsChip() {
+        val screen = openFromNotification("self_assessment", "9000017013")
+        screen.reach<UserSelectionFragment>()
+        val sheet = AutoSuggestMultiFragment()
+        sheet.question = Gson().fromJson("""{"id": 107, "text": "Which medicines have you taken?", "comp": "F-ATSG", "mandatory": false,
+            "url": "https://assessment.example/assess/suggest/medicines", "details": {"query": "q",
+            "sections": [{"items": [{"id": "paracetamol", "common_name": "Paracetamol"}, {"id": "ibuprofen", "common_name": "Ibuprofen"}]}]}}""", Question::class.java)
+        sheet.show(screen.supportFragmentManager, "multi")
+        idleUntil(1)
+        sheet.onOptionSelected(0)
+        sheet.binding.toolbar.etSearch.setText("ibu")
+        idleUntil { sheet.candidates.map { it.label } == listOf("Ibuprofen") }
+        sheet.binding.rvSelection.getChildAt(0).performClick()
+        assertEquals(emptyList<Any>(), sheet.selections)
     }
 
     @Test
