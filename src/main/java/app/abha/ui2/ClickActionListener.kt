@@ -58,7 +58,6 @@ import events.ActionEvent
 import org.greenrobot.eventbus.EventBus
 import androidx.core.content.ContextCompat
 import bindings.InviteDoctorBinding
-import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import java.io.File
 
@@ -389,16 +388,14 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
         }
         else ->{
             val fragment = target as CowinThankYouBottomSheet
-            // The card is read through ObjectRef.element, so each read sees whatever element holds
-            // at click time.
-            val card = payload as Ref.ObjectRef<HomeCardModel>
+            val card = payload as HomeCardModel
 
             (fragment.requireActivity().application as AppBridge).sendBranchEvent(
-                "cowinThankyou_card_" + card.element.cta?.title,
+                "cowinThankyou_card_" + card.cta?.title,
                 null
             )
 
-            JSONObject().put("type", "Card_" + card.element.cta?.title).run {
+            JSONObject().put("type", "Card_" + card.cta?.title).run {
                 AppUtils.trackEvent(fragment.requireContext(), "cowin_thank_you_click", this)
             }
 
@@ -411,12 +408,12 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
             // existing keys, so a CTA param named "source" overrides "fb".
             params.put("source", "fb")
 
-            card.element.cta?.params?.forEach { (key, value) ->
+            card.cta?.params?.forEach { (key, value) ->
                 params.put(key, value)
             }
 
             (fragment.requireActivity().application as AppBridge).navigateTo(
-                fragment.requireActivity(), card.element.cta?.pageId ?: "tab_2", params
+                fragment.requireActivity(), card.cta?.pageId ?: "tab_2", params
             )
         }
     }

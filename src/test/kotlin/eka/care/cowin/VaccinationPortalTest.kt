@@ -423,6 +423,24 @@ class VaccinationPortalTest {
     }
 
     @Test
+    fun theThankYouCardAfterABookingOpensItsPage() {
+        listOf("Uma Sen", "Ved Sen").forEach { api.cowin.vaccinate("9000000029", it, "1995", 2) }
+        val session = api.cowin.openSession("City Hospital", "MG Road, Pune", "20-01-2027", "Covaxin", "09:00AM-11:00AM" to 3)
+        login("9000000029")
+        // The card that the app's remote configuration stores for the thank-you sheet.
+        val app = RuntimeEnvironment.getApplication() as AppBridge
+        app.setValue("thankyoucard", """{"title":"Thank you","cta":{"title":"Your records","pid":"records"}}""")
+        val (booking, progress) = book(session.id, "Uma Sen", "Ved Sen")
+        shadowOf(booking).receiveResult(shadowOf(booking).nextStartedActivityForResult.intent, shadowOf(progress).resultCode, shadowOf(progress).resultIntent)
+        val confirmed = open(CowinAppointmentConfirmationActivity::class.java, shadowOf(booking).nextStartedActivity)
+        idleUntil(3)
+        while (shadowOf(confirmed).nextStartedActivity != null) Unit
+        confirmed.supportFragmentManager.findFragmentByTag("CowinConsultationBottomSheet")!!.requireView().findViewById<View>(R.id.cta).performClick()
+        val started = generateSequence { shadowOf(confirmed).nextStartedActivity }.map { it.component }.toList()
+        assertTrue(started.toString(), app.getIntent(confirmed, "records", null).component in started)
+    }
+
+    @Test
     fun aSlotWithTooFewPlacesLeftIsRefusedAndNothingIsBooked() {
         listOf("Asha Sen", "Dev Sen").forEach { api.cowin.vaccinate("9000000018", it, "1995", 2) }
         val session = api.cowin.openSession("City Hospital", "MG Road, Pune", "20-01-2027", "Covaxin", "09:00AM-11:00AM" to 1)
