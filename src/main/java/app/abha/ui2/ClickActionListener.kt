@@ -399,10 +399,6 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
                 AppUtils.trackEvent(fragment.requireContext(), "cowin_thank_you_click", this)
             }
 
-            (fragment.requireActivity().application as AppBridge).navigateTo(
-                fragment.requireActivity(), "self_assessment", null
-            )
-
             val params = JSONObject()
             // "source" is put before the CTA params are copied, and JSONObject.put replaces
             // existing keys, so a CTA param named "source" overrides "fb".

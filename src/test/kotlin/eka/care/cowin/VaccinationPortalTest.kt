@@ -423,7 +423,7 @@ class VaccinationPortalTest {
     }
 
     @Test
-    fun theThankYouCardAfterABookingOpensItsPage() {
+    fun theThankYouCardAfterABookingOpensItsPageAlone() {
         listOf("Uma Sen", "Ved Sen").forEach { api.cowin.vaccinate("9000000029", it, "1995", 2) }
         val session = api.cowin.openSession("City Hospital", "MG Road, Pune", "20-01-2027", "Covaxin", "09:00AM-11:00AM" to 3)
         login("9000000029")
@@ -437,7 +437,7 @@ class VaccinationPortalTest {
         while (shadowOf(confirmed).nextStartedActivity != null) Unit
         confirmed.supportFragmentManager.findFragmentByTag("CowinConsultationBottomSheet")!!.requireView().findViewById<View>(R.id.cta).performClick()
         val started = generateSequence { shadowOf(confirmed).nextStartedActivity }.map { it.component }.toList()
-        assertTrue(started.toString(), app.getIntent(confirmed, "records", null).component in started)
+        assertEquals(listOf(app.getIntent(confirmed, "records", null).component), started)
     }
 
     @Test
