@@ -304,6 +304,7 @@ class LoginOtpFragment : HiltLoginOtpFragment() {
             viewModel.aadhaarOtp.observe(
                 this.viewLifecycleOwner,
                 Observer { response: GenerateLoginOtpResp ->
+                    phrase = response.sessionId
                     val fragment = AbhaMobileOtpFragment()
                     val args = Bundle()
                     args.putString("params", params)
