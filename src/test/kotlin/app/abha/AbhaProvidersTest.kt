@@ -208,12 +208,15 @@ class AbhaProvidersTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val otpScreen = open(UHIOTPActivity::class.java, started(screen, UHIOTPActivity::class.java))
         val outbox = { api.signIn.outbox["9822227878"]!! }
-        assertTrue(idleUntil(10) { outbox().last().contains("link your records") })
+        // Each OTP is sent before the screen has the link reference that confirms it.
+        val careContext = otpScreen.intent.getStringExtra("referenceNumber")
+        assertTrue(idleUntil(10) { outbox().last().contains("link your records") && otpScreen.referenceNumber != careContext })
         val sent = outbox().size
+        val reference = otpScreen.referenceNumber
         // Resend is offered once its minute has run out.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60))
         otpScreen.findViewById<TextView>(R.id.tv_resend_otp).performClick()
-        assertTrue(idleUntil(10) { outbox().size > sent })
+        assertTrue(idleUntil(10) { outbox().size > sent && otpScreen.referenceNumber != reference })
         otpScreen.findViewById<SixDigitOtpTextView>(R.id.view_otp).setOTP(lastOtp("9822227878"))
         idleUntil(10) { otpScreen.isFinishing }
         assertEquals(listOf("IPD-2", "OPD-1"), api.abhaProviders.providers[0].patients.single { it.healthId == address }.linked)
