@@ -189,12 +189,12 @@ class ResultDispatcher :
           activity.finishJourney()
         } else {
           val resultCode = result.resultCode
-          // On cancel, the step named by the returned pid is marked SKIPPED and the flow continues
-          // from the updated journey. On OK, the unchanged journey is reopened.
+          // On cancel, the step named by the returned pid, else by the stored one, is marked SKIPPED
+          // and the flow continues from the updated journey. On OK, the unchanged journey is reopened.
           if (resultCode == Activity.RESULT_CANCELED) {
             val journeyViewModel = activity.viewModel
             val status = CardStatus.SKIPPED
-            val steps = journey.withStepStatus(status, pid, null)
+            val steps = journey.withStepStatus(status, pid ?: value, null)
             val updated = Journey(steps, journey.journeyType(), 1)
             journeyViewModel.updateJourney(updated)
             activity.openStep(updated)
