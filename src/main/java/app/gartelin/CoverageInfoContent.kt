@@ -91,7 +91,7 @@ class CoverageInfoContent(
                     val modifier = Modifier
 
                     // Scrollable column holding the whole sheet
-                    val columnModifier = ScrollModifiers.horizontalScroll(
+                    val columnModifier = ScrollModifiers.verticalScroll(
                         modifier.background(BaseColors.background, BaseShapes.background),
                         ScrollModifiers.rememberScrollState(composer),
                         false,
