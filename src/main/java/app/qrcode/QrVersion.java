@@ -62,7 +62,7 @@ public final class QrVersion {
                     new QrVersion(23, 132, 132, 20, 20,
                             new EcBlocks(62, new CarouselStandardRow(8, 163, 8))),
                     new QrVersion(24, 144, 144, 22, 22,
-                            new EcBlocks(new CarouselStandardRow(8, 156, 8), new CarouselStandardRow(2, 155, 8))),
+                            new EcBlocks(62, new CarouselStandardRow(8, 156, 8), new CarouselStandardRow(2, 155, 8))),
                     new QrVersion(25, 8, 18, 6, 16,
                             new EcBlocks(7, new CarouselStandardRow(1, 5, 8))),
                     new QrVersion(26, 8, 32, 6, 14,
