@@ -24,6 +24,6 @@ public abstract class ZaldeLinPageMapper {
         // exception.
         CalendarDetail details = calendarDetails != null ? calendarDetails.getDetails() : null;
         List<Weekday> weekdays = details != null ? details.getWeekdays() : null;
-        return new ZaldeLinDomain(true, errorEvent, message, pageType, pageDetails, track, zaldeLinPageDto.getData().getComponents(), zaldeLinPageDto.getData().getGeneratePdf(), false, tabDetails, weekdays);
+        return new ZaldeLinDomain(true, errorEvent, message, pageType, pageDetails, track, zaldeLinPageDto.getData().getComponents(), zaldeLinPageDto.getData().getGeneratePdf(), zaldeLinPageDto.getData().getShowAds(), tabDetails, weekdays);
     }
 }
