@@ -127,7 +127,7 @@ abstract class AppUtils {
             val shape = RoundedCornerShape((spacing).dp)
             val colors = (@Composable { CardDefaults.cardColors(containerColor = white) } as (Composer, Int) -> CardColors)(composerImpl, 0)
             val border = BorderStroke((1f).dp, AppColors.cardBorder)
-            (@Composable { Card(onClick = { onClick(context) }, modifier = background, enabled = false, shape = shape, colors = colors, border = border,
+            (@Composable { Card(onClick = { onClick(context) }, modifier = background, enabled = true, shape = shape, colors = colors, border = border,
                 content = { CareContextContent(1, onClick, context) }) } as (Composer, Int) -> Unit)(composerImpl, 0)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
