@@ -303,6 +303,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
                 if (syncedAccountIndex == -1) {
                     return@observe
                 }
+                synchronized(syncedAccounts!!) { syncedAccounts!![syncedAccountIndex] = syncedAccountRecords }
 
                 if (binding == null) return@observe
 
