@@ -129,11 +129,11 @@ class LabTestPackagesComponent(context: Context, attrs: AttributeSet?) : BaseCom
     }
 
     /**
-     * After any call exactly one of the two headers is visible. True shows the empty-packages
-     * header.
+     * After any call exactly one of the two headers is visible. True shows the filled header, with
+     * its view-all action.
      */
     fun setHeaderVisibility(isPackagesAvailable: Boolean) {
-        if(isPackagesAvailable) {
+        if(!isPackagesAvailable) {
             binding.emptyPackagesHeader.root.visibility = VISIBLE
             binding.filledPackagesHeader.root.visibility = GONE
         }else{
