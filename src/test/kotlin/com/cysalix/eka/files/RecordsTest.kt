@@ -341,6 +341,23 @@ class RecordsTest {
         assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString().endsWith("report.pdf"))
     }
 
+    /** A PDF given by its address is downloaded and shown; it is shared only from the share button. */
+    @Test
+    fun pdfViewerShowsAPdfItDownloads() {
+        signIn("9811100011")
+        val url = runBlocking {
+            val part = MultipartBody.Part.createFormData("file", "rx.pdf", onePagePdf().toRequestBody("application/pdf".toMediaType()))
+            VaultClient().uploadFilesVer2("ps", false, "01-02-2024", emptyList(), listOf(part))!!.files!!.single().assetUrl
+        }
+        val viewer = page("pdf_viewer", JSONObject().put("pdfUrl", url).put("fileName", "downloaded.pdf").toString())
+        assertEquals(1, pdfPages(viewer).size)
+        // No share sheet opens unasked.
+        assertTrue(generateSequence { shadowOf(viewer).nextStartedActivity }.none { it.action == Intent.ACTION_CHOOSER })
+        viewer.findViewById<View>(R.id.ivShare).performClick()
+        val sent = shadowOf(viewer).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString().endsWith("downloaded.pdf"))
+    }
+
     /**
      * Two prescriptions (PDFs of other page sizes, the second named in capitals, as scanners name
      * them), each opened in turn in the prescription viewer, in the record viewer and in the

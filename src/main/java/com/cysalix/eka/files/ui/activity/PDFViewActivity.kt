@@ -54,10 +54,11 @@ internal class PDFViewActivity : BaseActivity() {
             onBackPressed()
         }
 
-        // Each uri posted after loadPdf3 opens the share flow directly, because the share button
-        // is only wired in the local-file branch.
+        // Each uri posted after loadPdf3 is the downloaded file: it is shown, and the share button
+        // shares it.
         viewModel.pdfUri.observe(this) { uri ->
-            sharePdfUri(uri, this)
+            (binding.pdf as PDFViewer).loadFile(File(uri.path!!))
+            binding.ivShare.setOnClickListener { sharePdfUri(uri, this) }
         }
     }
 }
