@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.analytics.ClickThrottle
 import app.ui.binding.MyFileItemBinding
+import app.support.ListHeaderBinding
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.cysalix.eka.files.model.MyFileData
@@ -29,7 +30,7 @@ import androidx.core.text.HtmlCompat
 
 /**
  * Adapter for a mixed list of MyFileHeader and MyFileData items. Binding only fills
- * MyFileItemBinding rows and treats every bound item as MyFileData.
+ * MyFileItemBinding rows, which hold the MyFileData items.
  */
 class MyFileAdapter(
     val context: Context,
@@ -59,11 +60,11 @@ class MyFileAdapter(
     var isActive = false
 
     /**
-     * Headers get view type 1 and every other item gets 2. onCreateViewHolder inflates the same
-     * item layout for both.
+     * Files get view type 2 and every other item (the header, the footer) gets 1, which
+     * onCreateViewHolder gives the empty header layout.
      */
     override fun getItemViewType(position: Int): Int =
-        if (getItem(position) is MyFileHeader) 1
+        if (getItem(position) !is MyFileData) 1
         else 2
 
     /**
@@ -331,12 +332,9 @@ class MyFileAdapter(
 
     }
 
-    /**
-     * The same item layout is inflated whatever viewType says.
-     */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = MyFileItemBinding.inflate(inflater, parent, false)
+        val binding = if (viewType == 1) ListHeaderBinding.inflate(inflater, parent, false) else MyFileItemBinding.inflate(inflater, parent, false)
         return SearchResultViewHolder(this, context, binding)
     }
 

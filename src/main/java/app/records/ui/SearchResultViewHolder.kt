@@ -19,7 +19,7 @@ import org.json.JSONObject
 class SearchResultViewHolder(
     val parentAdapter: MyFileAdapter,
     val context: Context,
-    binding: MyFileItemBinding
+    binding: ViewBinding
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

@@ -224,6 +224,25 @@ class SmartRecordsTest {
     }
 
     @Test
+    fun aSearchOfTheRecordsShowsOneFileRowForEachRecordFound() {
+        signIn("9000015113")
+        reports()
+        freshProcess()
+        val home = open(LaunchpadActivity::class.java, shadowOf(launchStart()).nextStartedActivity)
+        idleUntil { "Records" in texts(home) }
+        tap(home, "Records")
+        assertTrue(idleUntil { "Search" in texts(home) })
+        tap(home, "Search")
+        val search = open(FilesSearchActivity::class.java, started(home, FilesSearchActivity::class.java))
+        idleUntil(2)
+        search.findViewById<EditText>(R.id.etFilesSearch).setText("haem")
+        // Both reports are found; the list's header and footer are no file rows.
+        val rows = { views(search.window.decorView).count { it.id == R.id.file_pic && it.isShown } }
+        assertTrue(idleUntil { rows() >= 2 })
+        assertEquals(2, rows())
+    }
+
+    @Test
     fun aRecordFoundBySearchStopsBeingSharedWithTheDoctorsFromItsShareScreen() {
         signIn("9000015111")
         val doc = reports().last()!!
