@@ -93,7 +93,7 @@ class MyFileAdapter(
                     }
 
                     // Show file type tag (prescription)
-                    if (myFile.fileTypeId == "PRESCRIPTION") {
+                    if (myFile.fileTypeId == "ps") {
                         binding.fileTypeIcon.setImageDrawable(
                             ContextCompat.getDrawable(
                                 accountActivityHolder.context,
@@ -105,7 +105,7 @@ class MyFileAdapter(
                         )
                     }
                     // Show file type tag (lab report)
-                    else if (myFile.fileTypeId == "LAB_REPORT") {
+                    else if (myFile.fileTypeId == "lr") {
                         binding.fileTypeIcon.setImageDrawable(
                             ContextCompat.getDrawable(
                                 accountActivityHolder.context,

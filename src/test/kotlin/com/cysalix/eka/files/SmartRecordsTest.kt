@@ -236,10 +236,11 @@ class SmartRecordsTest {
         val search = open(FilesSearchActivity::class.java, started(home, FilesSearchActivity::class.java))
         idleUntil(2)
         search.findViewById<EditText>(R.id.etFilesSearch).setText("haem")
-        // Both reports are found; the list's header and footer are no file rows.
+        // Both reports are found, each labelled by its type; the list's header and footer are no file rows.
         val rows = { views(search.window.decorView).count { it.id == R.id.file_pic && it.isShown } }
         assertTrue(idleUntil { rows() >= 2 })
         assertEquals(2, rows())
+        assertEquals(shown(search).toString(), 2, shown(search).count { it == "Lab report" })
     }
 
     @Test
