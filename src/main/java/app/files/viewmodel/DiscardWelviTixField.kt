@@ -39,7 +39,8 @@ internal class DiscardWelviTixField(
             viewModel.headerMutable.postValue(true)
 
         } catch (e: Exception) {
-            // The catch posts the message but leaves loadingMutable and headerMutable unchanged.
+            // The catch ends loading and posts the message, but leaves headerMutable unchanged.
+            viewModel.loadingMutable.postValue(false)
             viewModel.recordsMutable.postValue(e.localizedMessage)
         }
     }
