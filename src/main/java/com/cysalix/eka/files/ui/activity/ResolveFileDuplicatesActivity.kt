@@ -32,7 +32,7 @@ class ResolveFileDuplicatesActivity : BaseActivity(), FileDuplicateSelectListene
     lateinit var myFilesVM: MyFilesViewModel
     val docIds = ArrayList<String>()
     lateinit var fileDuplicatesAdapter: FileDuplicateAdapter
-    lateinit var duplicateDocuments: List<DocumentDetails>
+    var duplicateDocuments: List<DocumentDetails> = arrayListOf()
     lateinit var loadingDialog: DottedDialogFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,13 +138,13 @@ class ResolveFileDuplicatesActivity : BaseActivity(), FileDuplicateSelectListene
 
     private fun observeChanges() {
         try {
-            // A non-null value from doctors, docType or records ends loading, but only records
-            // replaces the list.
+            // A non-null value from doctors, docType or records ends loading, but only a records
+            // response replaces the list; an error message leaves it as it is.
             myFilesVM.doctors.observe(this) { it?.let { loadingDialog.dismiss() } }
             myFilesVM.docType.observe(this) { it?.let { loadingDialog.dismiss() } }
             myFilesVM.records.observe(this) { it?.let {
                 loadingDialog.dismiss()
-                duplicateDocuments = (it as BatchDocsResponse).documents as List<DocumentDetails>
+                duplicateDocuments = (it as? BatchDocsResponse ?: return@let).documents as List<DocumentDetails>
                 // docIds is passed again so the adapter gets the same ids together with the fresh
                 // documents.
                 fileDuplicatesAdapter.updateList(duplicateDocuments, docIds)
