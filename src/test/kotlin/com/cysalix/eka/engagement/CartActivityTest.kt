@@ -120,6 +120,8 @@ class CartActivityTest {
         idleUntil(1)
         tap(cart, "Submit")
         assertTrue(texts(cart).toString(), idleUntil { texts(cart).dropWhile { it != "To Pay" }.take(4) == listOf("To Pay", "₹315.0", "₹350.0", "Add address") })
+        // The answer to the coupon call also confirms it below the section.
+        assertEquals(texts(cart).toString(), 2, texts(cart).count { it == "Coupon applied" })
     }
 
     private fun node(activity: Activity, text: String) = roots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }

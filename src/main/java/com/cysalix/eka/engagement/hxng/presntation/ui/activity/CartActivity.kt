@@ -240,6 +240,8 @@ class CartActivity : AppCompatActivity() {
         // The cart page's title, as CartEffectHandler hands it to onPageTitleAction.
         (cartViewModel.cartState.collectAsState().value as? CartSuccess)?.cart?.cart?.pageDetails?.pageTitle?.title?.let { toolbarTitle.value = it }
         val couponState = remember { mutableStateOf<CouponState?>(null) }
+        // The coupon of a cart that a coupon call answered with (CartSuccess.couponState); any other cart clears it.
+        (cartViewModel.cartState.collectAsState().value as? CartSuccess)?.let { state -> couponState.value = state.cart?.cart?.couponDetails?.takeIf { state.couponState }?.let(::CouponState) }
 
         Scaffold(
             topBar = { TopAppBar(title = { Text(toolbarTitle.value) }) },
