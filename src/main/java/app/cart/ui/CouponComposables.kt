@@ -83,8 +83,9 @@ fun CouponSection(
         mutableStateOf(false)
     }
     val error = couponDetails?.error
-    // Re-evaluates the error highlight whenever the reported error changes.
-    LaunchedEffect(error) {
+    // Re-evaluates the error highlight for each answer of the server (a new details object), even
+    // one that repeats the last error's text.
+    LaunchedEffect(System.identityHashCode(couponDetails)) {
         showSubmit = couponDetails?.error != null
     }
     Column(modifier = modifier) {

@@ -124,6 +124,28 @@ class CartActivityTest {
         assertEquals(texts(cart).toString(), 2, texts(cart).count { it == "Coupon applied" })
     }
 
+    @Test
+    fun aRefusedCouponSubmittedAgainAfterAnEditIsMarkedAgain() {
+        api.install()
+        signIn("9812300013")
+        val cart = openPage("hxng_cart", JSONObject().put("rx_id", "rx-8").put("sku_ids", "TSH"), CartActivity::class.java)
+        assertTrue(texts(cart).toString(), idleUntil { "Thyroid stimulating hormone" in texts(cart) })
+        val type = { code: String ->
+            roots(cart).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.first { SemanticsActions.SetText in it.config }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+            idleUntil(1)
+        }
+        type("BAD1")
+        tap(cart, "Submit")
+        assertTrue(texts(cart).toString(), idleUntil { "The coupon BAD1 is not valid" in texts(cart) })
+        // An edit hides the message; the same code refused again shows it again.
+        type("BAD")
+        assertTrue(texts(cart).toString(), "The coupon BAD1 is not valid" !in texts(cart))
+        type("BAD1")
+        tap(cart, "Submit")
+        assertTrue(texts(cart).toString(), idleUntil { "The coupon BAD1 is not valid" in texts(cart) })
+    }
+
     private fun node(activity: Activity, text: String) = roots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
         .first { node -> node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == text } }
 

@@ -29,6 +29,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -266,8 +267,9 @@ class CartActivity : AppCompatActivity() {
             skipHalfExpanded = true
         )
         val scope = rememberCoroutineScope()
-        // Keeps the last loaded cart while the screen state changes
-        val lastCart = remember { mutableStateOf<CartDomain?>(null) }
+        // Keeps the last loaded cart while the screen state changes; each answer is kept as it came,
+        // so one equal to the last (a coupon refused again) still reaches the coupon section's effect.
+        val lastCart = remember { mutableStateOf<CartDomain?>(null, referentialEqualityPolicy()) }
         // With no cart yet, one is made for the page's prescription and tests unless the server
         // first needs a location. A smart-package cart fetches its vendors; any other has none.
         // A refused cart (no tests named, say) shows why and closes the screen, as CartEffectHandler does.
