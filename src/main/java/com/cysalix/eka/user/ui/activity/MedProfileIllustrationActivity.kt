@@ -16,7 +16,7 @@ class MedProfileIllustrationActivity : BaseActivity() {
 
         // finish() removes this screen, so back from the conditions list does not return here.
         binding.btnContinueMedIllustration.setOnClickListener {
-            startActivity(Intent(this, MedicalConditionsActivity::class.java))
+            startActivity(Intent(this, MedicalConditionsActivity::class.java).putExtras(intent))
             finish()
         }
     }
