@@ -233,13 +233,13 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
         // The list starts unfiltered.
         this.candidates.addAll(this.loadedOptions)
         adapter.notifyDataSetChanged()
-        binding.toolbar.ivBack.setOnClickListener {
+        binding.toolbar.ivClear.setOnClickListener {
             binding.toolbar.etSearch.setText("")
             candidates.clear()
             candidates.addAll(loadedOptions)
             adapter.notifyDataSetChanged()
         }
-        binding.toolbar.ivClear.setOnClickListener {
+        binding.toolbar.ivBack.setOnClickListener {
             // With text present, the back icon clears the search, and only with an empty query
             // does it close the sheet.
             if (binding.toolbar.etSearch.text!!.isNotEmpty()) {

@@ -77,6 +77,7 @@ import com.cysalix.eka.tap
 import com.cysalix.eka.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -606,5 +607,23 @@ class SelfAssessmentActivityTest {
         closeAll()
         SecurePreferences.preferencesFactory.getSecurePreferences(RuntimeEnvironment.getApplication()).clearSession()
         assertEquals(LaunchpadActivity::class.java.name, signIn("9000017006", signedUp = false).next!!.component!!.className)
+    }
+
+    /** The multi-pick sheet: with the search empty, its clear icon keeps it open and its back icon leaves it. */
+    @Test
+    fun theMultiPickSheetIsLeftByItsBackIcon() {
+        val screen = openFromNotification("self_assessment", "9000017014")
+        screen.reach<UserSelectionFragment>()
+        val sheet = AutoSuggestMultiFragment()
+        sheet.question = Gson().fromJson("""{"id": 107, "text": "Which medicines have you taken?", "comp": "F-ATSG", "mandatory": false,
+            "details": {"sections": [{"items": [{"id": "ibuprofen", "common_name": "Ibuprofen"}]}]}}""", Question::class.java)
+        sheet.show(screen.supportFragmentManager, "multi")
+        idleUntil(1)
+        sheet.binding.toolbar.ivClear.performClick()
+        idleUntil(1)
+        assertTrue(sheet.isAdded)
+        sheet.binding.toolbar.ivBack.performClick()
+        idleUntil(1)
+        assertFalse(sheet.isAdded)
     }
 }
