@@ -6,12 +6,12 @@ import kotlinx.coroutines.withContext
 internal suspend fun AssessmentViewModel.loadQuestionsCoroutine(assessmentId: String) {
     try {
         val items = repository.fetchQuestions(assessmentId)
-        // handleItems runs on Main. Its exceptions also land in the catch below, so the UI gets no
-        // error.
+        // handleItems runs on Main. Its exceptions also land in the catch below, which posts the error.
         withContext(Dispatchers.Main) {
             handleItems(items)
         }
     } catch (e: Exception) {
-        // Failures are ignored.
+        loadingLiveData.value = false
+        errorLiveData.value = e.localizedMessage
     }
 }
