@@ -71,8 +71,9 @@ public final class ReadStepsCoroutine extends SuspendLambda implements Function2
         // The read is asynchronous, so this method returns before any data arrives.
         Task readData = Fitness.getHistoryClient(activity, GoogleSignIn.getAccountForExtension(activity, this.options)).readData(this.request);
         DispatchLambda dispatchLambda = new DispatchLambda(13, this.callback, activity);
-        // Only a success listener is attached, so the callback runs only when the read succeeds.
+        // A failed read reports false, as GoogleFitUtils' exception handler does.
         readData.addOnSuccessListener(dispatchLambda::invoke);
+        readData.addOnFailureListener(e -> this.callback.invoke(false));
         return Unit.INSTANCE;
     }
 }
