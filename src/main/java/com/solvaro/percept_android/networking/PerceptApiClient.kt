@@ -86,13 +86,14 @@ internal class PerceptApiClient(
      */
     private fun executeRequest(request: Request, label: String) {
         try {
-            val response = okHttpClient.newCall(request).execute()
-            if (!response.isSuccessful) {
-                handleUnsuccessfullApiResponse(response, request, label)
-                // This exception is caught by the generic catch below, so a non-2xx response runs
-                // both handleUnsuccessfullApiResponse and handleGenericApiException.
-                throw Exception("Server Exception | ${response.code}")
-            } else Logger.logPerceptInfo("$label successful: ${response.code}")
+            okHttpClient.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) {
+                    handleUnsuccessfullApiResponse(response, request, label)
+                    // This exception is caught by the generic catch below, so a non-2xx response runs
+                    // both handleUnsuccessfullApiResponse and handleGenericApiException.
+                    throw Exception("Server Exception | ${response.code}")
+                } else Logger.logPerceptInfo("$label successful: ${response.code}")
+            }
         } catch (e: IOException) {
             handleNoNetworkException(e, request, label)
             throw e
@@ -110,12 +111,13 @@ internal class PerceptApiClient(
         val totalAttempts = maxRetries + 1
         repeat(totalAttempts) {
             try {
-                val response = okHttpClient.newCall(request).execute()
-                if (response.isSuccessful) {
-                    Logger.logPerceptInfo("$label api successful: ${response.code}")
-                    return true
+                okHttpClient.newCall(request).execute().use { response ->
+                    if (response.isSuccessful) {
+                        Logger.logPerceptInfo("$label api successful: ${response.code}")
+                        return true
+                    }
+                    handleUnsuccessfullApiResponse(response, request, label)
                 }
-                handleUnsuccessfullApiResponse(response, request, label)
             } catch (e: IOException) {
                 handleNoNetworkException(e, request, label)
             } catch (e: Exception) {
