@@ -12,6 +12,8 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
+import androidx.core.content.FileProvider
+import com.cysalix.eka.R
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -154,8 +156,13 @@ abstract class CommonUtils {
                     // The check is case-sensitive, so "report.PDF" takes the copy branch.
                     if (fileType == "pdf") {
                         // Open PDF using an Intent
+                        // A file uri goes out through the app's FileProvider, as Android 7 and
+                        // above refuse a file uri in an intent.
+                        val viewUri = if (uri.scheme == "file") FileProvider.getUriForFile(
+                            context, context.getString(R.string.file_provider), file
+                        ) else uri
                         val openIntent = Intent(Intent.ACTION_VIEW).apply {
-                            setDataAndType(uri, "application/pdf")
+                            setDataAndType(viewUri, "application/pdf")
                             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         }
                         // If no app can view PDFs, startActivity throws and the catch shows the
