@@ -68,14 +68,19 @@ class AbhaProvidersTest {
     }
 
     @Test
-    fun searchingProvidersByNameOpensTheMatchesDetails() {
+    fun searchingProvidersByNameListsTheMatchesAndATappedMatchDiscoversItsRecords() {
         signInWithProviders("9822221111")
         // The ABHA tab's provider search field opens this screen (ProvidersClickListener)
         val screen = open(SearchHealthCareProvidersActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SearchHealthCareProvidersActivity::class.java))
         idleUntil(3)
         screen.findViewById<EditText>(R.id.etFilesSearch).setText("sunrise")
-        assertNotNull(started(screen, talrovan.AbhaDetailsActivity::class.java))
-        assertEquals(listOf("Sunrise Clinic"), screen.viewModel.abhaProfile.value!!.map { it.identifier!!.name })
+        val matches = screen.findViewById<RecyclerView>(R.id.rvSearchProviders)
+        assertTrue(idleUntil(10) { matches.findViewHolderForAdapterPosition(0) != null })
+        // The matches stay on the screen: nothing opens over them until one is tapped.
+        assertNull(shadowOf(screen).nextStartedActivity)
+        assertEquals("Sunrise Clinic", (matches.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
+        matches.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("HIP-SUN", started(screen, eka.care.uhi.presentation.ui.activity.DiscoverRecordsActivity::class.java)!!.getStringExtra("hip"))
     }
 
     /** The discovery screen for [hip], opened as a tapped notification (abha_cc_link) opens it. */

@@ -2,7 +2,6 @@ package eka.care.uhi.presentation.ui.activity
 
 import app.abha.callbacks.SearchProvidersObserver
 import app.analytics.AppUtils
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -20,7 +19,6 @@ import eka.care.uhi.data.remote.model.response.HealthCareProvidersResp
 import app.res.strings.UserSession
 import bindings.InviteDoctorBinding
 import abha.auth.HealthCareViewModel
-import talrovan.AbhaDetailsActivity
 
 class SearchHealthCareProvidersActivity : BaseActivity() {
     internal var loadingDialog: DottedDialogFragment? = null
@@ -111,13 +109,11 @@ class SearchHealthCareProvidersActivity : BaseActivity() {
         viewModel.otpSent.observe(this@SearchHealthCareProvidersActivity, Observer {
             SearchProvidersObserver(this@SearchHealthCareProvidersActivity, 2)(it)
         })
-        // A non-null profile opens AbhaDetailsActivity through resultLauncher, so its result can
-        // close this screen.
-        viewModel.abhaProfile.observe(this@SearchHealthCareProvidersActivity, Observer {
+        // An expired session opens the session-expired page through resultLauncher (SearchProvidersObserver
+        // mode 0), so its result can close this screen; a tapped match opens its own discovery.
+        viewModel.mutableResult.observe(this@SearchHealthCareProvidersActivity, Observer {
             if (it != null) {
-                val intent = Intent(this@SearchHealthCareProvidersActivity, AbhaDetailsActivity::class.java)
-                intent.putExtra("isFrom", true)
-                resultLauncher.launch(intent)
+                SearchProvidersObserver(this@SearchHealthCareProvidersActivity, 0)(it)
             }
         })
         viewModel.error.observe(this@SearchHealthCareProvidersActivity) {
