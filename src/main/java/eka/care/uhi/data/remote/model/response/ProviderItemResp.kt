@@ -31,5 +31,5 @@ data class ProviderItemResp(
     val programImg: String?,
 
     @SerializedName(value = "form")
-    val formDetails: FormDetails,
+    val formDetails: FormDetails?,
 ) : ApiErrorResponse(), Parcelable
