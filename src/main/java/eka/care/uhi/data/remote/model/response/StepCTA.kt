@@ -36,8 +36,9 @@ data class StepCTA(
             writeString(action)
             writeString(pid)
             // Each field is written with no name, so the order below is the parcel layout: three
-            // strings, params, then each nested object behind its own 0/1 presence int.
-            writeValue(params)
+            // strings, params as its JSON text (a Parcel can't hold a JSONObject), then each nested
+            // object behind its own 0/1 presence int.
+            writeString(params?.toString())
             // Nested writeToParcel writes no null marker, so the 0 or 1 tells the reader whether
             // invokeData's fields follow.
             if(invokeData==null)

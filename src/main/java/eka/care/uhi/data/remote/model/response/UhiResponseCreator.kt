@@ -60,14 +60,13 @@ class UhiResponseCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             if (parcel.readInt() == 0) null else StatusBody.CREATOR.createFromParcel(parcel),
         )
         6 -> StatusResponse(parcel.readString(), parcel.readString())
-        // The cast to JSONObject? lets a null value through but throws ClassCastException for any
-        // other stored type. The presence tests are written both ways here (== 0 gives null, != 0
-        // reads) but mean the same thing.
+        // params comes as its JSON text (null stays null). The presence tests are written both
+        // ways here (== 0 gives null, != 0 reads) but mean the same thing.
         7 -> StepCTA(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            parcel.readValue(StepCTA::class.java.classLoader) as JSONObject?,
+            parcel.readString()?.let { JSONObject(it) },
             if (parcel.readInt() == 0) null else InvokeData.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() != 0) StatusData.CREATOR.createFromParcel(parcel) else null,
         )
