@@ -321,7 +321,7 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 parcel.readParcelable<ErrorAction>(ProviderItemResp::class.java.classLoader),
                 if (parcel.readInt() == 0) null else HospitalIdentifier.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
-                parcelableCreator<FormDetails>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<FormDetails>().createFromParcel(parcel),
             )
         26 -> Providers(parcel.readString(), parcel.readString())
         27 ->
