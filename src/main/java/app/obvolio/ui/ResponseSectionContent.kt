@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,7 +29,7 @@ class ResponseSectionContent(
 ) : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(scope: LazyItemScope, composer: Composer, idx: Int) {
-        when (type) {
+        (@Composable { when (type) {
             // Type 0 shows a horizontal row of doctor cards 8 dp apart, and nothing when doctors
             // is null.
             0 -> response.doctors?.let { doctors ->
@@ -145,6 +146,6 @@ class ResponseSectionContent(
                     }
                 }
 
-        }
+        } } as (Composer, Int) -> Unit)(composer, 0)
     }
 }
