@@ -1,5 +1,6 @@
 package app.elrinix
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.draledor.ObvoLioViewModelFactoryState
@@ -21,16 +22,16 @@ class ObvoLioSheetLambda(
         p1: Composer?,
         p2: Int,
     ) {
-        // p2 is ignored; the flags always come from changedBits and defaultBits captured at
-        // construction, so every restart replays the first call's arguments.
+        // p2 is ignored; the flags always come from changedBits captured at construction, and
+        // every restart replays the first call's arguments, so defaultBits is not needed.
         when (variant) {
             0 -> {
                 // Bit 0 is set on the stored changed flags before updateChangedFlags, following
-                // the Compose restart convention; defaultBits passes through unchanged.
-                ActivateObvoLioCard(sourceName, source, obvoLioViewModel, onDismiss, p1, updateChangedFlags(changedBits or 1), defaultBits)
+                // the Compose restart convention.
+                (@Composable { ActivateObvoLioCard(sourceName, source, obvoLioViewModel, onDismiss) } as (Composer?, Int) -> Unit)(p1, updateChangedFlags(changedBits or 1))
             }
             else -> {
-                ActivateObvoLioCard(sourceName, source, obvoLioViewModel, onDismiss, p1, updateChangedFlags(changedBits or 1), defaultBits)
+                (@Composable { ActivateObvoLioCard(sourceName, source, obvoLioViewModel, onDismiss) } as (Composer?, Int) -> Unit)(p1, updateChangedFlags(changedBits or 1))
             }
         }
     }
