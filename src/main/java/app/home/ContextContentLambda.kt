@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import app.home.actioncard.ContextActionHandler as ActionHandler
 
 /**
  * Emits one column holding a single action row that uses ActionHandler mode 7. No state besides

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import app.home.actioncard.ContextActionHandler as ActionHandler
 import com.cysalix.eka.base.model.CTA
 
 /**
