@@ -319,11 +319,10 @@ class CowinMembersAdapter :
                                 }
                                 val instructionTxtColor = doses[doses.size - 1].instructionTxtColor
                                 val instructionBGColor = doses[doses.size - 1].instructionBGColor
-                                // If either colour string fails to parse, control jumps to the
-                                // catch. The dose icon, CTA and all click listeners for this row
-                                // are then left unset.
-                                binding.tvInfoText.setTextColor(Color.parseColor(instructionTxtColor))
-                                binding.tvInfoText.setBackgroundColor(Color.parseColor(instructionBGColor))
+                                // A missing or malformed colour is skipped, leaving the view's
+                                // own, so the dose icon, CTA and click listeners are still set.
+                                runCatching { Color.parseColor(instructionTxtColor) }.onSuccess { binding.tvInfoText.setTextColor(it) }
+                                runCatching { Color.parseColor(instructionBGColor) }.onSuccess { binding.tvInfoText.setBackgroundColor(it) }
                             }
                             // Only dose numbers 1 to 3 change the icon. Any other value leaves the
                             // drawable already on the view.
@@ -391,8 +390,8 @@ class CowinMembersAdapter :
                                 }
                                 val instructionTxtColor = doses[doses.size - 1].instructionTxtColor
                                 val instructionBGColor = doses[doses.size - 1].instructionBGColor
-                                binding.infoText.setTextColor(Color.parseColor(instructionTxtColor))
-                                binding.infoText.setBackgroundColor(Color.parseColor(instructionBGColor))
+                                runCatching { Color.parseColor(instructionTxtColor) }.onSuccess { binding.infoText.setTextColor(it) }
+                                runCatching { Color.parseColor(instructionBGColor) }.onSuccess { binding.infoText.setBackgroundColor(it) }
                             }
                             when (member.doseNumber) {
                                 1 -> binding.doseCertIcon.setImageDrawable(
@@ -453,8 +452,8 @@ class CowinMembersAdapter :
                                 }
                                 val instructionTxtColor = doses[doses.size - 1].instructionTxtColor
                                 val instructionBGColor = doses[doses.size - 1].instructionBGColor
-                                binding.infoText.setTextColor(Color.parseColor(instructionTxtColor))
-                                binding.infoText.setBackgroundColor(Color.parseColor(instructionBGColor))
+                                runCatching { Color.parseColor(instructionTxtColor) }.onSuccess { binding.infoText.setTextColor(it) }
+                                runCatching { Color.parseColor(instructionBGColor) }.onSuccess { binding.infoText.setBackgroundColor(it) }
                             }
                             binding.ctaButton.text = member.primaryCta?.title
                             val action = member.primaryCta?.action

@@ -52,6 +52,9 @@ import androidx.lifecycle.ViewModelProvider
 import eka.care.cowin.ui.activity.CowinPhoneNumberActivity
 import eka.care.cowin.ui.activity.CertificateViewerActivity
 import org.junit.Test
+import androidx.recyclerview.widget.RecyclerView
+import cowin.actions.CowinMembersAdapter
+import eka.care.cowin.model.response.VaccineBeneficiary
 import org.junit.runner.RunWith
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
@@ -103,6 +106,25 @@ class VaccinationPortalTest {
         val hub = page("vax_members") as CowinBeneficiariesVer2Activity
         assertTrue(shown(hub).toString(), idleUntil { "Asha Rao" in shown(hub) && "Ravi Rao" in shown(hub) })
         assertTrue("Download certificate" in shown(hub))
+    }
+
+    @Test
+    fun aMembersRowWhoseDoseHasNoColoursStillGetsItsButtonAndTap() {
+        api.cowin.vaccinate(mobile, "Asha Rao", "1980", 2, "Covishield" to "2021-05-01")
+        login()
+        val hub = page("vax_members") as CowinBeneficiariesVer2Activity
+        assertTrue(idleUntil { "Asha Rao" in shown(hub) })
+        val list = views(hub.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is CowinMembersAdapter }
+        val adapter = list.adapter as CowinMembersAdapter
+        val position = adapter.currentList.indexOfFirst { (it as? VaccineBeneficiary)?.name == "Asha Rao" }
+        val member = adapter.currentList[position] as VaccineBeneficiary
+        // The dose as the portal may give it: an instruction without its colours.
+        val plain = member.copy(doses = member.doses!!.map { it.copy(instructionTxtColor = null, instructionBGColor = null) })
+        adapter.submitList(adapter.currentList.toMutableList().apply { set(position, plain) })
+        assertTrue(idleUntil { adapter.currentList[position] === plain })
+        val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(position)).also { adapter.onBindViewHolder(it, position) }
+        assertTrue(views(row.itemView).filterIsInstance<TextView>().any { it.text == "Download certificate" })
+        assertTrue(row.itemView.hasOnClickListeners())
     }
 
     @Test
