@@ -46,7 +46,7 @@ class EkaBannerAd(context: Context, attrs: AttributeSet?) : Hilt_EkaBannerAd(con
         // The ViewModel is scoped to the unwrapped context, so it is shared with the hosting
         // activity; a context that is not a ViewModelStoreOwner throws here.
         viewModel = ViewModelProvider(context as ViewModelStoreOwner)[AdViewModel::class.java]
-        val type = "trends_screen_banner"
+        val type = adUnitId ?: "trends_screen_banner"
         viewModel.loadSource(type)
 
         // Collection is tied to the activity's lifecycle scope and runs until that scope ends;
