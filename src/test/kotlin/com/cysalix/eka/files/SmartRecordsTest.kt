@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.abha.openPage
 import app.abha.started
@@ -126,6 +127,14 @@ class SmartRecordsTest {
         reports()
         val page = openPage("medical_vitals")
         assertTrue(shown(page).toString(), idleUntil { "Haemoglobin" in shown(page) && "2 parameters from your reports" in shown(page) })
+    }
+
+    @Test
+    fun myHealthsLearnMoreFooterOpensTheSmartReportInfo() {
+        signIn("9000015114")
+        val page = openPage("medical_vitals") as FragmentActivity
+        page.findViewById<View>(R.id.learn_more_smart_health).findViewById<View>(R.id.cl_banner).performClick()
+        assertTrue(idleUntil { page.supportFragmentManager.findFragmentByTag("SMART_REPORT_INFO_BOTTOM_SHEET") != null })
     }
 
     @Test

@@ -15,7 +15,7 @@ class LearnMoreSmartHealthFooterView(
 
     init {
         val inflater = LayoutInflater.from(context)
-        val contentView = inflater.inflate(R.layout.learn_more_smart_health_footer_view, null, false)
+        val contentView = inflater.inflate(R.layout.learn_more_smart_health_footer_view, this, true)
         val binding = LearnMoreSmartHealthFooterViewBinding.bind(contentView)
 
         // Banner clicks are handled by FooterClickListener, built with this view's context.
