@@ -168,6 +168,15 @@ class SmartRecordsTest {
     }
 
     @Test
+    fun linkingBeforeAnyRecordCameDoesNotCrash() {
+        // A user with no records: the batch fetch of their details never runs.
+        signIn("9000015115")
+        val page = openPage("link_records_abha")
+        page.findViewById<View>(R.id.ctaLinkSelected).findViewById<View>(R.id.btn).performClick()
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+    }
+
+    @Test
     fun linkSelectedLinksOnlyTheSelectedRecord() {
         signIn("9000015105")
         reports()

@@ -48,9 +48,9 @@ class LinkRecordsActivity : BaseActivity(), FileDuplicateSelectListener {
 
     /**
      * Assigned only by the records observer below; the click handlers and onSelectionChanged read
-     * it, so they depend on that observer having fired.
+     * it, so until that observer fires they see no records.
      */
-    private lateinit var linkRecords: List<DocumentDetails>
+    private var linkRecords: List<DocumentDetails> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
