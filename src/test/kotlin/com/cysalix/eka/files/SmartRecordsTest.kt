@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.abha.openPage
 import app.abha.started
@@ -129,6 +130,14 @@ class SmartRecordsTest {
     }
 
     @Test
+    fun myHealthsLearnMoreFooterOpensTheSmartReportInfo() {
+        signIn("9000015114")
+        val page = openPage("medical_vitals") as FragmentActivity
+        page.findViewById<View>(R.id.learn_more_smart_health).findViewById<View>(R.id.cl_banner).performClick()
+        assertTrue(idleUntil { page.supportFragmentManager.findFragmentByTag("SMART_REPORT_INFO_BOTTOM_SHEET") != null })
+    }
+
+    @Test
     fun searchFromTheLabParametersFindsAParameterByName() {
         signIn("9000015102")
         reports()
@@ -156,6 +165,15 @@ class SmartRecordsTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.tv_confirm).performClick()
         assertTrue(idleUntil { page.findViewById<View>(R.id.cl_success).isShown })
         assertEquals(emptyList<String>(), runBlocking { VaultClient().fetchUnlinkedDocs()?.unlinkedDocs })
+    }
+
+    @Test
+    fun linkingBeforeAnyRecordCameDoesNotCrash() {
+        // A user with no records: the batch fetch of their details never runs.
+        signIn("9000015115")
+        val page = openPage("link_records_abha")
+        page.findViewById<View>(R.id.ctaLinkSelected).findViewById<View>(R.id.btn).performClick()
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
     }
 
     @Test
