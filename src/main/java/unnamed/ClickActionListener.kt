@@ -77,7 +77,7 @@ class ClickActionListener(
 ) : View.OnClickListener {
 
     /**
-     * Any kind outside 0..28, negatives included, reaches dispatcher29. Only kind 11 receives the
+     * Any kind outside 0..28, negatives included, reaches dispatcher29. No handler here uses the
      * clicked view.
      */
     override fun onClick(v: View?) {
@@ -106,8 +106,9 @@ class ClickActionListener(
             25 -> dispatcher25(holder, payload)
             26 -> dispatcher26(holder, payload)
             28 -> dispatcher28(holder, payload)
-            // Kinds 1, 5 and 27, which nothing builds, are in ClickActionListenerUncalled.kt.
-            1, 5, 27 -> Unit
+            // Kinds 1, 5 and 27, which nothing builds, are in ClickActionListenerUncalled.kt, and
+            // the library kinds 9 and 11 in ClickActionListenerLibraryCopies.kt.
+            1, 5, 9, 11, 27 -> Unit
             else -> dispatcher29(holder, payload)
         }
     }
