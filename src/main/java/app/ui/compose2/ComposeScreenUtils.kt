@@ -306,10 +306,10 @@ abstract class ComposeScreenUtils {
             // result.
             val obvoLioLauncher = rememberLauncherForActivityResult(
                 ActivityResultContracts.StartActivityForResult()
-            ) { homeViewModel.refreshUser() }
+            ) { homeViewModel.refreshObvoLio() }
             val profileLauncher = rememberLauncherForActivityResult(
                 ActivityResultContracts.StartActivityForResult()
-            ) { homeViewModel.refreshObvoLio() }
+            ) { homeViewModel.refreshUser() }
 
             // Missing name parts are skipped rather than joined as empty words.
             val user = UserSession.currentUser()
