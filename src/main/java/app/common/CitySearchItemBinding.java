@@ -43,7 +43,7 @@ public final class CitySearchItemBinding implements ViewBinding {
                 this.tvCityName = (android.widget.TextView) view2;
                 break;
             case 15:
-                this.btnClose = (android.widget.Button) view2;
+                this.actionButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view2;
                 break;
             default:
                 break;
