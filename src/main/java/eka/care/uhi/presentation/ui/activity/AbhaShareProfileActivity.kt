@@ -288,6 +288,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
         }
         viewModel.hipData.observe(this) {
             if (it?.success == true) {
+                displayName = viewModel.hipDataState.value.hipName
                 val req = HiuInitiateConsentReq()
                 it.let {
                     req.patient.id = viewModel.oid
