@@ -251,12 +251,11 @@ class DiscoverRecordsActivity : HiltAbhaActivity(26) {
             }
         }
 
-        // populateViews runs before the session user is updated, so it shows the user data held
-        // before this update.
+        // The verified user is saved first, so populateViews shows its details.
         loginViewModel.abhaVerify.observe(this) {
-            populateViews()
-
             (it as? UserData)?.let { user -> UserSession.saveUser(user) }
+
+            populateViews()
         }
 
         // The HIP's profile fills in its name and form (DiscoverRecordsObserver mode 4).
