@@ -41,7 +41,7 @@ class Abha(private val server: ApiServer) {
     class Hip(val id: String, val name: String, val categories: List<String>)
 
     /** A profile shared with a HIP through its QR code: the consent that the share creates, registered once the user confirms it. */
-    class Share(val id: String, val account: String, val hip: String, val categories: List<String>) {
+    class Share(val id: String, val account: String, val hip: String, val categories: List<String>, val requester: String? = null) {
         var registered = false
     }
 
@@ -263,7 +263,7 @@ class Abha(private val server: ApiServer) {
             val hip = hips[body.getAsJsonObject("requester")?.text("value").orEmpty()] ?: return@post consentFailure("No health facility has this id")
             val categories = body.getAsJsonArray("hi_categories")?.map { it.asString }.orEmpty().filter { it in hip.categories }
             if (categories.isEmpty()) return@post consentFailure("Choose what to share")
-            val share = Share(server.accounts.token(), account.uuid, hip.id, categories).also { shares += it }
+            val share = Share(server.accounts.token(), account.uuid, hip.id, categories, body.getAsJsonObject("requester")?.text("name")).also { shares += it }
             Reply.ok(mapOf("success" to true, "data" to mapOf("consent_id" to share.id, "payload" to ApiServer.gson.toJson(mapOf("hip" to hip.id, "hi_categories" to categories)))))
         }
         post("/v1/hiu/consent/register") { call, account ->

@@ -88,6 +88,8 @@ class AbhaScanShareTest {
         sheet.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(idleUntil() { api.abha.shares.any { it.registered } })
         assertEquals(listOf("Prescription", "DiagnosticReport", "OPConsultation"), api.abha.shares.single().categories)
+        // The consent names its requester, the hospital
+        assertEquals("City Hospital", api.abha.shares.single().requester)
     }
 
     @Test
