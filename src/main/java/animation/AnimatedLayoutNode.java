@@ -24,8 +24,8 @@ public abstract class AnimatedLayoutNode extends ModifierNode implements LayoutM
     public final int layoutType;
 
     public AnimatedLayoutNode(int layoutType) {
-        this.layoutType = layoutType;
         super();
+        this.layoutType = layoutType;
     }
 
     @Override
