@@ -15,7 +15,7 @@ class SAResponseCreator : Parcelable.Creator<SAResponse> {
     // int, non-zero meaning true.
     val string: Boolean? = if (parcel.readInt() == 0) null else (parcel.readInt() != 0)
 
-    val nonNullString: String = parcel.readString()!!
+    val message: String? = parcel.readString()
     val nullable: String? = parcel.readString()
 
 
@@ -71,7 +71,7 @@ class SAResponseCreator : Parcelable.Creator<SAResponse> {
     val readInt = parcel.readInt()
 
     return SAResponse(
-      string, nonNullString, nullable, arrayList,
+      string, message, nullable, arrayList,
       pageCtas, summary, cta, arrayList2, arrayList3,
       gratification, next, total,
       track = if (readInt == 0) null
