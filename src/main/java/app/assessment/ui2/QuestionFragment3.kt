@@ -32,8 +32,10 @@ import androidx.compose.material3.SearchBarDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -54,7 +56,7 @@ class QuestionFragment3 : AssessmentBaseFragment() {
 
     lateinit var viewModel: AssessmentViewModel
     lateinit var question: Question
-    private var selectedGroup : RadioModel? = null
+    private var selectedGroup by mutableStateOf<RadioModel?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,8 +106,8 @@ class QuestionFragment3 : AssessmentBaseFragment() {
                         onClick.invoke()
                         if(item.isSelected) {
                             // Tapping the chip that is already selected clears it, so at most one
-                            // chip is ever selected. selectedGroup mirrors that choice for
-                            // submitAnswer.
+                            // chip is ever selected. selectedGroup holds that choice as state:
+                            // submitAnswer reads it, and the chips are rebuilt selected from it.
                             item.isSelected = false
                             selectedGroup = null
                         } else {
@@ -246,7 +248,7 @@ class QuestionFragment3 : AssessmentBaseFragment() {
                             id = id,
                             text = commonName.orEmpty(),
                             icon = icon,
-                            isSelected = false
+                            isSelected = id == selectedGroup?.id
                         )
                     }
                     renderChips(

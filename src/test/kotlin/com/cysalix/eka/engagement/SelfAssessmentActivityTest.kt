@@ -35,6 +35,9 @@ import android.webkit.WebView
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import app.assessment.ui2.QuestionFragment
+import app.assessment.ui2.QuestionFragment3
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
 import app.assessment.ui2.AudioRecordingSheet
 import app.assessment.ui2.ImageUploadFragment
 import android.graphics.Bitmap
@@ -532,6 +535,41 @@ class SelfAssessmentActivityTest {
         assertTrue(texts(screen).toString(), "21:05" in texts(screen))
         assertEquals(listOf("severe"), answers[1304]!!.ids)
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Consult a doctor about your headaches", "Severe", "Azithromycin")))
+    }
+
+    /** The new host's medicine page (I-ATSS): a tapped chip shows as picked, another tap on it drops the pick. */
+    @Test
+    fun theNewHostsMedicineChipShowsItsPick() {
+        val screen = openFromNotification("self_assessment", "9000017016", """{"container": "sa_new", "wflow_id": "3830"}""")
+        forMyself(screen)
+        app.abha.touch(row(screen.reach<SaInfoFragment>(), "Next"))
+        val since = screen.reach<DateQuestionFragment>()
+        app.abha.touch(since.binding.dateEditText)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2024, 0, 1) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil(1)
+        app.abha.touch(row(since, "Next"))
+        val time = screen.reach<SaTimeFragment>()
+        app.abha.touch(time.binding.inputEditText)
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil(1)
+        app.abha.touch(row(time, "Next"))
+        val pain = screen.reach<SelfAssessmentSliderFragment>()
+        app.abha.touch(row(pain, "4"))
+        app.abha.touch(row(pain, "Next"))
+
+        val medicine = screen.reach<QuestionFragment3>()
+        idleUntil(1)
+        tapIn(medicine, "Paracetamol")
+        assertEquals(listOf(Color.Green, Color.Black), listOf("Paracetamol", "Ibuprofen").map { chipColor(medicine, it) })
+        tapIn(medicine, "Paracetamol")
+        assertEquals(Color.Black, chipColor(medicine, "Paracetamol"))
+    }
+
+    /** The colour of the label [text] in the Compose content of [page]. */
+    private fun chipColor(page: Fragment, text: String): Color {
+        val node = views(page.requireView()).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        return mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single().layoutInput.style.color
     }
 
     @Test
