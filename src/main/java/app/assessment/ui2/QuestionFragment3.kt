@@ -293,6 +293,7 @@ class QuestionFragment3 : AssessmentBaseFragment() {
         // of null throws.
         response = arguments?.get("response") as SAResponse
         viewModel.setProgress(response.progress)
+        listener?.showPageCtas(response.pageCta)
 
         val ques = response.questions
         // Only the first question is shown. If the list is null or empty, no content is set and

@@ -124,8 +124,11 @@ class SelfAssessmentActivityTest {
     }
 
     /** Taps what shows [text] in the Compose content of [page] (the pages beneath it stay in the screen). */
-    private fun tapIn(page: Fragment, text: String) {
-        val node = views(page.requireView()).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    private fun tapIn(page: Fragment, text: String) = tapIn(page.requireView(), text)
+
+    /** Taps what shows [text] in the Compose content under [root]. */
+    private fun tapIn(root: View, text: String) {
+        val node = views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil(1)
@@ -537,7 +540,7 @@ class SelfAssessmentActivityTest {
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Consult a doctor about your headaches", "Severe", "Azithromycin")))
     }
 
-    /** The new host's medicine page (I-ATSS): a tapped chip shows as picked, another tap on it drops the pick. */
+    /** The new host's medicine page (I-ATSS): a tapped chip shows as picked, another tap on it drops the pick, and its "Next" sends the pick. */
     @Test
     fun theNewHostsMedicineChipShowsItsPick() {
         val screen = openFromNotification("self_assessment", "9000017016", """{"container": "sa_new", "wflow_id": "3830"}""")
@@ -563,6 +566,11 @@ class SelfAssessmentActivityTest {
         assertEquals(listOf(Color.Green, Color.Black), listOf("Paracetamol", "Ibuprofen").map { chipColor(medicine, it) })
         tapIn(medicine, "Paracetamol")
         assertEquals(Color.Black, chipColor(medicine, "Paracetamol"))
+        // The page's "Next" sends the chip picked as the answer.
+        tapIn(medicine, "Ibuprofen")
+        tapIn(screen.window.decorView, "Next")
+        screen.reach<SelfAssessmentFragment>()
+        assertEquals(listOf("ibuprofen"), api.assessments.sessions.values.last().answers[1305]!!.ids)
     }
 
     /** The colour of the label [text] in the Compose content of [page]. */
